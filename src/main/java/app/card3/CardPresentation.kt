@@ -1,5 +1,6 @@
 package app.card3
 
+import app.card2.CardBadge
 import app.content5.ContentItem
 
 /**

@@ -9,7 +9,7 @@ import app.layout.api.LayoutService;
  * Each call asks the module for a new result from retrofitClient, with nothing cached in this
  * class.
  */
-public final class ApiServiceFactory implements Factory<LayoutService> {
+public abstract class ApiServiceFactory implements Factory<LayoutService> {
   public static LayoutService provide(RepositoryModule instance, RetrofitClient retrofitClient) {
     return Preconditions.checkNotNullFromProvides(instance.provideEntityLayoutApi(retrofitClient));
   }

@@ -10,7 +10,7 @@ import app.layout.api.LayoutService;
  * Nothing is cached here. Each call invokes provideBrowseLandingLayoutRepository anew and passes
  * its result through Preconditions.checkNotNullFromProvides.
  */
-public final class BrowseLandingLayoutRepositoryFactory implements Factory<BrowseLandingLayoutRepository> {
+public abstract class BrowseLandingLayoutRepositoryFactory implements Factory<BrowseLandingLayoutRepository> {
   public static BrowseLandingLayoutRepository provide(RepositoryModule instance,
       ConfigurationSubcomponent configurationSubcomponent, LayoutService layoutService) {
     return Preconditions.checkNotNullFromProvides(instance.provideBrowseLandingLayoutRepository(configurationSubcomponent, layoutService));

@@ -10,7 +10,7 @@ import issue.network.IssueEntityService;
  * Yields IssueEntityService. connectivityService is forwarded together with retrofitClient in that
  * order.
  */
-public final class ConnectivityServiceFactory implements Factory<IssueEntityService> {
+public abstract class ConnectivityServiceFactory implements Factory<IssueEntityService> {
   public static IssueEntityService provide(RepositoryModule instance, RetrofitClient retrofitClient,
       ConnectivityService connectivityService) {
     return Preconditions.checkNotNullFromProvides(instance.provideIssueEntityApi(retrofitClient, connectivityService));

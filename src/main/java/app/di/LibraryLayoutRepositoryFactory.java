@@ -10,7 +10,7 @@ import app.layout.api.LayoutService;
  * Nothing is cached here. Each call invokes provideLibraryLayoutRepository anew and passes its
  * result through Preconditions.checkNotNullFromProvides.
  */
-public final class LibraryLayoutRepositoryFactory implements Factory<LibraryLayoutRepository> {
+public abstract class LibraryLayoutRepositoryFactory implements Factory<LibraryLayoutRepository> {
   public static LibraryLayoutRepository provide(RepositoryModule instance,
       ConfigurationSubcomponent configurationSubcomponent, LayoutService layoutService) {
     return Preconditions.checkNotNullFromProvides(instance.provideLibraryLayoutRepository(configurationSubcomponent, layoutService));

@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 import app.layout.api.LayoutService;
 
 /**
- * Nothing is cached here. Each call invokes provideMagazineFeedLayoutRepository anew and passes
+ * Nothing is cached here. Each call invokes provideMagazineFeedRepository anew and passes
  * its result through Preconditions.checkNotNullFromProvides.
  */
-public final class MagazineFeedLayoutRepositoryFactory implements Factory<MagazineFeedLayoutRepository> {
+public abstract class MagazineFeedLayoutRepositoryFactory implements Factory<MagazineFeedLayoutRepository> {
   public static MagazineFeedLayoutRepository provide(RepositoryModule instance,
       ConfigurationSubcomponent configurationSubcomponent, LayoutService layoutService) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMagazineFeedLayoutRepository(configurationSubcomponent, layoutService));
+    return Preconditions.checkNotNullFromProvides(instance.provideMagazineFeedRepository(configurationSubcomponent, layoutService));
   }
 }

@@ -8,7 +8,7 @@ import search.SearchApi;
 /**
  * Yields SearchApi from retrofitClient, calling the module again on every invocation.
  */
-public final class MediaServiceFactory implements Factory<SearchApi> {
+public abstract class MediaServiceFactory implements Factory<SearchApi> {
   public static SearchApi provide(RepositoryModule instance, RetrofitClient retrofitClient) {
     return Preconditions.checkNotNullFromProvides(instance.provideSearchEntityApi(retrofitClient));
   }

@@ -9,7 +9,7 @@ import search.SearchApi;
 /**
  * Takes SearchApi rather than LayoutService. Each call invokes the module anew.
  */
-public final class SearchLayoutRepositoryFactory implements Factory<SearchLayoutRepository> {
+public abstract class SearchLayoutRepositoryFactory implements Factory<SearchLayoutRepository> {
   public static SearchLayoutRepository provide(RepositoryModule instance,
       ConfigurationSubcomponent configurationSubcomponent, SearchApi searchApi) {
     return Preconditions.checkNotNullFromProvides(instance.provideSearchLayoutRepository(configurationSubcomponent, searchApi));

@@ -9,7 +9,7 @@ import app.layout.api.LayoutService;
 /**
  * Nothing is cached here. Each call invokes provideTopicLayoutRepository anew with subcomponent.
  */
-public final class TopicLayoutRepositoryFactory implements Factory<TopicLayoutRepository> {
+public abstract class TopicLayoutRepositoryFactory implements Factory<TopicLayoutRepository> {
   public static TopicLayoutRepository provide(RepositoryModule instance,
       ConfigurationSubcomponent subcomponent, LayoutService layoutService) {
     return Preconditions.checkNotNullFromProvides(instance.provideTopicLayoutRepository(subcomponent, layoutService));

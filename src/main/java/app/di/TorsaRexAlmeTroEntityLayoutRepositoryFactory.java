@@ -12,7 +12,7 @@ import app.android.StringResources;
  * The four dependencies are forwarded unchanged and in the same order to the module. Nothing is
  * cached, so each call invokes the module method again.
  */
-public final class TorsaRexAlmeTroEntityLayoutRepositoryFactory implements Factory<TorsaRexAlmeTroEntityLayoutRepository> {
+public abstract class TorsaRexAlmeTroEntityLayoutRepositoryFactory implements Factory<TorsaRexAlmeTroEntityLayoutRepository> {
   public static TorsaRexAlmeTroEntityLayoutRepository provide(RepositoryModule instance,
       ConfigurationSubcomponent configurationSubcomponent,
       IssueEntityService issueEntityService, TorsaRexDtciEntitlementRepository torsaRexDtciEntitlementRepository,

@@ -1,10 +1,10 @@
 package app.settings;
 
-import com.evtetec.navigation.ExternalWebViewNavigator;
+import com.evtetec.navigation.ExternalWebViewActivityNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NavigatorProviderFactory implements Factory<ExternalWebViewNavigator> {
+public final class NavigatorProviderFactory implements Factory<ExternalWebViewActivityNavigator> {
     private final SettingsDependencies dependencies;
 
     public NavigatorProviderFactory(SettingsDependencies dependencies) {
@@ -15,14 +15,14 @@ public final class NavigatorProviderFactory implements Factory<ExternalWebViewNa
         return new NavigatorProviderFactory(dependencies);
     }
 
-    public static ExternalWebViewNavigator provideNavigator(SettingsDependencies dependencies) {
+    public static ExternalWebViewActivityNavigator provideNavigator(SettingsDependencies dependencies) {
         // Preconditions.checkNotNull is applied before the navigator is handed out. The static
         // form is usable without an instance.
         return Preconditions.checkNotNull(dependencies.getExternalWebViewNavigator());
     }
 
     @Override
-    public ExternalWebViewNavigator get() {
+    public ExternalWebViewActivityNavigator get() {
         // Every request triggers a fresh getExternalWebViewNavigator call through the static
         // method.
         return provideNavigator(dependencies);

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Turns an existing ComponentCatalog2 into another one through decorateCard, adding a fragment
+ * Turns an existing ComponentCatalog2 into another one through providesCommerceComponentCatalog, adding a fragment
  * manager and the service subcomponent.
  */
 public final class CardDecoratorFactory implements Factory<ComponentCatalog2> {
@@ -44,7 +44,7 @@ public final class CardDecoratorFactory implements Factory<ComponentCatalog2> {
       ComponentCatalog2 card, FragmentManager fragmentManager, ServiceSubcomponent application) {
     // The incoming card is an already-resolved catalog, unlike CardFactory, which receives the
     // provider.
-    return Preconditions.checkNotNullFromProvides(instance.decorateCard(card, fragmentManager, application));
+    return Preconditions.checkNotNullFromProvides(instance.providesCommerceComponentCatalog(card, fragmentManager, application));
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class CardFactory implements Factory<ComponentCatalog2> {
       Provider<ComponentCatalog2> cardProvider, ImageResourceIdProvider imageResourceIdProvider) {
     // The module receives cardProvider itself, not a resolved value, so no catalog is created here
     // and the module decides when, or whether, to resolve it.
-    return Preconditions.checkNotNullFromProvides(instance.provideCard(activityHelper, commerceService, cardProvider, imageResourceIdProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesCommerceCatalog$torsarex(activityHelper, commerceService, cardProvider, imageResourceIdProvider));
   }
 
   @Override

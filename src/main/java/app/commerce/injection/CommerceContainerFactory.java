@@ -2,7 +2,7 @@ package app.commerce.injection;
 
 import com.evtetec.commerce.container.CommerceContainerActivity;
 import com.evtetec.commerce.container.CommerceContainerLauncher;
-import com.evtetec.torsarex.commerce.injection.CommerceContainerComponent;
+import com.evtetec.torsarex.commerce.injection.CommerceActivityModule;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,24 +13,24 @@ import javax.inject.Provider;
  * for the fragment-hosted one.
  */
 public final class CommerceContainerFactory implements Factory<CommerceContainerLauncher> {
-  private final CommerceContainerComponent module;
+  private final CommerceActivityModule module;
 
   private final Provider<CommerceContainerActivity> activityProvider;
 
-  public CommerceContainerFactory(CommerceContainerComponent module,
+  public CommerceContainerFactory(CommerceActivityModule module,
       Provider<CommerceContainerActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
-  public static CommerceContainerFactory create(CommerceContainerComponent module,
+  public static CommerceContainerFactory create(CommerceActivityModule module,
       Provider<CommerceContainerActivity> activityProvider) {
     return new CommerceContainerFactory(module, activityProvider);
   }
 
   public static CommerceContainerLauncher provideCommerceContainerNavigator(
-      CommerceContainerComponent instance, CommerceContainerActivity activity) {
-    return Preconditions.checkNotNullFromProvides(instance.containerNavigator(activity));
+      CommerceActivityModule instance, CommerceContainerActivity activity) {
+    return Preconditions.checkNotNullFromProvides(instance.providesCommerceContainerLauncher(activity));
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.commerce.injection;
 import androidx.fragment.app.FragmentManager;
 
 import com.evtetec.commerce.container.CommerceContainerActivity;
-import com.evtetec.torsarex.commerce.injection.CommerceContainerComponent;
+import com.evtetec.torsarex.commerce.injection.CommerceActivityModule;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * component.
  */
 public final class CommerceFragmentManagerFactory implements Factory<FragmentManager> {
-  private final CommerceContainerComponent module;
+  private final CommerceActivityModule module;
 
   private final Provider<CommerceContainerActivity> activityProvider;
 
-  public CommerceFragmentManagerFactory(CommerceContainerComponent module,
+  public CommerceFragmentManagerFactory(CommerceActivityModule module,
       Provider<CommerceContainerActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
-  public static CommerceFragmentManagerFactory create(CommerceContainerComponent module,
+  public static CommerceFragmentManagerFactory create(CommerceActivityModule module,
       Provider<CommerceContainerActivity> activityProvider) {
     return new CommerceFragmentManagerFactory(module, activityProvider);
   }
 
-  public static FragmentManager provideFragmentManager(CommerceContainerComponent instance,
+  public static FragmentManager provideFragmentManager(CommerceActivityModule instance,
       CommerceContainerActivity activity) {
-    return Preconditions.checkNotNullFromProvides(instance.fragmentManager(activity));
+    return Preconditions.checkNotNullFromProvides(instance.providesSupportFragmentManager(activity));
   }
 
   @Override

@@ -67,7 +67,7 @@ public final class ContainerDependenciesFactory implements Factory<CommerceConta
       CommerceDependenciesModule instance, ServiceSubcomponent application,
       TelemetryComponent session, SharedPreferences preferences, ComponentCatalog2 card,
       CommerceContainerConfiguration dependencyService, EntitlementUpdater containerHelper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContainerDependencies(application, session, preferences, card, dependencyService, containerHelper));
+    return Preconditions.checkNotNullFromProvides(instance.providesCommerceContainerDependencies(application, session, preferences, card, dependencyService, containerHelper));
   }
 
   @Override

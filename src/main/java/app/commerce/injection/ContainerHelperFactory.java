@@ -22,7 +22,7 @@ public final class ContainerHelperFactory implements Factory<EntitlementUpdater>
 
   public static EntitlementUpdater provideContainerHelper(CommerceDependenciesModule instance) {
     // Depends only on the module, which is asked again on each call.
-    return Preconditions.checkNotNullFromProvides(instance.provideContainerHelper());
+    return Preconditions.checkNotNullFromProvides(instance.providesEntitlementUpdater());
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class CoreModelFactory implements Factory<FeatureContext> {
 
   public static FeatureContext provideCoreModel(CommerceDependenciesModule instance) {
     // No inputs but the module; every call asks it afresh.
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreModel());
+    return Preconditions.checkNotNullFromProvides(instance.providesFeatureContext());
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class CourierFactory implements Factory<SendingCourier> {
   public static SendingCourier provideCourier(CommerceDependenciesModule instance,
       TelemetryComponent application, PaywallConfigBuilder paywallConfigBuilder,
       FeatureContext coreModel) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCourier(application, paywallConfigBuilder, coreModel));
+    return Preconditions.checkNotNullFromProvides(instance.providesCommerceCourier(application, paywallConfigBuilder, coreModel));
   }
 
   @Override

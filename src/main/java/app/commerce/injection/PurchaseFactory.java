@@ -1,6 +1,6 @@
 package app.commerce.injection;
 
-import com.evtetec.torsarex.commerce.injection.CommerceContainerComponent;
+import com.evtetec.torsarex.commerce.injection.CommerceActivityModule;
 import com.evtetec.purchase.PaywallConfigBuilder;
 
 import dagger.internal.Factory;
@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
  * Activity-level paywall config; SecondaryPurchaseFactory is the fragment-level counterpart.
  */
 public final class PurchaseFactory implements Factory<PaywallConfigBuilder> {
-  private final CommerceContainerComponent module;
+  private final CommerceActivityModule module;
 
-  public PurchaseFactory(CommerceContainerComponent module) {
+  public PurchaseFactory(CommerceActivityModule module) {
     this.module = module;
   }
 
-  public static PurchaseFactory create(CommerceContainerComponent module) {
+  public static PurchaseFactory create(CommerceActivityModule module) {
     return new PurchaseFactory(module);
   }
 
@@ -24,8 +24,8 @@ public final class PurchaseFactory implements Factory<PaywallConfigBuilder> {
    * Needs no provider because the result depends only on the component, which is asked again on
    * each call.
    */
-  public static PaywallConfigBuilder providePurchase(CommerceContainerComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.paywallConfigBuilder());
+  public static PaywallConfigBuilder providePurchase(CommerceActivityModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesPaywallConfigBuilder());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.commerce.injection;
 
 import com.evtetec.commerce.container.CommerceContainerFragment;
 import com.evtetec.commerce.container.CommerceContainerLauncher;
-import com.evtetec.torsarex.commerce.injection.CommerceFragmentComponent;
+import com.evtetec.torsarex.commerce.injection.CommerceFragmentModule;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,24 +13,24 @@ import javax.inject.Provider;
  * instead of an activity.
  */
 public final class SecondaryContainerFactory implements Factory<CommerceContainerLauncher> {
-  private final CommerceFragmentComponent module;
+  private final CommerceFragmentModule module;
 
   private final Provider<CommerceContainerFragment> containerProvider;
 
-  public SecondaryContainerFactory(CommerceFragmentComponent module,
+  public SecondaryContainerFactory(CommerceFragmentModule module,
       Provider<CommerceContainerFragment> containerProvider) {
     this.module = module;
     this.containerProvider = containerProvider;
   }
 
-  public static SecondaryContainerFactory create(CommerceFragmentComponent module,
+  public static SecondaryContainerFactory create(CommerceFragmentModule module,
       Provider<CommerceContainerFragment> containerProvider) {
     return new SecondaryContainerFactory(module, containerProvider);
   }
 
   public static CommerceContainerLauncher provideContainerNavigator(
-      CommerceFragmentComponent instance, CommerceContainerFragment fragment) {
-    return Preconditions.checkNotNullFromProvides(instance.containerNavigator(fragment));
+      CommerceFragmentModule instance, CommerceContainerFragment fragment) {
+    return Preconditions.checkNotNullFromProvides(instance.providesCommerceContainerLauncher(fragment));
   }
 
   @Override

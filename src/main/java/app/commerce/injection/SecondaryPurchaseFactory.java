@@ -1,31 +1,31 @@
 package app.commerce.injection;
 
-import com.evtetec.torsarex.commerce.injection.CommerceFragmentComponent;
+import com.evtetec.torsarex.commerce.injection.CommerceFragmentModule;
 import com.evtetec.purchase.PaywallConfigBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Fragment-level paywall config, taken from CommerceFragmentComponent instead of the
- * activity-level CommerceContainerComponent.
+ * Fragment-level paywall config, taken from CommerceFragmentModule instead of the
+ * activity-level CommerceActivityModule.
  */
 public final class SecondaryPurchaseFactory implements Factory<PaywallConfigBuilder> {
-  private final CommerceFragmentComponent module;
+  private final CommerceFragmentModule module;
 
-  public SecondaryPurchaseFactory(CommerceFragmentComponent module) {
+  public SecondaryPurchaseFactory(CommerceFragmentModule module) {
     this.module = module;
   }
 
-  public static SecondaryPurchaseFactory create(CommerceFragmentComponent module) {
+  public static SecondaryPurchaseFactory create(CommerceFragmentModule module) {
     return new SecondaryPurchaseFactory(module);
   }
 
   /**
    * Depends only on the component; no provider is needed, and nothing is cached.
    */
-  public static PaywallConfigBuilder providePurchase(CommerceFragmentComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.paywallConfigBuilder());
+  public static PaywallConfigBuilder providePurchase(CommerceFragmentModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesPaywallConfigBuilder());
   }
 
   @Override

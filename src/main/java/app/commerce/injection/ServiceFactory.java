@@ -23,7 +23,7 @@ public final class ServiceFactory implements Factory<CommerceContainerConfigurat
   public static CommerceContainerConfiguration provideDependencyService(
       CommerceDependenciesModule instance) {
     // No inputs besides the module; every call asks it again.
-    return Preconditions.checkNotNullFromProvides(instance.provideDependencyService());
+    return Preconditions.checkNotNullFromProvides(instance.providesContainerConfiguration());
   }
 
   @Override

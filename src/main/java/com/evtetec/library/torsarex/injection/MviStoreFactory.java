@@ -1,7 +1,7 @@
 package com.evtetec.library.torsarex.injection;
 
 import com.evtetec.mvi.MviRenderer;
-import com.evtetec.navigation.ActivityNavigator;
+import com.evtetec.navigation.ArticleViewerNavigator;
 import com.evtetec.navigation.FullScreenVideoPlayerNavigator;
 import com.evtetec.navigation.FennoDexNavigator;
 import com.evtetec.navigation.AlmeTroNavigator;
@@ -21,7 +21,7 @@ public final class MviStoreFactory implements Factory<MviRenderer> {
 
   private final Provider<ShareNavigator> navigationStateProvider;
 
-  private final Provider<ActivityNavigator> navigationHistoryProvider;
+  private final Provider<ArticleViewerNavigator> navigationHistoryProvider;
 
   private final Provider<PhotoGalleryViewerNavigator> navigationTargetProvider;
 
@@ -33,7 +33,7 @@ public final class MviStoreFactory implements Factory<MviRenderer> {
 
   public MviStoreFactory(LibraryMviModule module,
       Provider<ShareNavigator> navigationStateProvider,
-      Provider<ActivityNavigator> navigationHistoryProvider,
+      Provider<ArticleViewerNavigator> navigationHistoryProvider,
       Provider<PhotoGalleryViewerNavigator> navigationTargetProvider,
       Provider<FennoDexNavigator> routerProvider,
       Provider<AlmeTroNavigator> navigationUpdateProvider,
@@ -49,7 +49,7 @@ public final class MviStoreFactory implements Factory<MviRenderer> {
 
   public static MviStoreFactory create(LibraryMviModule module,
       Provider<ShareNavigator> navigationStateProvider,
-      Provider<ActivityNavigator> navigationHistoryProvider,
+      Provider<ArticleViewerNavigator> navigationHistoryProvider,
       Provider<PhotoGalleryViewerNavigator> navigationTargetProvider,
       Provider<FennoDexNavigator> routerProvider,
       Provider<AlmeTroNavigator> navigationUpdateProvider,
@@ -63,7 +63,7 @@ public final class MviStoreFactory implements Factory<MviRenderer> {
    * to compile instead of passing the wrong navigator.
    */
   public static MviRenderer provideMviStore(LibraryMviModule instance,
-      ShareNavigator navigationState, ActivityNavigator navigationHistory,
+      ShareNavigator navigationState, ArticleViewerNavigator navigationHistory,
       PhotoGalleryViewerNavigator navigationTarget, FennoDexNavigator router,
       AlmeTroNavigator navigationUpdate, FullScreenVideoPlayerNavigator navigationNode) {
     return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigationState, navigationHistory, navigationTarget, router, navigationUpdate, navigationNode));

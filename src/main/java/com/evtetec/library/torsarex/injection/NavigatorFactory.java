@@ -1,10 +1,10 @@
 package com.evtetec.library.torsarex.injection;
 
-import com.evtetec.navigation.ActivityNavigatorE;
+import com.evtetec.navigation.ArticleViewerNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NavigatorFactory implements Factory<ActivityNavigatorE> {
+public final class NavigatorFactory implements Factory<ArticleViewerNavigator> {
   private final LibraryDependencies services;
 
   public NavigatorFactory(LibraryDependencies services) {
@@ -16,15 +16,15 @@ public final class NavigatorFactory implements Factory<ActivityNavigatorE> {
   }
 
   /**
-   * The ActivityNavigatorE is the services' article viewer navigator. No module step sits in
+   * The ArticleViewerNavigator is the services' article viewer navigator. No module step sits in
    * between.
    */
-  public static ActivityNavigatorE provideNavigator(LibraryDependencies services) {
+  public static ArticleViewerNavigator provideNavigator(LibraryDependencies services) {
     return Preconditions.checkNotNullFromProvides(services.getArticleViewerNavigator());
   }
 
   @Override
-  public ActivityNavigatorE get() {
+  public ArticleViewerNavigator get() {
     return NavigatorFactory.provideNavigator(services);
   }
 }

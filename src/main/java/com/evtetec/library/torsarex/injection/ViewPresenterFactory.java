@@ -5,7 +5,7 @@ import com.evtetec.library.torsarex.view.LibraryView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewPresenterFactory implements Factory<EventNodeProvider> {
+public abstract class ViewPresenterFactory implements Factory<EventNodeProvider> {
   /**
    * Static only. The module binds the LibraryView and yields an EventNodeProvider.
    */

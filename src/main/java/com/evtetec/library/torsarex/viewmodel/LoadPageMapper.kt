@@ -14,7 +14,7 @@ internal class LoadPageMapper(
 ) : (LibraryAction.LoadLibraryItems) -> ObservableSource<out LibraryAction> {
     override fun invoke(it: LibraryAction.LoadLibraryItems): ObservableSource<out LibraryAction> {
         // The load action itself is forwarded so the library list is rendered.
-        val libraryResult = it.justFlowable()
+        val libraryResult = justFlowable(it)
         // A missing entry for the page gives null; an entry of any other type makes the cast
         // throw.
         val library = it.data[page] as Page2.ListState?

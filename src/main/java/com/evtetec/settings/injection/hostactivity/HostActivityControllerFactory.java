@@ -4,7 +4,7 @@ import com.evtetec.settings.SettingsHostActivity;
 import com.evtetec.settings.viewmodel.hostactivity.HostActivityEffectReducer;
 import com.evtetec.settings.viewmodel.hostactivity.HostActivityStateReducer;
 import com.evtetec.settings.viewmodel.hostactivity.SettingsHostActivityResultFactory;
-import controller.HostActivityController;
+import settingsviewmodel.SettingsHostActivityViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 import kotlin.Unit;
 
 /**
- * Assembles the HostActivityController from six inputs: the activity, three providers for the
+ * Assembles the SettingsHostActivityViewModel from six inputs: the activity, three providers for the
  * result factory and the two reducers, an error handler, and a BreadcrumbListener.
  */
-public final class HostActivityControllerFactory implements Factory<HostActivityController> {
+public final class HostActivityControllerFactory implements Factory<SettingsHostActivityViewModel> {
   private final SettingsHostActivityViewModelModule module;
 
   private final Provider<SettingsHostActivity> activityProvider;
@@ -62,7 +62,7 @@ public final class HostActivityControllerFactory implements Factory<HostActivity
    * so the module decides when and how often they are resolved. The other arguments arrive as
    * values.
    */
-  public static HostActivityController provideController(
+  public static SettingsHostActivityViewModel provideController(
       SettingsHostActivityViewModelModule instance, SettingsHostActivity activity,
       Provider<SettingsHostActivityResultFactory> resultFactoryProvider,
       Provider<HostActivityStateReducer> viewModelProvider,
@@ -72,7 +72,7 @@ public final class HostActivityControllerFactory implements Factory<HostActivity
   }
 
   @Override
-  public HostActivityController get() {
+  public SettingsHostActivityViewModel get() {
     // Only activityProvider, errorHandlerProvider and loggerProvider are resolved here, in
     // left-to-right order. Resolving the other three at this point would change the parameter
     // types of provideController and of the module method.

@@ -8,7 +8,7 @@ import settings.SettingsIntent;
 import javax.inject.Provider;
 
 /**
- * Supplies the back-press SettingsIntent stream from provideBackPressedIntents. The state and
+ * Supplies the back-press SettingsIntent stream from provideBackPressedObservable. The state and
  * intent stream factories take the same inputs, so only the module method called tells the three
  * apart.
  */
@@ -30,7 +30,7 @@ public final class HostActivityEventStreamFactory implements Factory<Observable<
 
   public static Observable<SettingsIntent> provideEventStream(SettingsHostActivityMviModule instance,
       EventBusSource router) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBackPressedIntents(router));
+    return Preconditions.checkNotNullFromProvides(instance.provideBackPressedObservable(router));
   }
 
   @Override

@@ -8,7 +8,7 @@ import settings.SettingsIntent;
 import javax.inject.Provider;
 
 /**
- * Supplies the up-navigation SettingsIntent stream from provideUpNavigationPressedIntents. Its
+ * Supplies the up-navigation SettingsIntent stream from provideUpNavigationPressedObservable. Its
  * inputs match those of the state and event stream factories, which differ only in the module
  * method called.
  */
@@ -30,7 +30,7 @@ public final class HostActivityIntentStreamFactory implements Factory<Observable
 
   public static Observable<SettingsIntent> provideIntentStream(SettingsHostActivityMviModule instance,
       EventBusSource router) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUpNavigationPressedIntents(router));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpNavigationPressedObservable(router));
   }
 
   @Override

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a SettingsHostActivityComponent through provideViewModel from the component's Factory and
+ * Builds a SettingsHostActivityComponent through provideSettingsSubcomponent from the component's Factory and
  * the SettingsDependencies.
  */
 public final class HostActivityInteractorFactory implements dagger.internal.Factory<SettingsHostActivityComponent> {
@@ -30,7 +30,7 @@ public final class HostActivityInteractorFactory implements dagger.internal.Fact
 
   public static SettingsHostActivityComponent provideInteractor(SettingsHostActivityModule instance,
       Factory config, SettingsDependencies logger) {
-    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(config, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsSubcomponent(config, logger));
   }
 
   @Override

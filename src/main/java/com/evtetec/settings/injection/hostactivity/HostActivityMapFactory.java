@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Supplies the Function1<String, MviIntent> from provideLoadPageIntentFactory. The module is called
+ * Supplies the Function1<String, MviIntent> from provideLoadPageMviIntentFactory. The module is called
  * again on each get().
  */
 public final class HostActivityMapFactory implements Factory<Function1<String, MviIntent>> {
@@ -21,7 +21,7 @@ public final class HostActivityMapFactory implements Factory<Function1<String, M
   }
 
   public static Function1<String, MviIntent> provideActionMap(SettingsHostActivityModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLoadPageIntentFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoadPageMviIntentFactory());
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class HostActivityStateStreamFactory implements Factory<Observable<
 
   public static Observable<SettingsIntent> provideStateStream(SettingsHostActivityMviModule instance,
       EventBusSource router) {
-    return Preconditions.checkNotNullFromProvides(instance.provideActivityResultIntents(router));
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityResultObservable(router));
   }
 
   @Override

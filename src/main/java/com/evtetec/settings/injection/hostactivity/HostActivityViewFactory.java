@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import settings.SettingsIntent;
 
 /**
- * Supplies the initial SettingsIntent from getInitialIntent. The module is asked again on every
+ * Supplies the initial SettingsIntent from provideInitialIntent. The module is asked again on every
  * get(); the first value is not kept.
  */
 public final class HostActivityViewFactory implements Factory<SettingsIntent> {
@@ -20,7 +20,7 @@ public final class HostActivityViewFactory implements Factory<SettingsIntent> {
   }
 
   public static SettingsIntent provideView(SettingsHostActivityMviModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getInitialIntent());
+    return Preconditions.checkNotNullFromProvides(instance.provideInitialIntent());
   }
 
   @Override

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * One of three factories with the same inputs and the same result type; this one calls
- * providePurchaseActivatedEvents. Because the type alone cannot tell the three apart, whatever
+ * providePurchaseActivatedEventObservable. Because the type alone cannot tell the three apart, whatever
  * binds this class decides that this module method is the one feeding it.
  */
 public final class PurchaseActivatedEvents_Factory implements Factory<Observable<PageAction>> {
@@ -37,7 +37,7 @@ public final class PurchaseActivatedEvents_Factory implements Factory<Observable
   public static Observable<PageAction> proxyProvidePurchaseActivatedEvents(
       SettingsPageFragmentViewModule instance, SettingsDependencies dependencies,
       SettingsConfiguration configuration) {
-    return Preconditions.checkNotNullFromProvides(instance.providePurchaseActivatedEvents(dependencies, configuration));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseActivatedEventObservable(dependencies, configuration));
   }
 
   @Override

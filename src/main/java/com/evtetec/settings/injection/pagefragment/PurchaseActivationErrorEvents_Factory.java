@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * A sibling of the purchase and purchase-activated factories, differing only in calling
- * providePurchaseActivationErrorEvents. Putting a sibling in its place would still compile, since
+ * providePurchaseActivationErrorObservable. Putting a sibling in its place would still compile, since
  * all three produce the same type, but it would deliver that other module method's result instead.
  */
 public final class PurchaseActivationErrorEvents_Factory implements Factory<Observable<PageAction>> {
@@ -37,7 +37,7 @@ public final class PurchaseActivationErrorEvents_Factory implements Factory<Obse
   public static Observable<PageAction> proxyProvidePurchaseActivationErrorEvents(
       SettingsPageFragmentViewModule instance, SettingsDependencies dependencies,
       SettingsConfiguration configuration) {
-    return Preconditions.checkNotNullFromProvides(instance.providePurchaseActivationErrorEvents(dependencies, configuration));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseActivationErrorObservable(dependencies, configuration));
   }
 
   @Override

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
- * Calls providePurchaseEvents with the same dependencies and configuration as its two siblings,
+ * Calls providePurchaseEventObservable with the same dependencies and configuration as its two siblings,
  * and returns the same type. Only the class chosen at the binding site keeps these purchase events
  * separate from the activation and activation-error ones.
  */
@@ -37,7 +37,7 @@ public final class PurchaseEvents_Factory implements Factory<Observable<PageActi
   public static Observable<PageAction> proxyProvidePurchaseEvents(
       SettingsPageFragmentViewModule instance, SettingsDependencies dependencies,
       SettingsConfiguration configuration) {
-    return Preconditions.checkNotNullFromProvides(instance.providePurchaseEvents(dependencies, configuration));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseEventObservable(dependencies, configuration));
   }
 
   @Override

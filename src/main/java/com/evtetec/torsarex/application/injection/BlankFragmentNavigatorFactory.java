@@ -3,9 +3,9 @@ package com.evtetec.torsarex.application.injection;
 import com.evtetec.navigation.BlankFragmentNavigator;
 
 public final class BlankFragmentNavigatorFactory implements dagger.internal.Factory<BlankFragmentNavigator> {
-  private final NavigatorComponent component;
+  private final NavigationSubcomponent component;
 
-  public BlankFragmentNavigatorFactory(NavigatorComponent component) {
+  public BlankFragmentNavigatorFactory(NavigationSubcomponent component) {
     this.component = component;
   }
 
@@ -14,9 +14,9 @@ public final class BlankFragmentNavigatorFactory implements dagger.internal.Fact
     return proxyProvideBlankFragmentNavigator(component);
   }
 
-  public static BlankFragmentNavigator proxyProvideBlankFragmentNavigator(NavigatorComponent instance) {
-    // Reads the blank fragment navigator from NavigatorComponent on each call. This factory caches
+  public static BlankFragmentNavigator proxyProvideBlankFragmentNavigator(NavigationSubcomponent instance) {
+    // Reads the blank fragment navigator from NavigationSubcomponent on each call. This factory caches
     // nothing and has no create method.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getBlankFragmentNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.navigationSession());
   }
 }

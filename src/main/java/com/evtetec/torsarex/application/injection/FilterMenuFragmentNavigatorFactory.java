@@ -3,9 +3,9 @@ package com.evtetec.torsarex.application.injection;
 import com.evtetec.navigation.FilterMenuFragmentNavigator;
 
 public final class FilterMenuFragmentNavigatorFactory implements dagger.internal.Factory<FilterMenuFragmentNavigator> {
-  private final NavigatorComponent component;
+  private final NavigationSubcomponent component;
 
-  public FilterMenuFragmentNavigatorFactory(NavigatorComponent component) {
+  public FilterMenuFragmentNavigatorFactory(NavigationSubcomponent component) {
     this.component = component;
   }
 
@@ -15,10 +15,10 @@ public final class FilterMenuFragmentNavigatorFactory implements dagger.internal
   }
 
   /**
-   * Reads the filter menu navigator from NavigatorComponent on each call. This factory caches
+   * Reads the filter menu navigator from NavigationSubcomponent on each call. This factory caches
    * nothing and has no create method.
    */
-  public static FilterMenuFragmentNavigator proxyProvideFilterMenuFragmentNavigator(NavigatorComponent instance) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getFilterMenuFragmentNavigator());
+  public static FilterMenuFragmentNavigator proxyProvideFilterMenuFragmentNavigator(NavigationSubcomponent instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.navigationRouter());
   }
 }

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; provideNavigationBack reads the GarrazoFragmentNavigator from a
- * NavigationComponent.
+ * NavigationSubcomponent.
  */
 public abstract class NavigationBackProvider implements Factory<GarrazoFragmentNavigator> {
   public static GarrazoFragmentNavigator provideNavigationBack(
-      NavigationComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getGarrazoFragmentNavigator());
+      NavigationSubcomponent instance) {
+    return Preconditions.checkNotNullFromProvides(instance.navigationTransitions());
   }
 }

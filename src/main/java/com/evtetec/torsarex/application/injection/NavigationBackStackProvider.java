@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; provideNavigationBackStack reads the PlaceholderFragmentNavigator from a
- * NavigationComponent.
+ * NavigationSubcomponent.
  */
 public abstract class NavigationBackStackProvider implements Factory<PlaceholderFragmentNavigator> {
   public static PlaceholderFragmentNavigator provideNavigationBackStack(
-      NavigationComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getPlaceholderFragmentNavigator());
+      NavigationSubcomponent instance) {
+    return Preconditions.checkNotNullFromProvides(instance.navigationState());
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; provideNavigationRoute reads the ViewMenuFragmentNavigator from a
- * NavigationComponent.
+ * NavigationSubcomponent.
  */
 public abstract class NavigationRouteProvider implements Factory<ViewMenuFragmentNavigator> {
-  public static ViewMenuFragmentNavigator provideNavigationRoute(NavigationComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getViewMenuFragmentNavigator());
+  public static ViewMenuFragmentNavigator provideNavigationRoute(NavigationSubcomponent instance) {
+    return Preconditions.checkNotNullFromProvides(instance.navigationStack());
   }
 }

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; provideNavigationRouter reads the EntityLayoutScreenNavigator from a
- * NavigationComponent.
+ * NavigationSubcomponent.
  */
 public abstract class NavigationRouterFactory implements Factory<EntityLayoutScreenNavigator> {
   public static EntityLayoutScreenNavigator provideNavigationRouter(
-      NavigationComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getEntityLayoutScreenNavigator());
+      NavigationSubcomponent instance) {
+    return Preconditions.checkNotNullFromProvides(instance.navigationTabs());
   }
 }

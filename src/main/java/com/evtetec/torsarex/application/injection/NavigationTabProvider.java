@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 
 /**
  * Abstract and stateless; provideNavigationTab reads the SortMenuFragmentNavigator from a
- * NavigationComponent.
+ * NavigationSubcomponent.
  */
 public abstract class NavigationTabProvider implements Factory<SortMenuFragmentNavigator> {
-  public static SortMenuFragmentNavigator provideNavigationTab(NavigationComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getSortMenuFragmentNavigator());
+  public static SortMenuFragmentNavigator provideNavigationTab(NavigationSubcomponent instance) {
+    return Preconditions.checkNotNullFromProvides(instance.navigationController());
   }
 }

@@ -3,9 +3,9 @@ package com.evtetec.torsarex.application.injection;
 import com.evtetec.navigation.EntityLayoutFragmentNavigator;
 
 public final class NavigatorEntryFactory implements dagger.internal.Factory<EntityLayoutFragmentNavigator> {
-  private final NavigatorComponent component;
+  private final NavigationSubcomponent component;
 
-  public NavigatorEntryFactory(NavigatorComponent component) {
+  public NavigatorEntryFactory(NavigationSubcomponent component) {
     this.component = component;
   }
 
@@ -16,9 +16,9 @@ public final class NavigatorEntryFactory implements dagger.internal.Factory<Enti
 
   /**
    * There is no create method here, so instances come from the constructor. The navigator is read
-   * from NavigatorComponent on every get().
+   * from NavigationSubcomponent on every get().
    */
-  public static EntityLayoutFragmentNavigator proxyProvideNavigator(NavigatorComponent instance) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getEntityLayoutFragmentNavigator());
+  public static EntityLayoutFragmentNavigator proxyProvideNavigator(NavigationSubcomponent instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.navigationHistory());
   }
 }

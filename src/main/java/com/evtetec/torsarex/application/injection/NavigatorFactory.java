@@ -3,9 +3,9 @@ package com.evtetec.torsarex.application.injection;
 import com.evtetec.navigation.EntityLayoutSectionNavigator;
 
 public final class NavigatorFactory implements dagger.internal.Factory<EntityLayoutSectionNavigator> {
-  private final NavigatorComponent component;
+  private final NavigationSubcomponent component;
 
-  public NavigatorFactory(NavigatorComponent component) {
+  public NavigatorFactory(NavigationSubcomponent component) {
     this.component = component;
   }
 
@@ -15,10 +15,10 @@ public final class NavigatorFactory implements dagger.internal.Factory<EntityLay
   }
 
   /**
-   * Uses the same NavigatorComponent source as NavigatorEntryFactory but reads the section
+   * Uses the same NavigationSubcomponent source as NavigatorEntryFactory but reads the section
    * navigator. This class has no create method.
    */
-  public static EntityLayoutSectionNavigator proxyProvideNavigator(NavigatorComponent instance) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getEntityLayoutSectionNavigator());
+  public static EntityLayoutSectionNavigator proxyProvideNavigator(NavigationSubcomponent instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.navigationLinks());
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public abstract class NavigatorFactory3 implements Factory<PaywallActivityNavigator> {
   public static PaywallActivityNavigator provideNavigator(
       FragmentNavigatorDependencies proxyInjectTorsaRexFragmentDependencies) {
-    return Preconditions.checkNotNullFromProvides(proxyInjectTorsaRexFragmentDependencies.navigator());
+    return Preconditions.checkNotNullFromProvides(proxyInjectTorsaRexFragmentDependencies.paywallActivityNavigator());
   }
 }

@@ -3,9 +3,9 @@ package com.evtetec.torsarex.application.injection;
 import com.evtetec.navigation.PrinoTiaFragmentNavigator;
 
 public final class PrinoTiaFragmentNavigatorFactory implements dagger.internal.Factory<PrinoTiaFragmentNavigator> {
-  private final NavigatorComponent component;
+  private final NavigationSubcomponent component;
 
-  public PrinoTiaFragmentNavigatorFactory(NavigatorComponent component) {
+  public PrinoTiaFragmentNavigatorFactory(NavigationSubcomponent component) {
     this.component = component;
   }
 
@@ -15,10 +15,10 @@ public final class PrinoTiaFragmentNavigatorFactory implements dagger.internal.F
   }
 
   /**
-   * Reads the component feed navigator from NavigatorComponent on each call. This factory caches
+   * Reads the component feed navigator from NavigationSubcomponent on each call. This factory caches
    * nothing and has no create method.
    */
-  public static PrinoTiaFragmentNavigator proxyProvidePrinoTiaFragmentNavigator(NavigatorComponent instance) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getPrinoTiaFragmentNavigator());
+  public static PrinoTiaFragmentNavigator proxyProvidePrinoTiaFragmentNavigator(NavigationSubcomponent instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.navigationEvents());
   }
 }

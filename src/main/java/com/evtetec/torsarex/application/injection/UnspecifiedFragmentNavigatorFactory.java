@@ -3,9 +3,9 @@ package com.evtetec.torsarex.application.injection;
 import com.evtetec.navigation.UnspecifiedFragmentNavigator;
 
 public final class UnspecifiedFragmentNavigatorFactory implements dagger.internal.Factory<UnspecifiedFragmentNavigator> {
-  private final NavigatorComponent component;
+  private final NavigationSubcomponent component;
 
-  public UnspecifiedFragmentNavigatorFactory(NavigatorComponent component) {
+  public UnspecifiedFragmentNavigatorFactory(NavigationSubcomponent component) {
     this.component = component;
   }
 
@@ -14,9 +14,9 @@ public final class UnspecifiedFragmentNavigatorFactory implements dagger.interna
     return proxyProvideUnspecifiedFragmentNavigator(component);
   }
 
-  public static UnspecifiedFragmentNavigator proxyProvideUnspecifiedFragmentNavigator(NavigatorComponent instance) {
-    // Reads the unspecified fragment navigator from NavigatorComponent on each call. This factory
+  public static UnspecifiedFragmentNavigator proxyProvideUnspecifiedFragmentNavigator(NavigationSubcomponent instance) {
+    // Reads the unspecified fragment navigator from NavigationSubcomponent on each call. This factory
     // caches nothing and has no create method.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getUnspecifiedFragmentNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.navigationGraph());
   }
 }

@@ -213,7 +213,7 @@ class CommerceStepsManagerView @JvmOverloads constructor(
         // failure is only logged.
         ResourcesCompat.getFont(context, R.font.squada_one, object : ResourcesCompat.FontCallback() {
             override fun onFontRetrievalFailed(reason: Int) {
-                Logger2.instance().e("Failed to retrieve font: {$reason}")
+                Logger2.error().log("Failed to retrieve font: {$reason}")
             }
 
             override fun onFontRetrieved(typeface: Typeface) {

@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 
 import settings2.SettingsScreenFactory;
 
-public final class AccountSummaryFactory implements Factory<SettingsScreenFactory> {
+public abstract class AccountSummaryFactory implements Factory<SettingsScreenFactory> {
   /**
    * Returns the SettingsScreenFactory from provideSettingsRepository, with nine inputs passed
    * through in order. OneIdTestUrlSettings is the type ApplicationServiceFactory3 supplies, and

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import settings2.SettingsScreenFactory;
 
-public final class AppSettingsFactory implements Factory<SettingsResponse> {
+public abstract class AppSettingsFactory implements Factory<SettingsResponse> {
   /**
    * Builds the settings response from the SettingsScreenFactory that AccountSummaryFactory
    * produces.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import app.content2.ComposeFeatureFlags;
 
-public final class ApplicationServiceFactory implements Factory<ComposeFeatureFlags> {
+public abstract class ApplicationServiceFactory implements Factory<ComposeFeatureFlags> {
 
     /**
      * Returns the flags themselves, from provideComposeSettingsPreferenceRepository, rather than a

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import app.content2.DebugSettingsRepository;
 
-public final class ApplicationSupportFactory implements Factory<DebugSettingsRepository> {
+public abstract class ApplicationSupportFactory implements Factory<DebugSettingsRepository> {
   /**
    * Returns the DebugSettingsRepository directly, from provideAppSettingsPreferenceRepository, so
    * no factory instance exists.

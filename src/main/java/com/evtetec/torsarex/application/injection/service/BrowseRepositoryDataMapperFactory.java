@@ -7,7 +7,7 @@ import com.evtetec.torsarex.search.BrowseRepositoryDataMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BrowseRepositoryDataMapperFactory
+public abstract class BrowseRepositoryDataMapperFactory
     implements Factory<BrowseRepositoryDataMapper> {
   /**
    * The mapper depends only on StringResources. BrowseServiceFactory takes the resulting mapper as

@@ -10,7 +10,7 @@ import com.evtetec.torsarex.search.BrowseRepositoryDataMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BrowseServiceFactory implements Factory<CollectionRepository> {
+public abstract class BrowseServiceFactory implements Factory<CollectionRepository> {
   /**
    * The data mapper comes first, then the EntityApi, the configuration and the FilterTransformer.
    * This order must match provideCollectionRepository exactly.

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import issue.network.IssueEntityService;
 
-public final class ClientServiceFactory implements Factory<IssueEntityService> {
+public abstract class ClientServiceFactory implements Factory<IssueEntityService> {
     /**
      * Builds the issue entity service from the Retrofit client and the connectivity service. The
      * caller supplies both.

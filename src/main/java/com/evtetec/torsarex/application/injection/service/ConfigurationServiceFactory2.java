@@ -31,7 +31,7 @@ public final class ConfigurationServiceFactory2 extends Object implements dagger
    */
   public static EndpointConfigurationRepository provideConfigurationService(
       ConfigurationModule configurationModule, TorsaRexEndpoints endpoint) {
-    return Preconditions.checkNotNullFromProvides(configurationModule.provideEndpointConfigurationRepository(endpoint));
+    return Preconditions.checkNotNullFromProvides(configurationModule.provideEndpointConfiguration(endpoint));
   }
 
   /**

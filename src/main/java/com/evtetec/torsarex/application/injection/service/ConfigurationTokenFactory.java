@@ -25,9 +25,9 @@ public final class ConfigurationTokenFactory implements Factory<WizardSource> {
     }
 
     public static WizardSource provide(ConfigurationModule configurationModule, TorsaRexEndpoints torsaRexEndpoints) {
-        // The module method named provideEndpointViewV is the one that returns the WizardSource
+        // The module method named provideWizardSource is the one that returns the WizardSource
         // here. Renaming either side must keep this pairing intact.
-        return Preconditions.checkNotNullFromProvides(configurationModule.provideEndpointViewV(torsaRexEndpoints));
+        return Preconditions.checkNotNullFromProvides(configurationModule.provideWizardSource(torsaRexEndpoints));
     }
 
     @Override

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies CardFeedSource from ConfigurationModule. The module method called is
- * provideEndpointViewL, whose name differs from this factory's.
+ * provideCardFeedSource, whose name differs from this factory's.
  */
 public final class EndpointConfigurationFactory implements Factory<CardFeedSource> {
   private final ConfigurationModule module;
@@ -31,7 +31,7 @@ public final class EndpointConfigurationFactory implements Factory<CardFeedSourc
 
   public static CardFeedSource provideEndpointConfiguration(ConfigurationModule instance,
       TorsaRexEndpoints endpoints) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEndpointViewL(endpoints));
+    return Preconditions.checkNotNullFromProvides(instance.provideCardFeedSource(endpoints));
   }
 
   @Override

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Provide filter transformer
  */
-public final class FilterTransformerFactory implements Factory<FilterTransformer> {
+public abstract class FilterTransformerFactory implements Factory<FilterTransformer> {
   /**
    * Needs only the module. A null transformer from provideFilterQueryParameterTransformer is
    * rejected.

@@ -14,13 +14,13 @@ import kotlin.Pair;
 /**
  * A factory that provides the image gallery reader.
  */
-public final class GalleryStoreFactory implements Factory<EntityReader<ImageGallery, String>> {
+public abstract class GalleryStoreFactory implements Factory<EntityReader<ImageGallery, String>> {
     /**
      * The store is passed straight to the module, so callers must supply it; the reader the module
      * returns passes through Preconditions.checkNotNullFromProvides.
      */
     public static EntityReader<ImageGallery, String> provideGalleryStore(ImageGalleryServiceModule instance,
                                                                        EntityStore<Pair<GalleryContent, ContentAuthorization>, ImageGallery, String> store) {
-        return Preconditions.checkNotNullFromProvides(instance.provideGalleryStore(store));
+        return Preconditions.checkNotNullFromProvides(instance.provideEntityReader(store));
     }
 }

@@ -9,7 +9,7 @@ import com.evtetec.store.image.LocalImageFileRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ImageStaleDataPurgeFactory implements Factory<StaleDataPurge> {
+public abstract class ImageStaleDataPurgeFactory implements Factory<StaleDataPurge> {
     /**
      * Builds the image-file purge from the local image repository. The class holds no fields, so
      * the caller passes every input.

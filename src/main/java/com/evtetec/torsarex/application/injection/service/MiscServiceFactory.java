@@ -1,6 +1,6 @@
 package com.evtetec.torsarex.application.injection.service;
 
-import library.LibraryMapper;
+import library.LibraryDataMapper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Provide library mapper
  */
-public final class MiscServiceFactory implements Factory<LibraryMapper> {
+public final class MiscServiceFactory implements Factory<LibraryDataMapper> {
   /**
    * Takes no providers, because the mapper needs nothing but the module. So get() has no
    * dependencies to resolve.
@@ -23,11 +23,11 @@ public final class MiscServiceFactory implements Factory<LibraryMapper> {
     return new MiscServiceFactory(module);
   }
 
-  public static LibraryMapper provide(LibraryModule instance) {
+  public static LibraryDataMapper provide(LibraryModule instance) {
     return Preconditions.checkNotNull(instance.provideLibraryMapper());
   }
 
-  @Override public LibraryMapper get() {
+  @Override public LibraryDataMapper get() {
     return provide(module);
   }
 }

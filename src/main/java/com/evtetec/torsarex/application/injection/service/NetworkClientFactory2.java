@@ -14,23 +14,23 @@ import javax.inject.Provider;
  * RetrofitClientFactory2 takes this provider type, so each get() here can feed a new client.
  */
 public final class NetworkClientFactory2 implements Factory<NetworkTokenProvider> {
-  private final ServiceSubcomponent module;
+  private final NetworkModule2 module;
 
   private final Provider<TokenStore> tokenStoreProvider;
 
   public NetworkClientFactory2(
-      ServiceSubcomponent module, Provider<TokenStore> tokenStoreProvider) {
+      NetworkModule2 module, Provider<TokenStore> tokenStoreProvider) {
     this.module = module;
     this.tokenStoreProvider = tokenStoreProvider;
   }
 
   public static NetworkClientFactory2 create(
-      ServiceSubcomponent module, Provider<TokenStore> tokenStoreProvider) {
+      NetworkModule2 module, Provider<TokenStore> tokenStoreProvider) {
     return new NetworkClientFactory2(module, tokenStoreProvider);
   }
 
   public static NetworkTokenProvider provideNetworkClient(
-      ServiceSubcomponent instance, TokenStore tokenStore) {
+      NetworkModule2 instance, TokenStore tokenStore) {
     return Preconditions.checkNotNullFromProvides(instance.provideImageNetworkTokenProvider(tokenStore));
   }
 

@@ -7,17 +7,17 @@ import browse.loader.PageSource;
 import com.evtetec.model.core.ImageGallery;
 import com.evtetec.store.EntityReader;
 
-import feed.ComponentFeedSource;
+import feedapi.ComponentFeedApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PlaybackItemFactory implements Factory<PageSource> {
+public abstract class PlaybackItemFactory implements Factory<PageSource> {
     /**
      * Produces a PageSource, built from the feed source, the image-gallery reader and the content
      * API. The caller supplies all three.
      */
-    public static PageSource providePlaybackItem(PrinoTiaModule module, ComponentFeedSource feedSource, EntityReader<ImageGallery, String> store, ContentApi contentApi) {
+    public static PageSource providePlaybackItem(PrinoTiaModule module, ComponentFeedApi feedSource, EntityReader<ImageGallery, String> store, ContentApi contentApi) {
         return Preconditions.checkNotNullFromProvides(module.provideTorsaRexPrinoTiaRepository(feedSource, store, contentApi));
     }
 }

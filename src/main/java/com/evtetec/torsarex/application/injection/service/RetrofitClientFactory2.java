@@ -11,18 +11,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The module field is a ServiceSubcomponent. The same type backs NetworkClientFactory2, whose
+ * The module field is a NetworkModule2. The same type backs NetworkClientFactory2, whose
  * NetworkTokenProvider this factory consumes.
  */
 public final class RetrofitClientFactory2 implements Factory<RetrofitClient> {
-  private final ServiceSubcomponent module;
+  private final NetworkModule2 module;
 
   private final Provider<ApiComponent> apiComponentProvider;
 
   private final Provider<NetworkTokenProvider> tokenProvider;
 
   public RetrofitClientFactory2(
-      ServiceSubcomponent module,
+      NetworkModule2 module,
       Provider<ApiComponent> apiComponentProvider,
       Provider<NetworkTokenProvider> tokenProvider) {
     this.module = module;
@@ -31,14 +31,14 @@ public final class RetrofitClientFactory2 implements Factory<RetrofitClient> {
   }
 
   public static RetrofitClientFactory2 create(
-      ServiceSubcomponent module,
+      NetworkModule2 module,
       Provider<ApiComponent> apiComponentProvider,
       Provider<NetworkTokenProvider> tokenProvider) {
     return new RetrofitClientFactory2(module, apiComponentProvider, tokenProvider);
   }
 
   public static RetrofitClient provideRetrofitClient(
-      ServiceSubcomponent instance,
+      NetworkModule2 instance,
       ApiComponent apiComponent,
       NetworkTokenProvider networkTokenProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofitClient(apiComponent, networkTokenProvider));

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 /**
  * Provide Repository
  */
-public final class SortableEntityFactory implements Factory<SortableEntity> {
+public abstract class SortableEntityFactory implements Factory<SortableEntity> {
   /**
    * Builds SortableEntity through provideTopicRepository from the mapper, EntityApi, configuration
    * and FilterTransformer. A null result is rejected.

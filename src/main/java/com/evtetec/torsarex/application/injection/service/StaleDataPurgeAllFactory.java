@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import java.util.List;
 
-public final class StaleDataPurgeAllFactory implements Factory<List<StaleDataPurge>> {
+public abstract class StaleDataPurgeAllFactory implements Factory<List<StaleDataPurge>> {
   /**
    * All five purges share one type, so swapping two arguments still compiles. Keep the photo,
    * snapShot, attachment, topic, issue order that is passed to listPurges.

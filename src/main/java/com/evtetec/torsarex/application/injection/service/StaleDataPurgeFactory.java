@@ -11,7 +11,7 @@ import article.model.DownloadRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StaleDataPurgeFactory implements Factory<StaleDataPurge> {
+public abstract class StaleDataPurgeFactory implements Factory<StaleDataPurge> {
   /**
    * Returns the same StaleDataPurge type as StaleDataPurgeRetryFactory. Only the module method and
    * inputs differ, so keep the argument order matching provideStaleDataPurgePhoto.

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.retention.RetentionPolicyProvider;
 
-public final class StaleDataPurgeListFactory implements Factory<RetentionPolicyProvider> {
+public abstract class StaleDataPurgeListFactory implements Factory<RetentionPolicyProvider> {
   /**
    * Takes the List<StaleDataPurge> type StaleDataPurgeAllFactory returns and hands it unchanged to
    * provideStaleDataPurgeManager.

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import app.issue.IssueRepository;
 import app.issue.PrintIssueRepository;
 
-public final class StaleDataPurgeRetryFactory implements Factory<StaleDataPurge> {
+public abstract class StaleDataPurgeRetryFactory implements Factory<StaleDataPurge> {
   /**
    * Same StaleDataPurge type as StaleDataPurgeFactory, but built by
    * provideStaleDataPurgePrintIssue from access history plus the print-issue and issue

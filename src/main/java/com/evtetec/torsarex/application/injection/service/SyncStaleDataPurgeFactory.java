@@ -5,14 +5,14 @@ import app.data.accesshistory.TypedRepository;
 import app.issue.IssueRepository;
 import app.issue.PrintIssueRepository;
 
-import article.DownloadRepository;
+import article.model.DownloadRepository;
 
 import com.evtetec.persistence.core.work.StaleDataPurge;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SyncStaleDataPurgeFactory implements Factory<StaleDataPurge> {
+public abstract class SyncStaleDataPurgeFactory implements Factory<StaleDataPurge> {
     /**
      * Builds the issue purge from access history, downloads, print issues and issues. The class
      * holds no fields, so the caller passes all four.

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import garrazo.GarrazoRepository;
 
-public final class ThirdPartyApiFactory implements Factory<GarrazoRepository> {
+public abstract class ThirdPartyApiFactory implements Factory<GarrazoRepository> {
   /**
    * Takes the ConfigurationSubcomponent directly as a value; this class holds no module or
    * providers of its own.

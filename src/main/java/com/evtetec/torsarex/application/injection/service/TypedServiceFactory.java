@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 /**
  * Provide Service
  */
-public final class TypedServiceFactory implements Factory<EntityApi> {
+public abstract class TypedServiceFactory implements Factory<EntityApi> {
   /**
    * Builds EntityApi from the client via provideEntityApi, and a null result from the module is
    * rejected.
