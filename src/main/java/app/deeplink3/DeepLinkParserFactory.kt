@@ -8,6 +8,6 @@ class DeepLinkParserFactory {
     fun createDeepLinkParser(navigatorSubcomponent: NavigatorSubcomponent): DeepLinkParser<*, *> {
         // Only the navigator is used, and a BrowserParser is always returned whatever the
         // subcomponent holds.
-        return BrowserParser(navigatorSubcomponent.navigator)
+        return BrowserParser(navigatorSubcomponent.browserNavigator())
     }
 }

@@ -2,9 +2,9 @@ package com.evtetec.torsarex.application.injection.service;
 
 import app.api.LibraryApi;
 
-import download.LibraryRepository;
+import download.DownloadRepository;
 
-import library.LibraryMapper;
+import library.LibraryDataMapper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,21 +14,21 @@ import javax.inject.Provider;
 /**
  * Provide Repository
  */
-public final class LibraryRepositoryFactory implements Factory<LibraryRepository> {
+public final class LibraryRepositoryFactory implements Factory<DownloadRepository> {
   private final LibraryModule module;
 
   /**
-   * sessionProvider supplies the LibraryApi and tokenProvider supplies the LibraryMapper, the type
+   * sessionProvider supplies the LibraryApi and tokenProvider supplies the LibraryDataMapper, the type
    * MiscServiceFactory provides. Go by the types, not the field names, when wiring.
    */
   private final Provider<LibraryApi> sessionProvider;
 
-  private final Provider<LibraryMapper> tokenProvider;
+  private final Provider<LibraryDataMapper> tokenProvider;
 
   private final Provider<ConfigurationSubcomponent> settingsProvider;
 
   public LibraryRepositoryFactory(LibraryModule module, Provider<LibraryApi> sessionProvider,
-      Provider<LibraryMapper> tokenProvider, Provider<ConfigurationSubcomponent> settingsProvider) {
+      Provider<LibraryDataMapper> tokenProvider, Provider<ConfigurationSubcomponent> settingsProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.tokenProvider = tokenProvider;
@@ -36,7 +36,7 @@ public final class LibraryRepositoryFactory implements Factory<LibraryRepository
   }
 
   public static LibraryRepositoryFactory create(LibraryModule module,
-      Provider<LibraryApi> sessionProvider, Provider<LibraryMapper> tokenProvider,
+      Provider<LibraryApi> sessionProvider, Provider<LibraryDataMapper> tokenProvider,
       Provider<ConfigurationSubcomponent> settingsProvider) {
     return new LibraryRepositoryFactory(module, sessionProvider, tokenProvider, settingsProvider);
   }
@@ -45,15 +45,15 @@ public final class LibraryRepositoryFactory implements Factory<LibraryRepository
    * Arguments run api, mapper, settings, matching provideLibraryRepository. A null repository is
    * rejected.
    */
-  public static LibraryRepository provide(LibraryModule instance, LibraryApi session,
-      LibraryMapper token, ConfigurationSubcomponent settings) {
+  public static DownloadRepository provide(LibraryModule instance, LibraryApi session,
+      LibraryDataMapper token, ConfigurationSubcomponent settings) {
     return Preconditions.checkNotNull(instance.provideLibraryRepository(session, token, settings));
   }
 
   /**
    * All three providers are resolved on every call.
    */
-  @Override public LibraryRepository get() {
+  @Override public DownloadRepository get() {
     return provide(module, sessionProvider.get(), tokenProvider.get(), settingsProvider.get());
   }
 }
