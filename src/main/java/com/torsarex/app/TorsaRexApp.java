@@ -15,6 +15,8 @@ import com.torsarex.model.application.AppSettingsModel;
 import com.torsarex.repo.ApplicationRepository;
 import com.torsarex.util.RemoteConfig;
 import com.torsarex.util.garlavo.Garlavo;
+import com.garlavo.android.chromecast.NLCast;
+import com.garlavo.android.chromecast.NLCastConfiguration;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
@@ -70,6 +72,10 @@ public class TorsaRexApp extends Application {
 
         // Images come through the client that shares the API's disk cache.
         Picasso.setSingletonInstance(new Picasso.Builder(this).downloader(new OkHttp3Downloader(imageClient)).build());
+
+        // The cast framework, with the library's default configuration (its video controller and
+        // playlist activities); NLCastOptionsProvider hands it to the framework.
+        NLCast.getManager().init(this, new NLCastConfiguration.Builder().build());
 
         remoteConfig.setup();
         fetchAppSettings();

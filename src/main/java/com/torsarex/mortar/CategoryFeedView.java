@@ -80,7 +80,6 @@ public abstract class CategoryFeedView<P extends CategoryFeedViewPresenter>
 
   @Override protected void onAttachedToWindow() {
     super.onAttachedToWindow();
-    presenter.addRefreshListener();
     presenter.addContentRefreshListener();
   }
 

@@ -269,6 +269,8 @@ public abstract class CategoryFeedViewPresenter<V extends CategoryFeedView> exte
 
     getView().setAdapter(contentAdapter);
     getView().setOnRefreshListener(this);
+    // The network refresh reloads into the adapter, so it is listened to once the adapter is set.
+    addRefreshListener();
 
     boolean nowSubscribed = appPreferences.isSubscriptionLogin();
     if (contentAdapter == null || contentAdapter.getItemCount() > 0) {
@@ -316,13 +318,14 @@ public abstract class CategoryFeedViewPresenter<V extends CategoryFeedView> exte
   }
 
   /**
-   * Clears the cursor and items before fetching, so the response goes through setItems as a first
-   * page.
+   * Clears the cursor and items, and cancels a fetch still running, before fetching, so the
+   * response goes through setItems as a first page.
    */
   @Override public void onRefresh() {
     setRefreshing(true);
     paginationId = null;
     contentAdapter.setItems(new ArrayList<>());
+    feedRepository.cancelPendingRequests();
     fetchContent(true, false);
   }
 
