@@ -142,9 +142,9 @@ public abstract class LibNeuPlayer {
      *             them apart itself
      */
     protected void jni_setDataSource(long context, String url, int type) {
-        dataSource = url;
         try {
             player().setDataSource(url);
+            dataSource = url;
         } catch (IOException | RuntimeException e) {
             onEventHandler(EVENT_FATAL_ERROR, params("errorCode", "1", "detail", String.valueOf(e)));
         }
