@@ -8,12 +8,10 @@ import com.evtetec.cuento.entity.magazine.details.AlmeTroEntityActivity
 import com.evtetec.search.libsearch.entity.EntityActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * An item opened by link is fetched from the content server stand-in, stored as the code stores it and shown;
@@ -23,9 +21,6 @@ import org.robolectric.shadows.ShadowChoreographer
 @Config(application = TorsaRexApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LinkedContentTest : ProgramTest() {
-    /** Frames only as the clock moves: the issue page's animations would keep the looper busy for ever. */
-    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
     private fun screenTexts(link: String): Pair<Any, List<String>> =
         StartTest.open(link).let { it to StartTest.texts(it.window.decorView) }
 

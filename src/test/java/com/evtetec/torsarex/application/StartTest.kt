@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The program's start, as a user opens it: the content server stand-in, the Application, BootstrapActivity
@@ -43,8 +44,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest : ProgramTest() {
     companion object {
-        /** Opens the program (with [link], if any) and follows the activities it starts; returns the last one. */
-        fun open(link: String?): Activity {
+        /** Opens the program (with [link], if any, given to [first]) and follows the activities it starts; returns the last one. */
+        fun open(link: String?, first: Class<out Activity> = BootstrapActivity::class.java): Activity {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
             // The active network reaches the internet, as a device's does.
             val connectivity = context.getSystemService(ConnectivityManager::class.java)
@@ -56,18 +57,23 @@ class StartTest : ProgramTest() {
             Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
             var intent = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 else Intent(Intent.ACTION_VIEW, Uri.parse(link))
-            intent.setClass(context, BootstrapActivity::class.java)
-            var activity: Activity = Robolectric.buildActivity(BootstrapActivity::class.java, intent).setup().get()
+            intent.setClass(context, first)
+            var activity: Activity = Robolectric.buildActivity(first, intent).setup().get()
             repeat(100) {
                 settle(activity)
                 val next = shadowOf(activity).nextStartedActivity ?: shadowOf(context).nextStartedActivity
                 if (next != null) {
+                    // Past the boot screen, frames come only as the clock moves, as a device's do (the issue page's
+                    // animations would keep the looper busy for ever); the boot screen's splash (an animated vector)
+                    // starts under Robolectric only with frames that come at once, as they do again once open returns.
+                    ShadowChoreographer.setPaused(true)
                     intent = next
                     @Suppress("UNCHECKED_CAST")
                     val type = Class.forName(next.component!!.className) as Class<Activity>
                     activity = Robolectric.buildActivity(type, next).setup().get()
                 }
             }
+            ShadowChoreographer.setPaused(false)
             return activity
         }
 

@@ -239,6 +239,8 @@ class TorsaRexDefaultEndpointConfigurationRepository(
 
   override fun deeplinkUrl() = endpointUrl(TorsaRexEndpointIdentifier.FETCH_DEEPLINK)
 
+  override fun deepLinkEndpoint() = deeplinkUrl()
+
   override fun fetchPreferencesUrl() = endpointUrl(TorsaRexEndpointIdentifier.FETCH_PREFERENCES)
 
   override fun galleryUrl(id: String) = endpointUrl(TorsaRexEndpointIdentifier.FETCH_GALLERY, "id" to id)

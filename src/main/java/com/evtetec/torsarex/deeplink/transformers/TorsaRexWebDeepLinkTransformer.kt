@@ -23,7 +23,7 @@ class TorsaRexWebDeepLinkTransformer(
     // Supported web links are resolved to an app link through the deep link endpoint
     override fun transformInternal(uri: Uri): Maybe<Uri> =
         endpointRepository.takeIf { isSupported(uri) }
-            ?.let { repository -> repository.endpointConfigUrl().flatMap { api.getDeepLink(it, uri.toString()) } }
+            ?.let { repository -> repository.deepLinkEndpoint().flatMap { api.getDeepLink(it, uri.toString()) } }
             ?.map {
                 // The incoming cmpid query parameter is copied onto the resolved link, so the
                 // campaign id is not lost in the rewrite.
