@@ -73,6 +73,9 @@ public class TorsaRexApp extends Application {
 
         remoteConfig.setup();
         fetchAppSettings();
+        // Its push service, off in the manifest it shares with the program, runs under this Application.
+        getPackageManager().setComponentEnabledSetting(new android.content.ComponentName(this, com.torsarex.service.TorsaRexMessagingService.class),
+                android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, android.content.pm.PackageManager.DONT_KILL_APP);
     }
 
     /**
