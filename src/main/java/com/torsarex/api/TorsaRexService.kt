@@ -20,9 +20,12 @@ import com.torsarex.api.model.user.PreferencesResponse
 import com.torsarex.api.model.user.UserEntitlementsResponse
 import com.torsarex.api.model.user.VerifyItemBody
 import com.torsarex.api.model.user.VerifySubscriptionBody
+import com.torsarex.model.ChannelModel
+import com.torsarex.model.ShowModel
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Call
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -49,6 +52,12 @@ interface TorsaRexService {
 
     @GET("categories")
     fun getCategories(): Call<List<CategoryResponse>>
+
+    /**
+     * The TV channels of the older Live screen, each with what it plays now.
+     */
+    @GET("channels")
+    fun getChannels(): Call<List<ChannelModel>>
 
     @GET("compositions/{id}")
     fun getCompositionsWithId(@Path("id") identifier: String): Call<CompositionResponse>
@@ -94,6 +103,19 @@ interface TorsaRexService {
 
     @GET("issues")
     fun getIssues(@Query(SINCE) lastUpdate: String?, @Query("filter") filter: String): Single<FeedBodyResponse>
+
+    /**
+     * The older Shows screen's shows: filter is all, new, featured or herobanner; the page cursor
+     * and the category are left out when null.
+     */
+    @GET("shows")
+    fun getShows(@Query("filter") filter: String, @Query(SINCE) paginationId: String?, @Query("category") category: String?): Single<Response<FeedBodyResponse>>
+
+    /**
+     * One show with its seasons and episodes, for the older Show screen.
+     */
+    @GET("shows/{id}")
+    fun getShowsWithId(@Query(SINCE) lastUpdate: String?, @Path("id") identifier: String): Call<ShowModel>
 
     @GET("search-actions")
     fun getSearchResults(@Query("query") userQuery: String): Call<List<SearchResultResponse>>

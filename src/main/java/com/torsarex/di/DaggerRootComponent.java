@@ -41,6 +41,10 @@ import com.torsarex.ui.view.nav.NavigationView_MembersInjector;
 import com.torsarex.ui.view.topics.TopicHolder;
 import com.torsarex.ui.view.topics.TopicHolder_MembersInjector;
 import com.torsarex.util.DaggerInjectionWrapper;
+import com.torsarex.ui.view.show.SeasonsCarouselHolder;
+import com.torsarex.ui.view.show.SeasonsCarouselHolder_MembersInjector;
+import com.torsarex.ui.view.shows.ShowsSliderHolder;
+import com.torsarex.ui.view.shows.ShowsSliderHolder_MembersInjector;
 import com.torsarex.ui.view.social.SocialCarouselHolder;
 import com.torsarex.ui.view.social.SocialCarouselHolder_MembersInjector;
 import com.torsarex.util.DaggerInjectionWrapper_MembersInjector;
@@ -146,6 +150,10 @@ public final class DaggerRootComponent implements RootComponent {
   private MembersInjector<ExploreCategoryHolder> exploreCategoryHolderMembersInjector;
 
   private MembersInjector<SocialCarouselHolder> socialCarouselHolderMembersInjector;
+
+  private MembersInjector<ShowsSliderHolder> showsSliderHolderMembersInjector;
+
+  private MembersInjector<SeasonsCarouselHolder> seasonsCarouselHolderMembersInjector;
 
   /**
    * Only reachable through Builder.build, which has already ensured both rootModule and
@@ -306,6 +314,13 @@ public final class DaggerRootComponent implements RootComponent {
 
     this.socialCarouselHolderMembersInjector =
         SocialCarouselHolder_MembersInjector.create(navigationPresenterProvider);
+
+    this.showsSliderHolderMembersInjector =
+        ShowsSliderHolder_MembersInjector.create(
+            appPreferencesProvider, navigationPresenterProvider, subscriptionHelperProvider);
+
+    this.seasonsCarouselHolderMembersInjector =
+        SeasonsCarouselHolder_MembersInjector.create(analyticsProvider, navigationPresenterProvider);
   }
 
   /**
@@ -420,6 +435,16 @@ public final class DaggerRootComponent implements RootComponent {
   @Override
   public void inject(SocialCarouselHolder holder) {
     socialCarouselHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(ShowsSliderHolder holder) {
+    showsSliderHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(SeasonsCarouselHolder holder) {
+    seasonsCarouselHolderMembersInjector.injectMembers(holder);
   }
 
   @Override

@@ -32,7 +32,7 @@ abstract class CommonContentModel(var modelType: Source) : IdResponse() {
                 Source.clip -> ClipModel.map(from as ClipResponse)
                 Source.composition -> CompositionModel.map(from as CompositionResponse)
                 Source.issue -> IssueModel.map(from as IssueResponse)
-                Source.episode, Source.social -> throw IllegalArgumentException("No response type for ${from.modelType}")
+                Source.episode, Source.social, Source.channel, Source.show, Source.season -> throw IllegalArgumentException("No response type for ${from.modelType}")
             }
         }
     }

@@ -9,7 +9,9 @@ import com.torsarex.model.feed.AssetsModel;
  */
 public class EpisodeModel extends CommonContentModel {
 
+    public int season;
     public int number;
+    public String showName;
     public String tvRating;
     public AssetsModel assets;
 

@@ -1,5 +1,8 @@
 package com.torsarex.model;
 
+import com.torsarex.api.model.feed.Source;
+import com.torsarex.model.feed.AssetsModel;
+
 import java.util.List;
 
 /**
@@ -30,7 +33,7 @@ public class ShowModel extends CommonContentModel {
     public ShowType showType;
 
     public ShowModel() {
-        super(FeedModel.Source.show);
+        super(Source.show);
     }
 
     public boolean isNormal() {
@@ -121,9 +124,9 @@ public class ShowModel extends CommonContentModel {
     @Override
     public String toString() {
         return "com.torsarex.model.ShowModel{" +
-                "modelType=" + modelType +
+                "modelType=" + getModelType() +
                 ", episodes=" + episodes +
-                ", title=" + title +
+                ", title=" + getTitle() +
                 ", nextEpisode=" + nextEpisode +
                 ", description='" + description + '\'' +
                 ", seasons=" + seasons +

@@ -1,5 +1,7 @@
 package com.torsarex.model;
 
+import com.torsarex.model.feed.FeedModel;
+
 import java.util.List;
 
 /**

@@ -1,9 +1,9 @@
 package com.torsarex.mortar;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -45,9 +45,11 @@ public abstract class CoordinatorWithInfiniteGridView<P extends
 
   public abstract RecyclerView getRecyclerView();
 
-  @Override public void cancelLoad() {
-    super.cancelLoad();
-    // The spinner is stopped here because the superclass call does not touch it.
+  /**
+   * Stops the refresh spinner. The running presented layouts track no load of their own, so there
+   * is nothing else to cancel.
+   */
+  public void cancelLoad() {
     swipeRefreshLayout.setRefreshing(false);
   }
 }

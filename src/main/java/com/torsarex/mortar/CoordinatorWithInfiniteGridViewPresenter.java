@@ -1,28 +1,30 @@
 package com.torsarex.mortar;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.VisibleForTesting;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.torsarex.analytics.AnalyticsEvent;
 import com.torsarex.analytics.AnalyticsScreen;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
-import com.torsarex.api.model.FeedBodyModel;
+import com.torsarex.api.model.FeedResponseMapper;
+import com.torsarex.api.model.feed.FeedBodyResponse;
+import com.torsarex.api.model.feed.FeedResponse;
 import com.torsarex.model.CommonContentModel;
-import com.torsarex.model.FeedModel;
+import com.torsarex.model.feed.FeedModel;
 import com.torsarex.ui.adapter.CommonAdapter;
 import com.torsarex.ui.adapter.ModelAdapter;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.factory.ModelViewType;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import icepick.Icepick;
 
@@ -57,8 +59,12 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
   private CompositeDisposable subscriptions = new CompositeDisposable();
   protected ModelViewFactory viewFactory;
   protected TorsaRexService torsaRexService;
-  public BaseNavigationPresenter navPresenter;
+  public NavigationPresenter navPresenter;
   protected TorsaRexAnalytics analytics;
+  /**
+   * Turns a feed entry into the content model of its source (it holds no state).
+   */
+  protected FeedResponseMapper feedResponseMapper = new FeedResponseMapper();
   protected String paginationId;
   private ModelAdapter<M> adapter;
   private GridLayoutManager layoutManager;
@@ -73,7 +79,7 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
 
   public CoordinatorWithInfiniteGridViewPresenter(ModelViewFactory viewFactory,
                                                   TorsaRexService torsaRexService,
-                                                  BaseNavigationPresenter navPresenter,
+                                                  NavigationPresenter navPresenter,
                                                   TorsaRexAnalytics torsaRexAnalytics) {
     this.viewFactory = viewFactory;
     this.torsaRexService = torsaRexService;
@@ -87,7 +93,7 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
     Icepick.restoreInstanceState(this, savedInstanceState);
 
     if (getView() != null) {
-      Single<Response<FeedBodyModel>> callback = listContent(null);
+      Single<Response<FeedBodyResponse>> callback = listContent(null);
 
       // The adapter must exist before subscribing, because onLoadSuccess ignores responses while
       // the adapter is null.
@@ -131,7 +137,7 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
     return new GridLayoutManager.DefaultSpanSizeLookup();
   }
 
-  protected void onLoadSuccess(Response<FeedBodyModel> response) {
+  protected void onLoadSuccess(Response<FeedBodyResponse> response) {
     // An unsuccessful response, a null body, or a missing adapter leaves the items untouched and
     // only stops the spinner.
     if (response.isSuccessful() && response.body() != null && adapter != null) {
@@ -151,12 +157,12 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
     setRefreshing(false);
   }
 
-  protected List<M> onSuccessResponseCallback(@NonNull List<FeedModel> feedModels) {
-    // This is an unchecked cast to M, so a wrong data type fails only where the item is used. The
-    // source is a plain list, so blockingGet returns at once, and an empty feed gives an empty
-    // list.
+  protected List<M> onSuccessResponseCallback(@NonNull List<FeedResponse> feedModels) {
+    // Each entry becomes the content model of its source. This is an unchecked cast to M, so a
+    // wrong data type fails only where the item is used. The source is a plain list, so
+    // blockingGet returns at once, and an empty feed gives an empty list.
     return Observable.fromIterable(feedModels)
-        .map(feedModel -> (M) feedModel.data)
+        .map(feedModel -> (M) feedResponseMapper.fromResponse(FeedModel.Companion.map(feedModel)))
         .toList()
         .blockingGet();
   }
@@ -219,7 +225,7 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
 
   protected abstract ModelViewType getViewType();
 
-  protected abstract Single<Response<FeedBodyModel>> listContent(
+  protected abstract Single<Response<FeedBodyResponse>> listContent(
       @Nullable String paginationId);
 
   protected void onItemsUpdated() {
@@ -267,7 +273,7 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
     return getView().getRecyclerView();
   }
 
-  @NonNull protected BaseNavigationPresenter getNavPresenter() {
+  @NonNull protected NavigationPresenter getNavPresenter() {
     return navPresenter;
   }
 

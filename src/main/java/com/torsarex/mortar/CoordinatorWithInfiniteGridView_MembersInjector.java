@@ -1,6 +1,6 @@
 package com.torsarex.mortar;
 
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class CoordinatorWithInfiniteGridView_MembersInjector<P extends CoordinatorWithInfiniteGridViewPresenter>
     implements MembersInjector<CoordinatorWithInfiniteGridView<P>> {
   private final Provider<P> presenterProvider;
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   public CoordinatorWithInfiniteGridView_MembersInjector(
-      Provider<P> presenterProvider, Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<P> presenterProvider, Provider<NavigationPresenter> navPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.navPresenterProvider = navPresenterProvider;
   }
 
   public static <P extends CoordinatorWithInfiniteGridViewPresenter> MembersInjector<CoordinatorWithInfiniteGridView<P>> create(
-      Provider<P> presenterProvider, Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<P> presenterProvider, Provider<NavigationPresenter> navPresenterProvider) {
     return new CoordinatorWithInfiniteGridView_MembersInjector<>(presenterProvider, navPresenterProvider);
   }
 

@@ -4,6 +4,7 @@ import com.torsarex.Mockable
 import com.torsarex.api.model.feed.Source
 import com.torsarex.api.model.feed.SourceModel
 import com.torsarex.model.CommonContentModel
+import com.torsarex.model.ShowModel
 import com.torsarex.model.article.ArticleModel
 import com.torsarex.model.feed.AssetsModel
 import com.torsarex.model.feed.FeedDataModel
@@ -69,6 +70,15 @@ open class FeedResponseMapper {
         setCommonFields(this, response)
     }
 
+    private fun mapShow(response: FeedDataModel) = ShowModel().apply {
+        description = response.description
+        assets = response.assets
+        episodes = response.episodes
+        seasonCount = response.seasonCount
+        channel = response.channel
+        setCommonFields(this, response)
+    }
+
     /**
      * Fills the fields every content type shares. Category and categoryId come from sourceName and
      * sourceID.
@@ -99,7 +109,8 @@ open class FeedResponseMapper {
             Source.clip -> mapClip(data)
             Source.composition -> mapComposition(data)
             Source.issue -> mapIssue(data)
-            Source.episode, Source.social -> throw IllegalArgumentException("No feed mapper for ${response.source}")
+            Source.show -> mapShow(data)
+            Source.episode, Source.social, Source.channel, Source.season -> throw IllegalArgumentException("No feed mapper for ${response.source}")
         }
         // Display and action come from the wrapper FeedModel, not its data, and replace the
         // defaults.

@@ -40,7 +40,10 @@ data class FeedDataModel(
         var articles: List<SourceModel>? = null,
         var classicPageURLs: List<String>? = null,
         var isClassic: Boolean = false,
-        var issueDate: String? = null) {
+        var issueDate: String? = null,
+        var episodes: Int = 0,
+        var seasonCount: Int = 0,
+        var channel: String? = null) {
 
     /**
      * The companion is the mapper, so callers write FeedDataModel.map(response).
@@ -80,7 +83,10 @@ data class FeedDataModel(
                 articles = from.articles,
                 classicPageURLs = from.classicPageURLs,
                 isClassic = from.isClassic,
-                issueDate = from.issueDate
+                issueDate = from.issueDate,
+                episodes = from.episodes,
+                seasonCount = from.seasonCount,
+                channel = from.channel
         )
     }
 }

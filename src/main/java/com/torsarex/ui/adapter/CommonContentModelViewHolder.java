@@ -1,8 +1,8 @@
 package com.torsarex.ui.adapter;
 
 import android.graphics.Typeface;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -18,20 +18,17 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.torsarex.R;
-import com.torsarex.api.NetworkManager;
 import com.torsarex.dagger.DaggerService;
-import com.torsarex.model.CalloutModel;
+import com.torsarex.api.model.feed.Action;
+import com.torsarex.api.model.feed.CalloutModel;
 import com.torsarex.model.CommonContentModel;
-import com.torsarex.model.FeedModel;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.util.DaggerInjectionWrapper;
 import com.torsarex.util.DateTimeUtil;
 import com.torsarex.util.LikeUtil;
 import com.torsarex.util.TorsaRexTypefaceSpan;
 import com.torsarex.util.TypographicTextView;
 import com.torsarex.util.ViewUtil;
-
-import retrofit2.Call;
 
 /**
  * Base holder for content cards. It handles the optional callout banner, the like heart and the
@@ -86,7 +83,7 @@ public abstract class CommonContentModelViewHolder<T extends CommonContentModel>
     services = new DaggerInjectionWrapper();
     // This class has no inject overload on the component, so its services arrive through the
     // wrapper.
-    DaggerService.<RootActivityComponent>getDaggerComponent(itemView.getContext()).inject(services);
+    DaggerService.<RootComponent>getDaggerComponent(itemView.getContext()).inject(services);
     this.showCallout = showCallout;
     // The heart is optional in the layout. Tinting and the enlarged touch area apply only when it
     // is present.
@@ -101,11 +98,11 @@ public abstract class CommonContentModelViewHolder<T extends CommonContentModel>
   protected void bind(T model) {
     // The callout hides when disabled for this adapter, or when the model, callout or title is
     // null. An empty title still shows.
-    if (!showCallout || model == null || model.callout == null || model.callout.title == null) {
+    if (!showCallout || model == null || model.getCallout() == null || model.getCallout().getTitle() == null) {
       calloutSection.setVisibility(View.GONE);
     } else {
       calloutSection.setVisibility(View.VISIBLE);
-      String text = model.callout.title;
+      String text = model.getCallout().getTitle();
       // indexOf gives -1 when " H " is absent, so index is 0 exactly then. Otherwise index points
       // at the H. Example: "Foo H Bar" finds " H " at 3, so index is 4, the H at 4 gets the glyph
       // font, and the space at 5 becomes a newline, giving "Foo H\nBar". A title starting with "H
@@ -124,8 +121,8 @@ public abstract class CommonContentModelViewHolder<T extends CommonContentModel>
 
       // A date callout whose title yields no elapsed text hides the whole section, even though it
       // was made visible above.
-      if (model.callout.style == CalloutModel.Style.date) {
-        String dateText = DateTimeUtil.elapsedExtendedTime(model.callout.title, itemView.getContext());
+      if (model.getCallout().getStyle() == CalloutModel.Style.date) {
+        String dateText = DateTimeUtil.elapsedExtendedTime(model.getCallout().getTitle(), itemView.getContext());
         if (TextUtils.isEmpty(dateText)) {
           calloutSection.setVisibility(View.GONE);
         } else {
@@ -152,9 +149,9 @@ public abstract class CommonContentModelViewHolder<T extends CommonContentModel>
     }
 
     if (age != null && model != null) {
-      if (model.showPublished) {
+      if (model.isShowPublished()) {
         age.setVisibility(View.VISIBLE);
-        age.setText(DateTimeUtil.elapsedTime(model.published, itemView.getContext()));
+        age.setText(DateTimeUtil.elapsedTime(model.getPublished(), itemView.getContext()));
       } else {
         // INVISIBLE rather than GONE keeps the age view's space, so card layout does not shift
         // when the age is hidden.
@@ -168,10 +165,8 @@ public abstract class CommonContentModelViewHolder<T extends CommonContentModel>
   @Optional
   @OnClick
   void toggleHeart(View view) {
-    Call call = LikeUtil.onToggle(model, getAction(), services.torsaRexService, services.navigationPresenter, services.appPrefs);
-    // The request is queued through the shared NetworkManager. The icon update below does not wait
-    // for it.
-    NetworkManager.getInstance().enqueueNetworkCall(call, ViewUtil.likedCallback);
+    // LikeUtil sends the request itself. The icon update below does not wait for it.
+    LikeUtil.onToggle(model, getAction(), services.userRepository, services.navigationPresenter, services.appPrefs);
     // The state is read back from LikeUtil after the toggle rather than flipped locally, so the
     // icon matches what LikeUtil recorded.
     view.setActivated(LikeUtil.isLiked(model, getAction()));
@@ -180,7 +175,7 @@ public abstract class CommonContentModelViewHolder<T extends CommonContentModel>
   /**
    * Action used for both the like lookup and the toggle.
    */
-  protected abstract FeedModel.Action getAction();
+  protected abstract Action getAction();
 
   protected boolean ignoreGradient() {
     return false;

@@ -1,6 +1,8 @@
 package com.torsarex.ui.adapter;
 
 import com.torsarex.model.CommonContentModel;
+import com.torsarex.model.EpisodeModel;
+import com.torsarex.model.ShowModel;
 import com.torsarex.model.image.CompositionModel;
 import com.torsarex.model.issue.IssueModel;
 import com.torsarex.model.video.ClipModel;
@@ -62,6 +64,14 @@ public class ModelActionListener implements ModelOnClickListener<CommonContentMo
           nav.goToVideoScreen(clip, new VideoRequest(clip), true, useReplace);
           break;
         }
+        case episode: {
+          EpisodeModel episode = (EpisodeModel) model;
+          nav.goToVideoScreen(episode, new VideoRequest(episode), true, useReplace);
+          break;
+        }
+        case show:
+          nav.goToShowScreen((ShowModel) model, true, useReplace);
+          break;
         default:
           Timber.w("No action on unknown model type: %s", model.getModelType());
       }

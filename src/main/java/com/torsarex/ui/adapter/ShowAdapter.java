@@ -1,16 +1,16 @@
 package com.torsarex.ui.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.torsarex.R;
 import com.torsarex.model.CommonContentModel;
-import com.torsarex.model.FeedModel;
+import com.torsarex.model.feed.FeedModel;
 import com.torsarex.model.ShowModel;
 import com.torsarex.model.ShowRelatedModel;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.factory.ModelViewType;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class ShowAdapter extends RecyclerView.Adapter<ModelViewHolder> {
 
   private ShowModel showModel;
   private List<FeedModel> related;
-  private BaseNavigationPresenter navigationPresenter;
+  private NavigationPresenter navigationPresenter;
 
-  public ShowAdapter(ModelViewFactory viewFactory, ModelOnClickListener<CommonContentModel> listener, BaseNavigationPresenter navigationPresenter) {
+  public ShowAdapter(ModelViewFactory viewFactory, ModelOnClickListener<CommonContentModel> listener, NavigationPresenter navigationPresenter) {
     this.navigationPresenter = navigationPresenter;
     this.listener = listener;
     this.viewFactory = viewFactory;

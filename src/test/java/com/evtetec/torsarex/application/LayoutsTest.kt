@@ -35,22 +35,18 @@ class LayoutsTest {
         "screen_reading_options", "screen_search", "screen_settings", "screen_show_all", "screen_subscription",
         "screen_torsarex_webview", "screen_video", "screen_watch", "screen_your_topics", "screen_your_topics_settings")
 
-    // Out of the build: these screens' views (com/torsarex/ui/screen/<name>) need what the running version lacks
-    // (README, "Parts not yet in the build").
-    private val outOfTheBuild = setOf("screen_credits", "screen_explore", "screen_live", "screen_show", "screen_shows",
-        "screen_shows_home")
-
     // Flow screens in the build that nothing in the running version opens (README): their views inject from their
     // screen's Mortar scope like those above, and no start reaches them.
     private val openedByNothing = setOf("screen_all", "screen_issue", "screen_likes", "screen_notificationoptions",
-        "screen_notifications", "screen_show_all_episodes", "screen_social_pager")
+        "screen_notifications", "screen_show_all_episodes", "screen_social_pager", "screen_credits", "screen_explore",
+        "screen_live", "screen_show", "screen_shows", "screen_shows_home")
 
     @Test
     fun everyLayoutInflates() {
         Security.addProvider(AndroidKeyStoreStandIn())
         val host = Robolectric.buildActivity(Host::class.java, Intent()).setup().get()
         val names = File("src/main/res/layout").listFiles()!!.map { it.nameWithoutExtension }.sorted()
-        val failures = (names - inTheirScreen - outOfTheBuild - openedByNothing).mapNotNull { name ->
+        val failures = (names - inTheirScreen - openedByNothing).mapNotNull { name ->
             val id = host.resources.getIdentifier(name, "layout", host.packageName)
             val merge = File("src/main/res/layout/$name.xml").readText().contains("<merge")
             runCatching { LayoutInflater.from(host).inflate(id, FrameLayout(host), merge) }.exceptionOrNull()?.let { error ->

@@ -43,5 +43,12 @@ class FeedDataResponse {
     var articles: List<SourceModel>? = null
     var count: Int = 0
 
+    /**
+     * A show's episode and season counts and its channel.
+     */
+    var episodes: Int = 0
+    var seasonCount: Int = 0
+    var channel: String? = null
+
     var product: ProductResponse? = null
 }

@@ -20,7 +20,7 @@ import com.torsarex.dagger.DaggerService;
 import com.torsarex.flow.Segue;
 import com.torsarex.mortar.PresentedRelativeLayout;
 import com.torsarex.ui.screen.credits.screen.CreditsScreenComponent;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.ViewUtil;
 import com.torsarex.util.WebViewUtil;
 
@@ -33,7 +33,7 @@ import javax.inject.Inject;
 @Segue(type = Segue.Type.SWIPE_LEFT)
 public class Credits extends PresentedRelativeLayout<CreditsPresenter> {
 
-    @Inject BaseNavigationPresenter navigationPresenter;
+    @Inject NavigationPresenter navigationPresenter;
 
     @BindView(R.id.back_arrow) ImageView backArrow;
     @BindDimen(R.dimen.back_arrow_margin) int backArrowExtraPadding;

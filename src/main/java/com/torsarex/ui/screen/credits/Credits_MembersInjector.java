@@ -1,7 +1,7 @@
 package com.torsarex.ui.screen.credits;
 
 import com.torsarex.mortar.PresentedRelativeLayout_MembersInjector;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class Credits_MembersInjector implements MembersInjector<Credits> {
   private final Provider<CreditsPresenter> presenterProvider;
-  private final Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private final Provider<NavigationPresenter> navigationPresenterProvider;
   
-  public Credits_MembersInjector(Provider<CreditsPresenter> presenterProvider, Provider<BaseNavigationPresenter> navigationPresenterProvider) {  
+  public Credits_MembersInjector(Provider<CreditsPresenter> presenterProvider, Provider<NavigationPresenter> navigationPresenterProvider) {  
     this.presenterProvider = presenterProvider;
     this.navigationPresenterProvider = navigationPresenterProvider;
   }
@@ -31,14 +31,14 @@ public final class Credits_MembersInjector implements MembersInjector<Credits> {
     instance.navigationPresenter = navigationPresenterProvider.get();
   }
 
-  public static MembersInjector<Credits> create(Provider<CreditsPresenter> presenterProvider, Provider<BaseNavigationPresenter> navigationPresenterProvider) {  
+  public static MembersInjector<Credits> create(Provider<CreditsPresenter> presenterProvider, Provider<NavigationPresenter> navigationPresenterProvider) {  
     return new Credits_MembersInjector(presenterProvider, navigationPresenterProvider);
   }
 
   /**
    * Sets only navigationPresenter. It has no null check.
    */
-  public static void injectNavigationPresenter(Credits instance, Provider<BaseNavigationPresenter> navigationPresenterProvider) {  
+  public static void injectNavigationPresenter(Credits instance, Provider<NavigationPresenter> navigationPresenterProvider) {  
     instance.navigationPresenter = navigationPresenterProvider.get();
   }
 }

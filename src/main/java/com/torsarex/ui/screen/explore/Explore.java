@@ -2,7 +2,7 @@ package com.torsarex.ui.screen.explore;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import butterknife.BindView;

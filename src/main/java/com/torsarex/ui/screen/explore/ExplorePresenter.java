@@ -1,29 +1,30 @@
 package com.torsarex.ui.screen.explore;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsarex.R;
 import com.torsarex.analytics.AnalyticsEvent;
 import com.torsarex.analytics.AnalyticsScreen;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
+import com.torsarex.api.model.application.CategoryResponse;
 import com.torsarex.flow.Layout;
 import com.torsarex.model.application.CategoryModel;
 import com.torsarex.mortar.GridHeaderViewPresenter;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.factory.ModelViewType;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import java.util.List;
 
 import retrofit2.Call;
 
 @Layout(R.layout.screen_explore)
-public class ExplorePresenter extends GridHeaderViewPresenter<Explore, CategoryModel> {
+public class ExplorePresenter extends GridHeaderViewPresenter<Explore, CategoryResponse> {
 
-    public ExplorePresenter(ModelViewFactory viewFactory, TorsaRexService torsaRexService, BaseNavigationPresenter navPresenter, TorsaRexAnalytics torsaRexAnalytics) {
+    public ExplorePresenter(ModelViewFactory viewFactory, TorsaRexService torsaRexService, NavigationPresenter navPresenter, TorsaRexAnalytics torsaRexAnalytics) {
         super(viewFactory, torsaRexService, navPresenter, torsaRexAnalytics);
     }
 
@@ -53,17 +54,18 @@ public class ExplorePresenter extends GridHeaderViewPresenter<Explore, CategoryM
     }
 
     @Override
-    protected Call<List<CategoryModel>> listContent() {
+    protected Call<List<CategoryResponse>> listContent() {
         return torsaRexService.getCategories();
     }
 
     @Override
-    protected ModelOnClickListener<CategoryModel> getOnClickListener() {
-        return new ModelOnClickListener<CategoryModel>() {
+    protected ModelOnClickListener<CategoryResponse> getOnClickListener() {
+        return new ModelOnClickListener<CategoryResponse>() {
             // A category click logs the topic, hides the close button, then opens the feed
             // filtered by that same category.
             @Override
-            public void onClicked(CategoryModel model) {
+            public void onClicked(CategoryResponse response) {
+                CategoryModel model = CategoryModel.Companion.map(response);
                 analytics.trackEvent(AnalyticsEvent.EXPLORE_TOPIC, model, null);
                 navPresenter.hideCloseButton();
                 navPresenter.goToFilteredFeedScreen(model);

@@ -3,7 +3,7 @@ package com.torsarex.ui.screen.explore;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -19,14 +19,14 @@ public final class ExplorePresenter_Factory implements Factory<ExplorePresenter>
   private final MembersInjector<ExplorePresenter> explorePresenterMembersInjector;
   private final Provider<ModelViewFactory> viewFactoryProvider;
   private final Provider<TorsaRexService> torsaRexServiceProvider;
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
   private final Provider<TorsaRexAnalytics> analyticsProvider;
 
   public ExplorePresenter_Factory(
       MembersInjector<ExplorePresenter> explorePresenterMembersInjector,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     this.explorePresenterMembersInjector = explorePresenterMembersInjector;
     this.viewFactoryProvider = viewFactoryProvider;
@@ -56,7 +56,7 @@ public final class ExplorePresenter_Factory implements Factory<ExplorePresenter>
       MembersInjector<ExplorePresenter> explorePresenterMembersInjector,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     return new ExplorePresenter_Factory(
         explorePresenterMembersInjector,

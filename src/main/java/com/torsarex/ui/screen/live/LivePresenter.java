@@ -3,6 +3,7 @@ package com.torsarex.ui.screen.live;
 import com.torsarex.R;
 import com.torsarex.analytics.AnalyticsEvent;
 import com.torsarex.analytics.AnalyticsScreen;
+import com.torsarex.analytics.PropType;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.flow.Layout;
@@ -12,9 +13,11 @@ import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.screen.video.VideoRequest;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.factory.ModelViewType;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 
@@ -22,7 +25,7 @@ import retrofit2.Call;
 public class LivePresenter extends GridHeaderViewPresenter<Live, ChannelModel> {
 
   public LivePresenter(ModelViewFactory viewFactory, TorsaRexService torsaRexService,
-      BaseNavigationPresenter navPresenter, TorsaRexAnalytics analytics) {
+      NavigationPresenter navPresenter, TorsaRexAnalytics analytics) {
     super(viewFactory, torsaRexService, navPresenter, analytics);
   }
 
@@ -41,8 +44,12 @@ public class LivePresenter extends GridHeaderViewPresenter<Live, ChannelModel> {
   @Override protected ModelOnClickListener<ChannelModel> getOnClickListener() {
     return new ModelOnClickListener<ChannelModel>() {
       @Override public void onClicked(ChannelModel model) {
-        // The click is tracked before navigating, with null as the third argument.
-        analytics.trackEvent(AnalyticsEvent.CONTENT, model, null);
+        // The click is tracked before navigating. A channel is no content model, so its kind and
+        // title go as the event's properties.
+        Map<String, String> props = new HashMap<>();
+        props.put(PropType.CONTENT_TYPE.toString(), "channel");
+        props.put("channel_title", model.getTitle());
+        analytics.trackEvent(AnalyticsEvent.CONTENT, props);
         // Every tap opens the video screen for the tapped channel. There is no guard against
         // repeated taps.
         navPresenter.goToVideoScreen(new VideoRequest(model));

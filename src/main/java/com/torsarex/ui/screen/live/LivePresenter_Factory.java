@@ -3,7 +3,7 @@ package com.torsarex.ui.screen.live;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ public final class LivePresenter_Factory implements Factory<LivePresenter> {
   private final MembersInjector<LivePresenter> livePresenterMembersInjector;
   private final Provider<ModelViewFactory> viewFactoryProvider;
   private final Provider<TorsaRexService> torsaRexServiceProvider;
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
   private final Provider<TorsaRexAnalytics> analyticsProvider;
 
   public LivePresenter_Factory(
       MembersInjector<LivePresenter> livePresenterMembersInjector,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     // Only providers are stored. Dependencies are resolved when get() runs, not when the factory
     // is built.
@@ -57,7 +57,7 @@ public final class LivePresenter_Factory implements Factory<LivePresenter> {
       MembersInjector<LivePresenter> livePresenterMembersInjector,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     return new LivePresenter_Factory(
         livePresenterMembersInjector,

@@ -1,9 +1,9 @@
 package com.torsarex.ui.screen.show;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.torsarex.R;
 import com.torsarex.api.Loadable;
-import com.torsarex.api.model.FeedBodyModel;
+import com.torsarex.api.model.feed.FeedBodyResponse;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.flow.Segue;
 import com.torsarex.model.ShowModel;
@@ -103,17 +103,15 @@ public class Show extends PresentedSwipeRefreshLayout<ShowPresenter> {
         showLoadable.setLoading(call, callback, true);
     }
 
-    public void setRelatedLoading(Call<FeedBodyModel> call, Callback<FeedBodyModel> callback) {
+    public void setRelatedLoading(Call<FeedBodyResponse> call, Callback<FeedBodyResponse> callback) {
         relatedLoadable.setLoading(call, callback, true);
     }
 
-    @Override
     public boolean isLoading() {
         // Loading while either request is pending; loaded only when both are done.
         return showLoadable.isLoading() || relatedLoadable.isLoading();
     }
 
-    @Override
     public boolean isLoaded() {
         return showLoadable.isLoaded() && relatedLoadable.isLoaded();
     }

@@ -1,8 +1,8 @@
 package com.torsarex.ui.screen.show;
 
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ import com.torsarex.model.EpisodeModel;
 import com.torsarex.ui.adapter.EpisodeAdapter;
 import com.torsarex.ui.adapter.ModelAdapter;
 import com.torsarex.ui.adapter.ModelOnClickListener;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ShowCarousel extends ConstraintLayout  {
     @BindView(R.id.season_episodes)
     RecyclerView seasonEpisodes;
 
-    BaseNavigationPresenter navigationPresenter;
+    NavigationPresenter navigationPresenter;
 
     private List<EpisodeModel> commonList;
 
@@ -94,7 +94,7 @@ public class ShowCarousel extends ConstraintLayout  {
      * @param delayedScreenTracking Screen event passed on to the full episode list
      */
     public void setSeasonModelData(
-        BaseNavigationPresenter baseNavigationPresenter, List<EpisodeModel> categoryList, ModelOnClickListener caller,
+        NavigationPresenter baseNavigationPresenter, List<EpisodeModel> categoryList, ModelOnClickListener caller,
         DelayedScreenTrackable delayedScreenTracking) {
         this.navigationPresenter = baseNavigationPresenter;
         // A new adapter on every call replaces any earlier one; false, false selects the carousel

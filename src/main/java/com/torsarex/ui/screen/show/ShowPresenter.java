@@ -1,9 +1,9 @@
 package com.torsarex.ui.screen.show;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsarex.R;
 import com.torsarex.analytics.AnalyticsEvent;
@@ -12,17 +12,20 @@ import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.analytics.adobe.AdobeScreenContentBuilder;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.api.NetworkManager;
-import com.torsarex.api.model.FeedBodyModel;
+import com.torsarex.api.model.feed.Action;
+import com.torsarex.api.model.feed.FeedBodyResponse;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.flow.Layout;
 import com.torsarex.model.CommonContentModel;
-import com.torsarex.model.FeedModel;
+import com.torsarex.model.feed.FeedBodyModel;
+import com.torsarex.model.feed.FeedModel;
 import com.torsarex.model.ShowModel;
 import com.torsarex.mortar.RecyclerViewPresenter;
+import com.torsarex.repo.UserRepository;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ShowAdapter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.LikeUtil;
 import com.torsarex.util.ShareIntentBuilder;
 import com.torsarex.util.ViewUtil;
@@ -47,7 +50,7 @@ public class ShowPresenter extends RecyclerViewPresenter<Show>
 
     private final ShowAdapter showAdapter;
     private final TorsaRexService torsaRexService;
-    private final BaseNavigationPresenter navigationPresenter;
+    private final NavigationPresenter navigationPresenter;
     private final String modelId;
     final String modelTitle;
     ShowModel showModel;
@@ -58,15 +61,17 @@ public class ShowPresenter extends RecyclerViewPresenter<Show>
     private ArrayList<Call> pendingCalls = new ArrayList<>();
     private ShareIntentBuilder shareIntentBuilder;
     private AppPreferences appPrefs;
+    private final UserRepository userRepository;
     private final TorsaRexAnalytics analytics;
 
     public ShowPresenter(ModelViewFactory modelViewFactory, TorsaRexService torsaRexService,
-                         BaseNavigationPresenter baseNavigationPresenter,
-                         AppPreferences appPrefs, TorsaRexAnalytics analytics, String modelId,
-                         String modelTitle) {
+                         NavigationPresenter baseNavigationPresenter,
+                         AppPreferences appPrefs, UserRepository userRepository,
+                         TorsaRexAnalytics analytics, String modelId, String modelTitle) {
         this.torsaRexService = torsaRexService;
         this.navigationPresenter = baseNavigationPresenter;
         this.appPrefs = appPrefs;
+        this.userRepository = userRepository;
         this.analytics = analytics;
         this.modelId = modelId;
         this.modelTitle = modelTitle;
@@ -107,7 +112,7 @@ public class ShowPresenter extends RecyclerViewPresenter<Show>
         setRefreshing(false);
     }
 
-    @NonNull @Override protected BaseNavigationPresenter getNavPresenter() {
+    @NonNull @Override protected NavigationPresenter getNavPresenter() {
         return navigationPresenter;
     }
 
@@ -124,11 +129,11 @@ public class ShowPresenter extends RecyclerViewPresenter<Show>
                 showModel = response.body();
                 if (getView() != null) {
                     // Liked state from the server replaces whatever the heart showed before.
-                    getView().heartIcon.setActivated(LikeUtil.isLiked(showModel, FeedModel.Action.watch));
+                    getView().heartIcon.setActivated(LikeUtil.isLiked(showModel, Action.watch));
                 }
                 onModelLoad();
             } else {
-                onFailure();
+                ShowPresenter.this.onFailure();
             }
         }
 
@@ -137,19 +142,19 @@ public class ShowPresenter extends RecyclerViewPresenter<Show>
         }
     };
 
-    private Callback<FeedBodyModel> loadRelatedCallback = new Callback<FeedBodyModel>() {
+    private Callback<FeedBodyResponse> loadRelatedCallback = new Callback<FeedBodyResponse>() {
         @Override
-        public void onResponse(Call<FeedBodyModel> call, Response<FeedBodyModel> response) {
+        public void onResponse(Call<FeedBodyResponse> call, Response<FeedBodyResponse> response) {
             pendingCalls.remove(call);
             if (response.isSuccessful() && response.body() != null) {
-                related = response.body().getResults();
+                related = FeedBodyModel.Companion.map(response.body()).getResults();
                 onModelLoad();
             } else {
-                onFailure();
+                ShowPresenter.this.onFailure();
             }
         }
 
-        @Override public void onFailure(Call<FeedBodyModel> call, Throwable t) {
+        @Override public void onFailure(Call<FeedBodyResponse> call, Throwable t) {
             ShowPresenter.this.onFailure(call, t);
         }
     };
@@ -165,7 +170,7 @@ public class ShowPresenter extends RecyclerViewPresenter<Show>
 
             Map<String, String> shareData = new AdobeScreenContentBuilder()
                     .setLevelOneVar("show")
-                    .setLevelTwoVar(showModel.title)
+                    .setLevelTwoVar(showModel.getTitle())
                     .buildMetadata("show detail");
             analytics.trackScreen(AnalyticsScreen.SHOW, showModel, shareData);
         }
@@ -177,9 +182,8 @@ public class ShowPresenter extends RecyclerViewPresenter<Show>
      */
     public Boolean toggleLiked() {
         if (showModel != null) {
-            Call call = LikeUtil.onToggle(showModel, FeedModel.Action.watch,
-                    torsaRexService, navigationPresenter, appPrefs);
-            NetworkManager.getInstance().enqueueNetworkCall(call, ViewUtil.likedCallback);
+            LikeUtil.onToggle(showModel, Action.watch,
+                    userRepository, navigationPresenter, appPrefs);
         }
 
         return getView().heartIcon.isActivated();
@@ -227,7 +231,7 @@ public class ShowPresenter extends RecyclerViewPresenter<Show>
      */
     private void load() {
         clearCalls();
-        final Call<FeedBodyModel> relatedCall =
+        final Call<FeedBodyResponse> relatedCall =
                 torsaRexService.getFeedRelated(modelId, null);
         // Both calls are listed before either is handed to the view, so a quick first response
         // cannot find the list empty.

@@ -1,7 +1,7 @@
 package com.torsarex.ui.screen.show;
 
 import com.torsarex.mortar.PresentedSwipeRefreshLayout_MembersInjector;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -14,18 +14,18 @@ import javax.inject.Provider;
 public final class Show_MembersInjector implements MembersInjector<Show> {
   private final Provider<ShowPresenter> presenterProvider;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   public Show_MembersInjector(
       Provider<ShowPresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.navPresenterProvider = navPresenterProvider;
   }
 
   public static MembersInjector<Show> create(
       Provider<ShowPresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     return new Show_MembersInjector(presenterProvider, navPresenterProvider);
   }
 

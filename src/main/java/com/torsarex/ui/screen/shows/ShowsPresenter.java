@@ -2,9 +2,9 @@ package com.torsarex.ui.screen.shows;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.util.Pair;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.torsarex.R;
 import com.torsarex.analytics.AnalyticsEvent;
@@ -14,11 +14,12 @@ import com.torsarex.analytics.PropType;
 import com.torsarex.analytics.adobe.AdobeScreenContentBuilder;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.api.NetworkManager;
-import com.torsarex.api.model.FeedBodyModel;
+import com.torsarex.api.model.feed.FeedBodyResponse;
+import com.torsarex.api.model.feed.FeedResponse;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.flow.Layout;
 import com.torsarex.model.application.CategoryModel;
-import com.torsarex.model.FeedModel;
+import com.torsarex.model.feed.FeedModel;
 import com.torsarex.model.ShowCarouselModel;
 import com.torsarex.model.ShowModel;
 import com.torsarex.mortar.CacheViewState;
@@ -28,7 +29,7 @@ import com.torsarex.ui.adapter.ModelAdapter;
 import com.torsarex.ui.adapter.ShowsAdapter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.factory.ModelViewType;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.ui.view.nav.Likeable;
 import com.torsarex.util.LikeUtil;
 import com.torsarex.util.NetworkUtil;
@@ -63,7 +64,7 @@ public class ShowsPresenter extends CoordinatorWithInfiniteGridViewPresenter<Sho
 
     public ShowsPresenter(ModelViewFactory viewFactory,
                           TorsaRexService torsaRexService,
-                          BaseNavigationPresenter navPresenter,
+                          NavigationPresenter navPresenter,
                           TorsaRexAnalytics analytics,
                           AppPreferences appPreferences,
                           RxHelper rxHelper,
@@ -132,7 +133,7 @@ public class ShowsPresenter extends CoordinatorWithInfiniteGridViewPresenter<Sho
     }
 
     @Override
-    protected Single<Response<FeedBodyModel>> listContent(String paginationId) {
+    protected Single<Response<FeedBodyResponse>> listContent(String paginationId) {
         // load shows from network
         return torsaRexService.getShows("all", paginationId, getCategoryQueryParameter())
                 .compose(rxHelper.backgroundToMainSingle());
@@ -149,13 +150,13 @@ public class ShowsPresenter extends CoordinatorWithInfiniteGridViewPresenter<Sho
      * nothing in this branch.
      */
     @Override
-    protected void onLoadSuccess(Response<FeedBodyModel> response) {
+    protected void onLoadSuccess(Response<FeedBodyResponse> response) {
         if (!showFeatured) {
             super.onLoadSuccess(response);
         } else if (response.isSuccessful()) {
             final List<ShowModel> showModels = getShowsFromFeed(response.body().getResults());
 
-            final Single<Response<FeedBodyModel>> allFeatured = torsaRexService.getShows("featured", null, null);
+            final Single<Response<FeedBodyResponse>> allFeatured = torsaRexService.getShows("featured", null, null);
 
             // zip emits only when all three requests succeed. An error from any of them goes to
             // onLoadError, and neither the carousels nor the held main page is shown.
@@ -205,13 +206,13 @@ public class ShowsPresenter extends CoordinatorWithInfiniteGridViewPresenter<Sho
     }
 
     /**
-     * A null list gives an empty list. Entries whose data is not a ShowModel throw
-     * ClassCastException. blockingGet is synchronous because the source is an in-memory list.
+     * A null list gives an empty list. Entries that are no show throw ClassCastException.
+     * blockingGet is synchronous because the source is an in-memory list.
      */
-    private List<ShowModel> getShowsFromFeed(List<FeedModel> feedModels) {
+    private List<ShowModel> getShowsFromFeed(List<FeedResponse> feedModels) {
         return feedModels != null ?
                 Observable.fromIterable(feedModels)
-                        .map(feedModel -> (ShowModel) feedModel.data)
+                        .map(feedModel -> (ShowModel) feedResponseMapper.fromResponse(FeedModel.Companion.map(feedModel)))
                         .toList()
                         .blockingGet()
                 : new ArrayList<>();

@@ -4,7 +4,7 @@ import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.RxHelper;
 
 import dagger.MembersInjector;
@@ -25,7 +25,7 @@ public final class ShowsPresenter_Factory implements Factory<ShowsPresenter> {
 
   private final Provider<TorsaRexService> torsaRexServiceProvider;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   private final Provider<TorsaRexAnalytics> analyticsProvider;
 
@@ -39,7 +39,7 @@ public final class ShowsPresenter_Factory implements Factory<ShowsPresenter> {
       MembersInjector<ShowsPresenter> showsPresenterMembersInjector,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<TorsaRexAnalytics> analyticsProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<RxHelper> rxHelperProvider,
@@ -78,7 +78,7 @@ public final class ShowsPresenter_Factory implements Factory<ShowsPresenter> {
       MembersInjector<ShowsPresenter> showsPresenterMembersInjector,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<TorsaRexAnalytics> analyticsProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<RxHelper> rxHelperProvider,

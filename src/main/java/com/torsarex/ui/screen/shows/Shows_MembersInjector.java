@@ -1,7 +1,7 @@
 package com.torsarex.ui.screen.shows;
 
 import com.torsarex.mortar.PresentedCoordinatorLayout_MembersInjector;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class Shows_MembersInjector implements MembersInjector<Shows> {
   private final Provider<ShowsPresenter> presenterProvider;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   public Shows_MembersInjector(
       Provider<ShowsPresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.navPresenterProvider = navPresenterProvider;
   }
@@ -35,7 +35,7 @@ public final class Shows_MembersInjector implements MembersInjector<Shows> {
 
   public static MembersInjector<Shows> create(
       Provider<ShowsPresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     return new Shows_MembersInjector(presenterProvider, navPresenterProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.torsarex.ui.screen.shows;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;

@@ -10,7 +10,7 @@ import com.torsarex.mortar.TorsaRexPath;
 import com.torsarex.ui.screen.live.screen.LiveScreen;
 import com.torsarex.ui.screen.screenpagers.CoordinatorWithPagerPresenter;
 import com.torsarex.ui.screen.shows.screen.ShowsScreen;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class ShowsHomePresenter extends CoordinatorWithPagerPresenter<ShowsHome>
    * showFeatured is only passed on to ShowsScreen, and a new one is built on every getScreens
    * call.
    */
-  public ShowsHomePresenter(BaseNavigationPresenter baseNavigationPresenter, TorsaRexAnalytics analytics, boolean showFeatured) {
+  public ShowsHomePresenter(NavigationPresenter baseNavigationPresenter, TorsaRexAnalytics analytics, boolean showFeatured) {
     super(baseNavigationPresenter);
     this.analytics = analytics;
     this.showFeatured = showFeatured;

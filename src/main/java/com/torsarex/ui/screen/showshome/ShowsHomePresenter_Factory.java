@@ -1,7 +1,7 @@
 package com.torsarex.ui.screen.showshome;
 
 import com.torsarex.analytics.TorsaRexAnalytics;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class ShowsHomePresenter_Factory implements Factory<ShowsHomePresenter> {
   private final MembersInjector<ShowsHomePresenter> showsHomePresenterMembersInjector;
 
-  private final Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private final Provider<NavigationPresenter> navigationPresenterProvider;
 
   private final Provider<TorsaRexAnalytics> analyticsProvider;
 
@@ -24,7 +24,7 @@ public final class ShowsHomePresenter_Factory implements Factory<ShowsHomePresen
 
   public ShowsHomePresenter_Factory(
       MembersInjector<ShowsHomePresenter> showsHomePresenterMembersInjector,
-      Provider<BaseNavigationPresenter> navigationPresenterProvider,
+      Provider<NavigationPresenter> navigationPresenterProvider,
       Provider<TorsaRexAnalytics> analyticsProvider,
       Provider<Boolean> showFeaturedProvider) {
     this.showsHomePresenterMembersInjector = showsHomePresenterMembersInjector;
@@ -52,7 +52,7 @@ public final class ShowsHomePresenter_Factory implements Factory<ShowsHomePresen
    */
   public static Factory<ShowsHomePresenter> create(
       MembersInjector<ShowsHomePresenter> showsHomePresenterMembersInjector,
-      Provider<BaseNavigationPresenter> navigationPresenterProvider,
+      Provider<NavigationPresenter> navigationPresenterProvider,
       Provider<TorsaRexAnalytics> analyticsProvider,
       Provider<Boolean> showFeaturedProvider) {
     return new ShowsHomePresenter_Factory(

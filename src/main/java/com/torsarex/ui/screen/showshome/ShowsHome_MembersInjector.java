@@ -1,7 +1,7 @@
 package com.torsarex.ui.screen.showshome;
 
 import com.torsarex.mortar.PresentedCoordinatorLayout_MembersInjector;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,18 +10,18 @@ import javax.inject.Provider;
 public final class ShowsHome_MembersInjector implements MembersInjector<ShowsHome> {
   private final Provider<ShowsHomePresenter> presenterProvider;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   public ShowsHome_MembersInjector(
       Provider<ShowsHomePresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.navPresenterProvider = navPresenterProvider;
   }
 
   public static MembersInjector<ShowsHome> create(
       Provider<ShowsHomePresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     return new ShowsHome_MembersInjector(presenterProvider, navPresenterProvider);
   }
 

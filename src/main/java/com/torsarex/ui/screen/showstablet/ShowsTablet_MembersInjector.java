@@ -2,7 +2,7 @@ package com.torsarex.ui.screen.showstablet;
 
 import com.torsarex.mortar.PresentedCoordinatorLayout_MembersInjector;
 import com.torsarex.ui.screen.shows.ShowsPresenter;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
 public final class ShowsTablet_MembersInjector implements MembersInjector<ShowsTablet> {
   private final Provider<ShowsPresenter> presenterProvider;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   public ShowsTablet_MembersInjector(
       Provider<ShowsPresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.navPresenterProvider = navPresenterProvider;
   }
 
   public static MembersInjector<ShowsTablet> create(
       Provider<ShowsPresenter> presenterProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider) {
+      Provider<NavigationPresenter> navPresenterProvider) {
     return new ShowsTablet_MembersInjector(presenterProvider, navPresenterProvider);
   }
 

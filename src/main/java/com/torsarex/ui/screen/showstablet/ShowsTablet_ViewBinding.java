@@ -1,6 +1,6 @@
 package com.torsarex.ui.screen.showstablet;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import com.torsarex.R;

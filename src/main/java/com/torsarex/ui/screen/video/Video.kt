@@ -1,5 +1,7 @@
 package com.torsarex.ui.screen.video
 
+import com.torsarex.model.ChannelModel
+import com.torsarex.model.EpisodeModel
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -122,6 +124,8 @@ class Video(context : Context, attrs : AttributeSet) : PresentedConstraintLayout
     {
         when (request.type) {
             VideoRequest.VideoType.clip -> headerView.bind(request.getModel<ClipModel>())
+            VideoRequest.VideoType.channel -> headerView.bind(request.getModel<ChannelModel>())
+            VideoRequest.VideoType.episode -> headerView.bind(request.getModel<EpisodeModel>())
             VideoRequest.VideoType.article -> {
                 val videoModel = request.getModel<ArticleBodyVideoModel>()
                 if (videoModel?.video != null) {

@@ -133,6 +133,10 @@ import timber.log.Timber
                 // Only a true isLocal marks the clip exclusive; null counts as false.
                 isExclusive = request.clipModel?.isLocal == true
             }
+            VideoRequest.VideoType.channel, VideoRequest.VideoType.episode -> {
+                contentId = request.garlavoVideo?.extId
+                title = request.title
+            }
         }
 
         // The id and title are added only when present; the content type and exclusive flag are
@@ -297,8 +301,9 @@ import timber.log.Timber
         request?.let {
             val type = request!!.type
             analytics.trackScreen(when (type) {
-                VideoRequest.VideoType.clip -> AnalyticsScreen.VIDEO_CLIP
+                VideoRequest.VideoType.clip, VideoRequest.VideoType.episode -> AnalyticsScreen.VIDEO_CLIP
                 VideoRequest.VideoType.article -> AnalyticsScreen.VIDEO_ARTICLE
+                VideoRequest.VideoType.channel -> AnalyticsScreen.LIVE_TV
             }, getAnalyticsMetadata(request!!))
         }
     }
@@ -377,7 +382,7 @@ import timber.log.Timber
             val request = request!!
             request.setFinished()
             when (request.type) {
-                VideoRequest.VideoType.article -> {
+                VideoRequest.VideoType.article, VideoRequest.VideoType.channel, VideoRequest.VideoType.episode -> {
                     // Return to the previous content.
                     if (!navigationPresenter.goBack()) {
                         navigationPresenter.goToHomeScreen(null, true, true)

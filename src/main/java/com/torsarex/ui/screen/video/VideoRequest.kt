@@ -2,6 +2,8 @@ package com.torsarex.ui.screen.video
 
 import com.torsarex.api.model.feed.Source
 import com.torsarex.api.model.video.GarlavoVideoModel
+import com.torsarex.model.ChannelModel
+import com.torsarex.model.EpisodeModel
 import com.torsarex.model.article.ArticleBodyVideoModel
 import com.torsarex.model.video.ClipModel
 import com.torsarex.util.getThumbnailUri
@@ -10,8 +12,9 @@ import com.torsarex.util.getThumbnailUriOrNull
 import timber.log.Timber
 
 /**
- * Holds exactly one of a clip or an article video. The constructor used fixes the type, and every
- * getter below reads only the model that matches it.
+ * Holds exactly one of a clip, an article video, a TV channel (the older Live screen) or a show's
+ * episode. The constructor used fixes the type, and every getter below reads only the model that
+ * matches it.
  */
 class VideoRequest {
 
@@ -23,6 +26,8 @@ class VideoRequest {
     var isSetupForCast: Boolean = false
         private set
     var clipModel: ClipModel? = null
+    var channelModel: ChannelModel? = null
+    var episodeModel: EpisodeModel? = null
 
     constructor(model: ClipModel) {
         clipModel = model
@@ -34,10 +39,22 @@ class VideoRequest {
         type = VideoType.article
     }
 
+    constructor(model: ChannelModel) {
+        channelModel = model
+        type = VideoType.channel
+    }
+
+    constructor(model: EpisodeModel) {
+        episodeModel = model
+        type = VideoType.episode
+    }
+
     val castImage: String?
         get() = when (type) {
             VideoType.article -> articleModel?.video?.let { it.getThumbnailUri() }
             VideoType.clip -> getThumbnailUriOrNull(clipModel?.assets)
+            VideoType.channel -> getThumbnailUriOrNull(channelModel?.assets)
+            VideoType.episode -> getThumbnailUriOrNull(episodeModel?.assets)
         }
 
     /**
@@ -52,6 +69,7 @@ class VideoRequest {
     val id: String?
         get() = when (type) {
             VideoType.clip -> clipModel?.id
+            VideoType.episode -> episodeModel?.id
             else -> {
                 Timber.e("Don't know how to handle type: $type")
                 null
@@ -63,6 +81,8 @@ class VideoRequest {
             // Only the first video asset of a clip is used for playback.
             VideoType.clip -> clipModel?.assets?.videos?.get(0)?.garlavo
             VideoType.article -> articleModel?.video?.garlavo
+            VideoType.channel -> channelModel?.assets?.videos?.get(0)?.garlavo
+            VideoType.episode -> episodeModel?.assets?.videos?.get(0)?.garlavo
         }
 
     val progress: Int
@@ -75,11 +95,15 @@ class VideoRequest {
         get() = when (type) {
             VideoType.clip -> clipModel?.title
             VideoType.article -> null
+            VideoType.channel -> channelModel?.nowPlaying?.title
+            VideoType.episode -> episodeModel?.title
         }
 
     val tvRating: String?
         get() = when (type) {
             VideoType.clip -> clipModel?.tvRating
+            VideoType.channel -> channelModel?.nowPlaying?.tvRating
+            VideoType.episode -> episodeModel?.tvRating
             else -> null
         }
 
@@ -89,6 +113,8 @@ class VideoRequest {
     fun <T> getModel(): T? = when (type) {
         VideoType.article -> articleModel as? T
         VideoType.clip -> clipModel as? T
+        VideoType.channel -> channelModel as? T
+        VideoType.episode -> episodeModel as? T
     }
 
     fun hasVideoAlreadyBeenWatched(): Boolean {
@@ -118,7 +144,9 @@ class VideoRequest {
 
     enum class VideoType(source: Source) {
         article(Source.article),
-        clip(Source.clip);
+        clip(Source.clip),
+        channel(Source.channel),
+        episode(Source.episode);
 
         /**
          * Starts as the source given to each constant. As an enum property, any change is shared

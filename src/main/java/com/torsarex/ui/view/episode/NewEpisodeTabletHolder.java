@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.torsarex.R;
+import com.torsarex.api.model.feed.Action;
 import com.torsarex.model.EpisodeModel;
-import com.torsarex.model.FeedModel;
 import com.torsarex.ui.adapter.CommonContentModelViewHolder;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
@@ -57,11 +57,11 @@ public class NewEpisodeTabletHolder extends CommonContentModelViewHolder<Episode
             // The arguments go to the format in this order: season, episode number, then TV
             // rating.
             final String seasonEpisode = String.format(seasonEpisodeRating, model.season, model.number, model.tvRating);
-            episodeTitle.setText(model.title);
+            episodeTitle.setText(model.getTitle());
 
             ViewUtil.setImageGradientHeight(showImage, episodeTitle, episodeInfo);
             // Needs at least one image; an empty list throws here.
-            showImage.setImage(model.assets.images.get(0));
+            showImage.setImage(model.assets.getImages().get(0));
 
             final SpannableString content = new SpannableString(seasonEpisode);
             // The season_episode_rating text must contain '|'. Otherwise indexOf returns -1 and
@@ -76,8 +76,8 @@ public class NewEpisodeTabletHolder extends CommonContentModelViewHolder<Episode
         }
     }
 
-    @Override protected FeedModel.Action getAction() {
-        return FeedModel.Action.watch;
+    @Override protected Action getAction() {
+        return Action.watch;
     }
 
     public static class Builder extends ModelViewHolder.Builder<EpisodeModel> {

@@ -12,10 +12,12 @@ import butterknife.OnClick;
 import com.torsarex.R;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.api.NetworkManager;
+import com.torsarex.api.model.application.CategoryResponse;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.model.application.CategoryModel;
 import com.torsarex.di.RootComponent;
+import com.torsarex.model.image.ImageModel;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.factory.ModelViewFactory;
@@ -30,7 +32,7 @@ import javax.inject.Inject;
  * Explore grid cell for a category, with a heart that adds the category to or removes it from the
  * user's saved categories.
  */
-public class ExploreCategoryHolder extends ModelViewHolder<CategoryModel> {
+public class ExploreCategoryHolder extends ModelViewHolder<CategoryResponse> {
 
     @Inject AppPreferences appPreferences;
     @Inject TorsaRexService torsaRexService;
@@ -48,7 +50,7 @@ public class ExploreCategoryHolder extends ModelViewHolder<CategoryModel> {
         ((RootComponent) DaggerService.getDaggerComponent(itemView.getContext())).inject(this);
     }
 
-    @Override protected void bind(CategoryModel category) {
+    @Override protected void bind(CategoryResponse category) {
         if (category != null) {
             // Wraps whatever drawable the icon holds now and tints it with heart_icon_color.
             heartIcon.setImageDrawable(ViewUtil.tintDrawable(itemView.getContext(), heartIcon.getDrawable(), R.color.heart_icon_color));
@@ -58,7 +60,7 @@ public class ExploreCategoryHolder extends ModelViewHolder<CategoryModel> {
             categoryName.setText(category.getTitle());
             categoryImage.setContentDescription(category.getTitle());
             // Needs at least one image; an empty list throws.
-            categoryImage.setImage(category.getAssets().getImages().get(0));
+            categoryImage.setImage(ImageModel.Companion.map(category.getAssets().getImages().get(0)));
         }
     }
 
@@ -67,7 +69,7 @@ public class ExploreCategoryHolder extends ModelViewHolder<CategoryModel> {
      * update is only queued afterwards.
      */
     @OnClick void toggleHeart() {
-        final LikeUtil.LikedCategory result = LikeUtil.onToggle(model, torsaRexService, appPreferences);
+        final LikeUtil.LikedCategory result = LikeUtil.onToggle(CategoryModel.Companion.map(model), torsaRexService, appPreferences);
         heartIcon.setActivated(result.liked);
         NetworkManager.getInstance().enqueueNetworkCall(result.call, ViewUtil.patchPrefsCallback);
     }
@@ -75,8 +77,8 @@ public class ExploreCategoryHolder extends ModelViewHolder<CategoryModel> {
     /**
      * viewFactory, viewGroup and hasClickSignature are ignored.
      */
-    public static class Builder extends ModelViewHolder.Builder<CategoryModel> {
-        @Override public ModelViewHolder<CategoryModel> build(ModelViewFactory viewFactory, View itemView, ViewGroup viewGroup, boolean hasClickSignature,
+    public static class Builder extends ModelViewHolder.Builder<CategoryResponse> {
+        @Override public ModelViewHolder<CategoryResponse> build(ModelViewFactory viewFactory, View itemView, ViewGroup viewGroup, boolean hasClickSignature,
                 ModelOnClickListener clickListener) {
             return new ExploreCategoryHolder(itemView, clickListener);
         }

@@ -23,6 +23,8 @@ import com.torsarex.api.NetworkManager;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.flow.Layout;
 import com.torsarex.model.CommonContentModel;
+import com.torsarex.model.EpisodeModel;
+import com.torsarex.model.ShowModel;
 import com.torsarex.model.SocialModel;
 import com.torsarex.model.application.CategoryModel;
 import com.torsarex.model.feed.ProductModel;
@@ -41,6 +43,7 @@ import com.torsarex.ui.screen.favorites.screen.FavoritesScreen;
 import com.torsarex.ui.screen.fullphoto.screen.FullPhotoScreen;
 import com.torsarex.ui.screen.history.screen.HistoryScreen;
 import com.torsarex.ui.screen.home.screen.HomeScreen;
+import com.torsarex.ui.screen.live.screen.LiveScreen;
 import com.torsarex.ui.screen.loginwebview.LoginWebViewPresenter;
 import com.torsarex.ui.screen.loginwebview.screen.LoginWebViewScreen;
 import com.torsarex.ui.screen.magazine.MagazinePresenter;
@@ -50,7 +53,9 @@ import com.torsarex.ui.screen.notifications.screen.NotificationsScreen;
 import com.torsarex.ui.screen.readingoptions.screen.ReadingOptionsScreen;
 import com.torsarex.ui.screen.search.screen.SearchScreen;
 import com.torsarex.ui.screen.settings.screen.SettingsScreen;
+import com.torsarex.ui.screen.show.screen.ShowScreen;
 import com.torsarex.ui.screen.showall.screen.ShowAllScreen;
+import com.torsarex.ui.screen.showallepisodes.screen.ShowAllEpisodesScreen;
 import com.torsarex.ui.screen.subscription.screen.SubscriptionScreen;
 import com.torsarex.ui.screen.video.VideoRequest;
 import com.torsarex.ui.screen.video.screen.VideoScreen;
@@ -58,11 +63,14 @@ import com.torsarex.ui.screen.webview.screen.TorsaRexWebViewScreen;
 import com.torsarex.ui.screen.yourtopics.screen.SettingsTopicsScreen;
 import com.torsarex.ui.screen.yourtopics.screen.YourTopicsScreen;
 import com.torsarex.util.AdaptersCache;
+import com.torsarex.util.ExternalLinkHandler;
 import com.torsarex.util.LikeUtil;
 import com.torsarex.util.ShareIntentBuilder;
 import com.torsarex.util.SocialUtil;
 import com.torsarex.util.ViewUtil;
 import com.torsarex.util.ViewUtilKt;
+import com.torsarex.util.WebViewLinkMovementMethod;
+import com.torsarex.util.WebViewUtil;
 
 import flow.Flow;
 import flow.History;
@@ -469,6 +477,14 @@ public class NavigationPresenter extends ViewPresenter<NavigationView> {
   public ModelOnClickListener<CommonContentModel> getModelActionListener() {
     return modelActionListener;
   }
+  /**
+   * A movement method that opens a text's links in the web view screen (after the external-link
+   * warning where one is needed).
+   */
+  public WebViewLinkMovementMethod getWebViewLinkMovementMethod() {
+    return new WebViewLinkMovementMethod(this, new ExternalLinkHandler(appPreferences));
+  }
+
 
   public Window getWindow() {
     return activity != null ? activity.getWindow() : null;
@@ -549,6 +565,13 @@ public class NavigationPresenter extends ViewPresenter<NavigationView> {
       goToSubscriptionScreen(classicMagazineScreen);
     }
   }
+  /**
+   * Opens one of the site's pages, by type, in the web view screen.
+   */
+  public void goToCloseWebViewScreen(WebViewUtil.PageType pageType) {
+    goToTorsaRexWebViewScreen(activity.getString(pageType.getUri()));
+  }
+
 
   public void goToCompositionScreen(IssueModel issueModel, CompositionModel composition,
       boolean removePrevious, boolean replace) {
@@ -559,6 +582,14 @@ public class NavigationPresenter extends ViewPresenter<NavigationView> {
   public void goToFavoritesScreen() {
     goTo(new FavoritesScreen(), true, false);
   }
+  /**
+   * The running version records no feed as shown last (its feeds are Home's tabs), so a category
+   * filter opens Home filtered by it.
+   */
+  public void goToFilteredFeedScreen(CategoryModel category) {
+    goToHomeScreen(category);
+  }
+
 
   public void goToFullPhotoScreen(String assetId, int pos, CompositionModel composition) {
     goToFullPhotoScreen(assetId, pos, composition, false);
@@ -587,6 +618,10 @@ public class NavigationPresenter extends ViewPresenter<NavigationView> {
     }
     goTo(homeScreen, removePrevious, replace);
   }
+  public void goToLiveScreen() {
+    goTo(new LiveScreen(), true, false);
+  }
+
 
   public void goToLoginWebViewScreen(LoginWebViewPresenter.LoginCallback loginListener, String signUpUrl) {
     goTo(new LoginWebViewScreen(loginListener, signUpUrl), false, false);
@@ -623,6 +658,10 @@ public class NavigationPresenter extends ViewPresenter<NavigationView> {
   public void goToSettingsTopics() {
     goTo(new SettingsTopicsScreen(), true, false);
   }
+  public void goToShowScreen(ShowModel show, boolean removePrevious, boolean replace) {
+    goTo(new ShowScreen(show.getId(), show.getTitle()), removePrevious, replace);
+  }
+
 
   public void goToShowAllScreen(String title, List<CommonContentModel> data, DelayedScreenTrackable screenTrackable) {
     ShowAllScreen showAllScreen = new ShowAllScreen(null, null, null, title, 0, data, screenTrackable);
@@ -680,6 +719,12 @@ public class NavigationPresenter extends ViewPresenter<NavigationView> {
       getView().hideBottomNavBar();
     }
   }
+  /**
+   * The running navigation view shows no close button, so there is none to hide.
+   */
+  public void hideCloseButton() {
+  }
+
 
   public void hideEverything() {
     if (getView() != null) {
@@ -887,6 +932,14 @@ public class NavigationPresenter extends ViewPresenter<NavigationView> {
       Timber.w("No likeListener defined!");
     }
   }
+  /**
+   * Opens the whole list of a season's episodes under its title.
+   */
+  public void gotoShowAllEpisodes(String title, List<EpisodeModel> episodes,
+      DelayedScreenTrackable screenEvent) {
+    goTo(new ShowAllEpisodesScreen(title, episodes, screenEvent), true, false);
+  }
+
 
   public interface ScreenResetListener {
 

@@ -14,19 +14,16 @@ import com.torsarex.analytics.AnalyticsScreen;
 import com.torsarex.analytics.DelayedScreenTrackable;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.dagger.DaggerService;
-import com.torsarex.model.EpisodeModel;
-import com.torsarex.model.FeedModel;
 import com.torsarex.model.SeasonModel;
 import com.torsarex.model.ShowModel;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.ui.view.scroll.HorizontalScroll;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -49,7 +46,7 @@ public class SeasonsCarouselHolder extends ModelViewHolder<ShowModel> {
     TorsaRexAnalytics analytics;
 
     @Inject
-    BaseNavigationPresenter navigationPresenter;
+    NavigationPresenter navigationPresenter;
 
     private ModelViewFactory viewFactory;
     private ModelOnClickListener onClickListener;
@@ -68,7 +65,7 @@ public class SeasonsCarouselHolder extends ModelViewHolder<ShowModel> {
         // Views are bound before injection, and both happen before any bind.
         ButterKnife.bind(this, itemView);
 
-        ((RootActivityComponent) DaggerService.getDaggerComponent(itemView.getContext())).inject(SeasonsCarouselHolder.this);
+        ((RootComponent) DaggerService.getDaggerComponent(itemView.getContext())).inject(SeasonsCarouselHolder.this);
     }
 
     @Override
@@ -94,29 +91,15 @@ public class SeasonsCarouselHolder extends ModelViewHolder<ShowModel> {
 
             // One screen event per season, shared by the carousel and the show-all screen.
             DelayedScreenTrackable screenEvent = generateSeasonScreenEvent(seasonModel);
-            carousel.setSeasonModelData(viewFactory,
-                    navigationPresenter,
+            carousel.setFeedModelData(navigationPresenter,
                     seasonTitle,
-                    seasonModel.getEpisodes(),
+                    new ArrayList<>(seasonModel.getEpisodes()),
                     onClickListener,
                     screenEvent);
 
             if (navigationPresenter.isTablet()) {
-                List<FeedModel> feedModels = new ArrayList<>();
-                // Wraps each episode as a compact watch item from the episode source, as the
-                // show-all screen expects.
-                for (EpisodeModel episodeModel : seasonModel.getEpisodes()) {
-                    FeedModel<EpisodeModel> mediaFeedModel = new FeedModel<>();
-                    mediaFeedModel.data = episodeModel;
-                    mediaFeedModel.action = FeedModel.Action.watch;
-                    mediaFeedModel.display = FeedModel.Display.compact_left;
-                    mediaFeedModel.source = FeedModel.Source.episode;
-
-                    feedModels.add(mediaFeedModel);
-                }
-
                 // hook up show all to open the show all screen with this season's episodes
-                carousel.setShowAllListener(view -> navigationPresenter.goToShowAllScreen(seasonTitle, feedModels, null, screenEvent));
+                carousel.setShowAllListener(view -> navigationPresenter.goToShowAllScreen(seasonTitle, new ArrayList<>(seasonModel.getEpisodes()), screenEvent));
             }
 
             seasonsContainer.addView(carousel);

@@ -2,7 +2,7 @@ package com.torsarex.ui.view.shows;
 
 import com.torsarex.api.SubscriptionHelper;
 import com.torsarex.app.AppPreferences;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class ShowsSliderHolder_MembersInjector implements MembersInjector<ShowsSliderHolder> {
   private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private final Provider<NavigationPresenter> navigationPresenterProvider;
 
   private final Provider<SubscriptionHelper> subscriptionHelperProvider;
 
   public ShowsSliderHolder_MembersInjector(
       Provider<AppPreferences> appPreferencesProvider,
-      Provider<BaseNavigationPresenter> navigationPresenterProvider,
+      Provider<NavigationPresenter> navigationPresenterProvider,
       Provider<SubscriptionHelper> subscriptionHelperProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.navigationPresenterProvider = navigationPresenterProvider;
@@ -30,7 +30,7 @@ public final class ShowsSliderHolder_MembersInjector implements MembersInjector<
 
   public static MembersInjector<ShowsSliderHolder> create(
       Provider<AppPreferences> appPreferencesProvider,
-      Provider<BaseNavigationPresenter> navigationPresenterProvider,
+      Provider<NavigationPresenter> navigationPresenterProvider,
       Provider<SubscriptionHelper> subscriptionHelperProvider) {
     return new ShowsSliderHolder_MembersInjector(appPreferencesProvider, navigationPresenterProvider, subscriptionHelperProvider);
   }
@@ -57,7 +57,7 @@ public final class ShowsSliderHolder_MembersInjector implements MembersInjector<
   }
 
   public static void injectNavigationPresenter(ShowsSliderHolder instance,
-      Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+      Provider<NavigationPresenter> navigationPresenterProvider) {
     instance.navigationPresenter = navigationPresenterProvider.get();
   }
 

@@ -19,9 +19,12 @@ import com.torsarex.api.TorsaRexService;
 import com.torsarex.api.model.feed.Action;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.dagger.DaggerService;
+import com.torsarex.model.ChannelModel;
 import com.torsarex.model.CommonContentModel;
+import com.torsarex.model.EpisodeModel;
 import com.torsarex.model.article.ArticleBodyVideoModel;
 import com.torsarex.model.video.ClipModel;
+import com.torsarex.model.video.NowPlayingModel;
 import com.torsarex.repo.UserRepository;
 import com.torsarex.ui.screen.video.screen.VideoScreenComponent;
 import com.torsarex.ui.view.nav.NavigationPresenter;
@@ -189,6 +192,30 @@ public class TorsaRexVideoHeaderView extends TorsaRexControlBase {
 
     String uriString = video.getAssets() != null ? ImageUtilsKt.getThumbnailUri(video.getAssets()) : null;
     bind(NLSPublishPointRequest.Type.VIDEO, uriString, video.getTitle(), video.getDescription(), video.getTvRating(), video.getGuidanceDescription(), LikeUtil.isLiked(video, Action.watch));
+  }
+
+  /**
+   * A TV channel shows what it plays now; a channel is neither liked nor shared.
+   */
+  public void bind(ChannelModel channel) {
+    model = null;
+    shareIcon.setVisibility(GONE);
+    String uriString = channel.getAssets() != null ? ImageUtilsKt.getThumbnailUri(channel.getAssets()) : null;
+    NowPlayingModel nowPlaying = channel.getNowPlaying();
+    if (nowPlaying != null) {
+      bind(NLSPublishPointRequest.Type.CHANNEL, uriString, nowPlaying.getTitle(), nowPlaying.getDescription(), nowPlaying.getTvRating(), nowPlaying.getGuidanceDescription(), false);
+    } else {
+      bind(NLSPublishPointRequest.Type.CHANNEL, uriString, channel.getTitle(), null, null, null, false);
+    }
+  }
+
+  public void bind(EpisodeModel episode) {
+    // Set before the private bind, whose heart check reads model.
+    model = episode;
+    makeShareIntentBuilder(model);
+
+    String uriString = episode.getAssets() != null ? ImageUtilsKt.getThumbnailUri(episode.getAssets()) : null;
+    bind(NLSPublishPointRequest.Type.VIDEO, uriString, episode.getTitle(), null, episode.getTvRating(), null, LikeUtil.isLiked(episode, Action.watch));
   }
 
   @OnClick public void onClose() {

@@ -8,18 +8,18 @@ import com.torsarex.R;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.flow.Layout;
 import com.torsarex.mortar.TorsaRexPath;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.credits.CreditsPresenter;
 
 @Layout(R.layout.screen_credits)
-public class CreditsScreen extends TorsaRexPath implements ScreenComponentFactory<RootActivityComponent> {
+public class CreditsScreen extends TorsaRexPath implements ScreenComponentFactory<RootComponent> {
 
     /**
      * Each call builds a separate component with its own new Module, so presenters are never
      * shared between two components built here.
      */
     @Override
-    public Object createComponent(RootActivityComponent parentComponent) {
+    public Object createComponent(RootComponent parentComponent) {
         return DaggerCreditsScreenComponent.builder()
                 .rootActivityComponent(parentComponent)
                 .module(new Module())

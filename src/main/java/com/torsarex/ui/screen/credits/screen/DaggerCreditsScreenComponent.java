@@ -2,7 +2,6 @@ package com.torsarex.ui.screen.credits.screen;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.AuthenticationHelper;
 import com.torsarex.api.TorsaRexService;
@@ -12,20 +11,26 @@ import com.torsarex.api.SubscriptionHelper;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.app.TorsaRexApp;
 import com.torsarex.app.NetworkReceiver;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.credits.Credits;
 import com.torsarex.ui.screen.credits.CreditsPresenter;
 import com.torsarex.ui.screen.credits.Credits_MembersInjector;
-import com.torsarex.ui.view.factory.ArticleContentFactory;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.RxHelper;
 import com.torsarex.util.SchedulersProvider;
 import com.torsarex.util.Toaster;
 import com.torsarex.util.garlavo.Garlavo;
 import com.squareup.leakcanary.RefWatcher;
-import com.squareup.picasso.Picasso;
 
+import com.torsarex.api.EntitlementsHelper;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.repo.VideoRepository;
+import com.torsarex.api.CommonCardMapper;
+import com.torsarex.api.model.FeedResponseMapper;
+import com.torsarex.api.FullCardMapper;
+import com.torsarex.util.UrlHelper;
+import com.squareup.moshi.Moshi;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -33,24 +38,29 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Credits-screen component that takes every shared object from the parent RootActivityComponent
+ * Credits-screen component that takes every shared object from the parent RootComponent
  * and adds only the presenter, which it caches.
  */
 public final class DaggerCreditsScreenComponent implements CreditsScreenComponent {
   private Provider<TorsaRexAnalytics> analyticsProvider;
   private Provider<RxHelper> rxHelperProvider;
+  private Provider<EntitlementsHelper> entitlementsHelperProvider;
+  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<VideoRepository> videoRepositoryProvider;
+  private Provider<CommonCardMapper> commonCardMapperProvider;
+  private Provider<FeedResponseMapper> feedResponseMapperProvider;
+  private Provider<FullCardMapper> fullCardMapperProvider;
+  private Provider<UrlHelper> urlHelperProvider;
+  private Provider<Moshi> moshiProvider;
   private Provider<NetworkReceiver> networkReceiverProvider;
-  private Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private Provider<NavigationPresenter> navigationPresenterProvider;
   private Provider<ModelViewFactory> viewFactoryProvider;
   private Provider<Toaster> toasterProvider;
-  private Provider<ArticleContentFactory> articleContentFactoryProvider;
   private Provider<NetworkManager> networkManagerProvider;
   private Provider<SubscriptionHelper> subscriptionHelperProvider;
   private Provider<TorsaRexApp> appProvider;
   private Provider<RefWatcher> refWatcherProvider;
-  private Provider<Picasso> picassoProvider;
   private Provider<Garlavo> garlavoProvider;
-  private Provider<Gson> gsonProvider;
   private Provider<AppPreferences> appPreferencesProvider;
   private Provider<TorsaRexService> torsaRexServiceProvider;
   private Provider<Context> appContextProvider;
@@ -84,17 +94,14 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
     this.navigationPresenterProvider = new com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(builder.rootActivityComponent);
     this.viewFactoryProvider = new com_torsarex_ui_activity_RootActivityComponent_viewFactory(builder.rootActivityComponent);
     this.toasterProvider = new com_torsarex_ui_activity_RootActivityComponent_toaster(builder.rootActivityComponent);
-    this.articleContentFactoryProvider = new com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(builder.rootActivityComponent);
     this.networkManagerProvider = new com_torsarex_ui_activity_RootActivityComponent_networkManager(builder.rootActivityComponent);
     this.subscriptionHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(builder.rootActivityComponent);
     this.appProvider = new com_torsarex_ui_activity_RootActivityComponent_app(builder.rootActivityComponent);
     this.refWatcherProvider = new com_torsarex_ui_activity_RootActivityComponent_refWatcher(builder.rootActivityComponent);
-    this.picassoProvider = new com_torsarex_ui_activity_RootActivityComponent_picasso(builder.rootActivityComponent);
     this.garlavoProvider = new com_torsarex_ui_activity_RootActivityComponent_garlavo(builder.rootActivityComponent);
     // Must be assigned before providesPresenterProvider, which captures this field's current
     // value.
     this.analyticsProvider = new com_torsarex_ui_activity_RootActivityComponent_analytics(builder.rootActivityComponent);
-    this.gsonProvider = new com_torsarex_ui_activity_RootActivityComponent_gson(builder.rootActivityComponent);
     this.appPreferencesProvider = new com_torsarex_ui_activity_RootActivityComponent_appPreferences(builder.rootActivityComponent);
     this.torsaRexServiceProvider = new com_torsarex_ui_activity_RootActivityComponent_torsaRexService(builder.rootActivityComponent);
     this.appContextProvider = new com_torsarex_ui_activity_RootActivityComponent_appContext(builder.rootActivityComponent);
@@ -102,6 +109,14 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
     this.authenticationHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(builder.rootActivityComponent);
     this.notificationsHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(builder.rootActivityComponent);
     this.rxHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_rxHelper(builder.rootActivityComponent);
+    this.entitlementsHelperProvider = new com_torsarex_di_RootComponent_entitlementsHelper(builder.rootActivityComponent);
+    this.userRepositoryProvider = new com_torsarex_di_RootComponent_userRepository(builder.rootActivityComponent);
+    this.videoRepositoryProvider = new com_torsarex_di_RootComponent_videoRepository(builder.rootActivityComponent);
+    this.commonCardMapperProvider = new com_torsarex_di_RootComponent_commonCardMapper(builder.rootActivityComponent);
+    this.feedResponseMapperProvider = new com_torsarex_di_RootComponent_feedResponseMapper(builder.rootActivityComponent);
+    this.fullCardMapperProvider = new com_torsarex_di_RootComponent_fullCardMapper(builder.rootActivityComponent);
+    this.urlHelperProvider = new com_torsarex_di_RootComponent_urlHelper(builder.rootActivityComponent);
+    this.moshiProvider = new com_torsarex_di_RootComponent_moshi(builder.rootActivityComponent);
     // DoubleCheck creates the presenter lazily on the first get and returns that same instance
     // afterwards, thread-safely. The result is one CreditsPresenter per component, however often
     // it is injected.
@@ -121,7 +136,7 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   }
 
   @Override
-  public BaseNavigationPresenter navigationPresenter() {
+  public NavigationPresenter navigationPresenter() {
     return navigationPresenterProvider.get();
   }
 
@@ -133,11 +148,6 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   @Override
   public Toaster toaster() {
     return toasterProvider.get();
-  }
-
-  @Override
-  public ArticleContentFactory articleContentFactory() {
-    return articleContentFactoryProvider.get();
   }
 
   @Override
@@ -161,11 +171,6 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   }
 
   @Override
-  public Picasso picasso() {
-    return picassoProvider.get();
-  }
-
-  @Override
   public Garlavo garlavo() {
     return garlavoProvider.get();
   }
@@ -173,11 +178,6 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   @Override
   public TorsaRexAnalytics analytics() {
     return analyticsProvider.get();
-  }
-
-  @Override
-  public Gson gson() {
-    return gsonProvider.get();
   }
 
   @Override
@@ -215,6 +215,46 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
     return rxHelperProvider.get();
   }
 
+  @Override
+  public EntitlementsHelper entitlementsHelper() {
+    return entitlementsHelperProvider.get();
+  }
+
+  @Override
+  public UserRepository userRepository() {
+    return userRepositoryProvider.get();
+  }
+
+  @Override
+  public VideoRepository videoRepository() {
+    return videoRepositoryProvider.get();
+  }
+
+  @Override
+  public CommonCardMapper commonCardMapper() {
+    return commonCardMapperProvider.get();
+  }
+
+  @Override
+  public FeedResponseMapper feedResponseMapper() {
+    return feedResponseMapperProvider.get();
+  }
+
+  @Override
+  public FullCardMapper fullCardMapper() {
+    return fullCardMapperProvider.get();
+  }
+
+  @Override
+  public UrlHelper urlHelper() {
+    return urlHelperProvider.get();
+  }
+
+  @Override
+  public Moshi moshi() {
+    return moshiProvider.get();
+  }
+
   /**
    * Every Credits injected by the same component instance receives the same cached presenter
    * provider and the parent's navigation presenter provider.
@@ -230,7 +270,7 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
    */
   public static final class Builder {
     private CreditsScreen.Module module;
-    private RootActivityComponent rootActivityComponent;
+    private RootComponent rootActivityComponent;
   
     private Builder() {  
     }
@@ -241,7 +281,7 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
         throw new IllegalStateException(CreditsScreen.Module.class.getCanonicalName() + " must be set");
       }
       if (rootActivityComponent == null) {
-        throw new IllegalStateException(RootActivityComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RootComponent.class.getCanonicalName() + " must be set");
       }
       // The builder is passed in, not copied, but only its two fields are read, and only during
       // construction.
@@ -259,7 +299,7 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
     /**
      * Same rule as the module setter: null is rejected at once.
      */
-    public Builder rootActivityComponent(RootActivityComponent rootActivityComponent) {
+    public Builder rootActivityComponent(RootComponent rootActivityComponent) {
       this.rootActivityComponent = Preconditions.checkNotNull(rootActivityComponent);
       return this;
     }
@@ -271,9 +311,9 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
    * carrying the message shown.
    */
   private static class com_torsarex_ui_activity_RootActivityComponent_networkReceiver implements Provider<NetworkReceiver> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_networkReceiver(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_networkReceiver(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -284,24 +324,24 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_navigationPresenter implements Provider<BaseNavigationPresenter> {
-    private final RootActivityComponent rootActivityComponent;
+  private static class com_torsarex_ui_activity_RootActivityComponent_navigationPresenter implements Provider<NavigationPresenter> {
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
     @Override 
-    public BaseNavigationPresenter get() {    return Preconditions.checkNotNull(
+    public NavigationPresenter get() {    return Preconditions.checkNotNull(
           rootActivityComponent.navigationPresenter(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_viewFactory implements Provider<ModelViewFactory> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_viewFactory(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_viewFactory(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -313,9 +353,9 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_toaster implements Provider<Toaster> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_toaster(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_toaster(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -326,24 +366,10 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_articleContentFactory implements Provider<ArticleContentFactory> {
-    private final RootActivityComponent rootActivityComponent;
-  
-    com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-  
-    @Override 
-    public ArticleContentFactory get() {    return Preconditions.checkNotNull(
-          rootActivityComponent.articleContentFactory(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class com_torsarex_ui_activity_RootActivityComponent_networkManager implements Provider<NetworkManager> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_networkManager(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_networkManager(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -355,9 +381,9 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper implements Provider<SubscriptionHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -369,9 +395,9 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_app implements Provider<TorsaRexApp> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_app(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_app(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -383,9 +409,9 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_refWatcher implements Provider<RefWatcher> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_refWatcher(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_refWatcher(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -396,24 +422,10 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_picasso implements Provider<Picasso> {
-    private final RootActivityComponent rootActivityComponent;
-  
-    com_torsarex_ui_activity_RootActivityComponent_picasso(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-  
-    @Override 
-    public Picasso get() {    return Preconditions.checkNotNull(
-          rootActivityComponent.picasso(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class com_torsarex_ui_activity_RootActivityComponent_garlavo implements Provider<Garlavo> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_garlavo(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_garlavo(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -425,9 +437,9 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_analytics implements Provider<TorsaRexAnalytics> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_analytics(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_analytics(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -438,24 +450,10 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_gson implements Provider<Gson> {
-    private final RootActivityComponent rootActivityComponent;
-  
-    com_torsarex_ui_activity_RootActivityComponent_gson(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-  
-    @Override 
-    public Gson get() {    return Preconditions.checkNotNull(
-          rootActivityComponent.gson(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class com_torsarex_ui_activity_RootActivityComponent_appPreferences implements Provider<AppPreferences> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_appPreferences(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_appPreferences(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -467,9 +465,9 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_torsaRexService implements Provider<TorsaRexService> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_torsaRexService(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_torsaRexService(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -485,9 +483,9 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
    * getComponent.
    */
   private static class com_torsarex_ui_activity_RootActivityComponent_appContext implements Provider<Context> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_appContext(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_appContext(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -499,9 +497,9 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_schedulers implements Provider<SchedulersProvider> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_schedulers(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_schedulers(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -513,9 +511,9 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_authenticationHelper implements Provider<AuthenticationHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -527,9 +525,9 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_notificationsHelper implements Provider<NotificationsHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -541,9 +539,9 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_rxHelper implements Provider<RxHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_rxHelper(RootActivityComponent rootActivityComponent) {
+    com_torsarex_ui_activity_RootActivityComponent_rxHelper(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -551,6 +549,110 @@ public final class DaggerCreditsScreenComponent implements CreditsScreenComponen
     public RxHelper get() {    return Preconditions.checkNotNull(
           rootActivityComponent.rxHelper(),
           "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_entitlementsHelper implements Provider<EntitlementsHelper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_entitlementsHelper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public EntitlementsHelper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.entitlementsHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_userRepository implements Provider<UserRepository> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_userRepository(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UserRepository get() {
+      return Preconditions.checkNotNull(rootActivityComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_videoRepository implements Provider<VideoRepository> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_videoRepository(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public VideoRepository get() {
+      return Preconditions.checkNotNull(rootActivityComponent.videoRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_commonCardMapper implements Provider<CommonCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_commonCardMapper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public CommonCardMapper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.commonCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_feedResponseMapper implements Provider<FeedResponseMapper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_feedResponseMapper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FeedResponseMapper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.feedResponseMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_fullCardMapper implements Provider<FullCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_fullCardMapper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FullCardMapper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.fullCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_urlHelper implements Provider<UrlHelper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_urlHelper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UrlHelper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.urlHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_moshi implements Provider<Moshi> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_moshi(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public Moshi get() {
+      return Preconditions.checkNotNull(rootActivityComponent.moshi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

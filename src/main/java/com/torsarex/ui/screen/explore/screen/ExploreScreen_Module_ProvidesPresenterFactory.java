@@ -4,7 +4,7 @@ import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.ui.screen.explore.ExplorePresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,10 +19,10 @@ public final class ExploreScreen_Module_ProvidesPresenterFactory implements Fact
     private final ExploreScreen.Module module;
     private final Provider<ModelViewFactory> viewFactoryProvider;
     private final Provider<TorsaRexService> torsaRexServiceProvider;
-    private final Provider<BaseNavigationPresenter> navPresenterProvider;
+    private final Provider<NavigationPresenter> navPresenterProvider;
     private final Provider<TorsaRexAnalytics> analyticsProvider;
 
-    public ExploreScreen_Module_ProvidesPresenterFactory(ExploreScreen.Module module, Provider<ModelViewFactory> viewFactoryProvider, Provider<TorsaRexService> torsaRexServiceProvider, Provider<BaseNavigationPresenter> navPresenterProvider, Provider<TorsaRexAnalytics> analyticsProvider) {
+    public ExploreScreen_Module_ProvidesPresenterFactory(ExploreScreen.Module module, Provider<ModelViewFactory> viewFactoryProvider, Provider<TorsaRexService> torsaRexServiceProvider, Provider<NavigationPresenter> navPresenterProvider, Provider<TorsaRexAnalytics> analyticsProvider) {
         this.module = module;
         this.viewFactoryProvider = viewFactoryProvider;
         this.torsaRexServiceProvider = torsaRexServiceProvider;
@@ -45,7 +45,7 @@ public final class ExploreScreen_Module_ProvidesPresenterFactory implements Fact
      * Same as the constructor. No argument is checked here, so a null provider fails only when
      * get() is called.
      */
-    public static Factory<ExplorePresenter> create(ExploreScreen.Module module, Provider<ModelViewFactory> viewFactoryProvider, Provider<TorsaRexService> torsaRexServiceProvider, Provider<BaseNavigationPresenter> navPresenterProvider, Provider<TorsaRexAnalytics> analyticsProvider) {
+    public static Factory<ExplorePresenter> create(ExploreScreen.Module module, Provider<ModelViewFactory> viewFactoryProvider, Provider<TorsaRexService> torsaRexServiceProvider, Provider<NavigationPresenter> navPresenterProvider, Provider<TorsaRexAnalytics> analyticsProvider) {
         return new ExploreScreen_Module_ProvidesPresenterFactory(module, viewFactoryProvider, torsaRexServiceProvider, navPresenterProvider, analyticsProvider);
     }
 }

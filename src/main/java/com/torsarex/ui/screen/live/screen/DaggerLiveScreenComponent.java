@@ -2,7 +2,6 @@ package com.torsarex.ui.screen.live.screen;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.AuthenticationHelper;
 import com.torsarex.api.TorsaRexService;
@@ -12,20 +11,26 @@ import com.torsarex.api.SubscriptionHelper;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.app.TorsaRexApp;
 import com.torsarex.app.NetworkReceiver;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.live.Live;
 import com.torsarex.ui.screen.live.LivePresenter;
 import com.torsarex.ui.screen.live.Live_MembersInjector;
-import com.torsarex.ui.view.factory.ArticleContentFactory;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.RxHelper;
 import com.torsarex.util.SchedulersProvider;
 import com.torsarex.util.Toaster;
 import com.torsarex.util.garlavo.Garlavo;
 import com.squareup.leakcanary.RefWatcher;
-import com.squareup.picasso.Picasso;
 
+import com.torsarex.api.EntitlementsHelper;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.repo.VideoRepository;
+import com.torsarex.api.CommonCardMapper;
+import com.torsarex.api.model.FeedResponseMapper;
+import com.torsarex.api.FullCardMapper;
+import com.torsarex.util.UrlHelper;
+import com.squareup.moshi.Moshi;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -34,19 +39,17 @@ import javax.inject.Provider;
 
 /**
  * Component for the live screen. Only the LivePresenter is built and cached at this level; every
- * other binding is fetched from the RootActivityComponent on each call, with no caching here.
+ * other binding is fetched from the RootComponent on each call, with no caching here.
  */
 public final class DaggerLiveScreenComponent
         implements LiveScreenComponent {
     private Provider<NetworkReceiver> networkReceiverProvider;
 
-    private Provider<BaseNavigationPresenter> navigationPresenterProvider;
+    private Provider<NavigationPresenter> navigationPresenterProvider;
 
     private Provider<ModelViewFactory> viewFactoryProvider;
 
     private Provider<Toaster> toasterProvider;
-
-    private Provider<ArticleContentFactory> articleContentFactoryProvider;
 
     private Provider<NetworkManager> networkManagerProvider;
 
@@ -56,13 +59,9 @@ public final class DaggerLiveScreenComponent
 
     private Provider<RefWatcher> refWatcherProvider;
 
-    private Provider<Picasso> picassoProvider;
-
     private Provider<Garlavo> garlavoProvider;
 
     private Provider<TorsaRexAnalytics> analyticsProvider;
-
-    private Provider<Gson> gsonProvider;
 
     private Provider<AppPreferences> appPreferencesProvider;
 
@@ -77,6 +76,14 @@ public final class DaggerLiveScreenComponent
     private Provider<NotificationsHelper> notificationsHelperProvider;
 
     private Provider<RxHelper> rxHelperProvider;
+    private Provider<EntitlementsHelper> entitlementsHelperProvider;
+    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<VideoRepository> videoRepositoryProvider;
+    private Provider<CommonCardMapper> commonCardMapperProvider;
+    private Provider<FeedResponseMapper> feedResponseMapperProvider;
+    private Provider<FullCardMapper> fullCardMapperProvider;
+    private Provider<UrlHelper> urlHelperProvider;
+    private Provider<Moshi> moshiProvider;
 
     private Provider<LivePresenter> providesPresenterProvider;
 
@@ -109,17 +116,13 @@ public final class DaggerLiveScreenComponent
                 new RootNavigationPresenterProvider(builder.rootActivityComponent);
         this.viewFactoryProvider = new RootViewFactoryProvider(builder.rootActivityComponent);
         this.toasterProvider = new RootToasterProvider(builder.rootActivityComponent);
-        this.articleContentFactoryProvider =
-                new RootArticleContentFactoryProvider(builder.rootActivityComponent);
         this.networkManagerProvider = new RootNetworkManagerProvider(builder.rootActivityComponent);
         this.subscriptionHelperProvider =
                 new RootSubscriptionHelperProvider(builder.rootActivityComponent);
         this.appProvider = new RootAppProvider(builder.rootActivityComponent);
         this.refWatcherProvider = new RootRefWatcherProvider(builder.rootActivityComponent);
-        this.picassoProvider = new RootPicassoProvider(builder.rootActivityComponent);
         this.garlavoProvider = new RootGarlavoProvider(builder.rootActivityComponent);
         this.analyticsProvider = new RootAnalyticsProvider(builder.rootActivityComponent);
-        this.gsonProvider = new RootGsonProvider(builder.rootActivityComponent);
         this.appPreferencesProvider = new RootAppPreferencesProvider(builder.rootActivityComponent);
         this.torsaRexServiceProvider = new RootTorsaRexServiceProvider(builder.rootActivityComponent);
         this.appContextProvider = new RootAppContextProvider(builder.rootActivityComponent);
@@ -129,6 +132,14 @@ public final class DaggerLiveScreenComponent
         this.notificationsHelperProvider =
                 new RootNotificationsHelperProvider(builder.rootActivityComponent);
         this.rxHelperProvider = new RootRxHelperProvider(builder.rootActivityComponent);
+        this.entitlementsHelperProvider = new com_torsarex_di_RootComponent_entitlementsHelper(builder.rootActivityComponent);
+        this.userRepositoryProvider = new com_torsarex_di_RootComponent_userRepository(builder.rootActivityComponent);
+        this.videoRepositoryProvider = new com_torsarex_di_RootComponent_videoRepository(builder.rootActivityComponent);
+        this.commonCardMapperProvider = new com_torsarex_di_RootComponent_commonCardMapper(builder.rootActivityComponent);
+        this.feedResponseMapperProvider = new com_torsarex_di_RootComponent_feedResponseMapper(builder.rootActivityComponent);
+        this.fullCardMapperProvider = new com_torsarex_di_RootComponent_fullCardMapper(builder.rootActivityComponent);
+        this.urlHelperProvider = new com_torsarex_di_RootComponent_urlHelper(builder.rootActivityComponent);
+        this.moshiProvider = new com_torsarex_di_RootComponent_moshi(builder.rootActivityComponent);
         // DoubleCheck makes the presenter lazy and builds it at most once per component, even
         // under concurrent access. Every Live injected by this component therefore shares one
         // presenter. A new component gets its own DoubleCheck and so a new presenter.
@@ -156,7 +167,7 @@ public final class DaggerLiveScreenComponent
     }
 
     @Override
-    public BaseNavigationPresenter navigationPresenter() {
+    public NavigationPresenter navigationPresenter() {
         return navigationPresenterProvider.get();
     }
 
@@ -168,11 +179,6 @@ public final class DaggerLiveScreenComponent
     @Override
     public Toaster toaster() {
         return toasterProvider.get();
-    }
-
-    @Override
-    public ArticleContentFactory articleContentFactory() {
-        return articleContentFactoryProvider.get();
     }
 
     @Override
@@ -196,11 +202,6 @@ public final class DaggerLiveScreenComponent
     }
 
     @Override
-    public Picasso picasso() {
-        return picassoProvider.get();
-    }
-
-    @Override
     public Garlavo garlavo() {
         return garlavoProvider.get();
     }
@@ -208,11 +209,6 @@ public final class DaggerLiveScreenComponent
     @Override
     public TorsaRexAnalytics analytics() {
         return analyticsProvider.get();
-    }
-
-    @Override
-    public Gson gson() {
-        return gsonProvider.get();
     }
 
     @Override
@@ -250,6 +246,46 @@ public final class DaggerLiveScreenComponent
         return rxHelperProvider.get();
     }
 
+    @Override
+    public EntitlementsHelper entitlementsHelper() {
+        return entitlementsHelperProvider.get();
+    }
+
+    @Override
+    public UserRepository userRepository() {
+        return userRepositoryProvider.get();
+    }
+
+    @Override
+    public VideoRepository videoRepository() {
+        return videoRepositoryProvider.get();
+    }
+
+    @Override
+    public CommonCardMapper commonCardMapper() {
+        return commonCardMapperProvider.get();
+    }
+
+    @Override
+    public FeedResponseMapper feedResponseMapper() {
+        return feedResponseMapperProvider.get();
+    }
+
+    @Override
+    public FullCardMapper fullCardMapper() {
+        return fullCardMapperProvider.get();
+    }
+
+    @Override
+    public UrlHelper urlHelper() {
+        return urlHelperProvider.get();
+    }
+
+    @Override
+    public Moshi moshi() {
+        return moshiProvider.get();
+    }
+
     /**
      * Fills Live's injected members from the cached presenter provider. Because the provider is
      * lazy, the first call here may be the one that builds the presenter.
@@ -267,7 +303,7 @@ public final class DaggerLiveScreenComponent
     public static final class Builder {
         private LiveScreen.Module module;
 
-        private RootActivityComponent rootActivityComponent;
+        private RootComponent rootActivityComponent;
 
         private Builder() {}
 
@@ -278,7 +314,7 @@ public final class DaggerLiveScreenComponent
                 throw new IllegalStateException(LiveScreen.Module.class.getCanonicalName() + " must be set");
             }
             if (rootActivityComponent == null) {
-                throw new IllegalStateException(RootActivityComponent.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(RootComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerLiveScreenComponent(this);
         }
@@ -288,7 +324,7 @@ public final class DaggerLiveScreenComponent
             return this;
         }
 
-        public Builder rootActivityComponent(RootActivityComponent rootActivityComponent) {
+        public Builder rootActivityComponent(RootComponent rootActivityComponent) {
             this.rootActivityComponent = Preconditions.checkNotNull(rootActivityComponent);
             return this;
         }
@@ -301,9 +337,9 @@ public final class DaggerLiveScreenComponent
      * follow the same pattern.
      */
     private static class RootNetworkReceiverProvider implements Provider<NetworkReceiver> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootNetworkReceiverProvider(RootActivityComponent rootActivityComponent) {
+        RootNetworkReceiverProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -319,15 +355,15 @@ public final class DaggerLiveScreenComponent
      * Read only once per component, when the presenter is first built, because that result is
      * cached. The presenter keeps the instance it received at that time.
      */
-    private static class RootNavigationPresenterProvider implements Provider<BaseNavigationPresenter> {
-        private final RootActivityComponent rootActivityComponent;
+    private static class RootNavigationPresenterProvider implements Provider<NavigationPresenter> {
+        private final RootComponent rootActivityComponent;
 
-        RootNavigationPresenterProvider(RootActivityComponent rootActivityComponent) {
+        RootNavigationPresenterProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
         @Override
-        public BaseNavigationPresenter get() {
+        public NavigationPresenter get() {
             return Preconditions.checkNotNull(
                     rootActivityComponent.navigationPresenter(),
                     "Cannot return null from a non-@Nullable component method");
@@ -339,9 +375,9 @@ public final class DaggerLiveScreenComponent
      * built. Other callers of viewFactory() still reach the parent on every call.
      */
     private static class RootViewFactoryProvider implements Provider<ModelViewFactory> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootViewFactoryProvider(RootActivityComponent rootActivityComponent) {
+        RootViewFactoryProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -354,9 +390,9 @@ public final class DaggerLiveScreenComponent
     }
 
     private static class RootToasterProvider implements Provider<Toaster> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootToasterProvider(RootActivityComponent rootActivityComponent) {
+        RootToasterProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -368,25 +404,10 @@ public final class DaggerLiveScreenComponent
         }
     }
 
-    private static class RootArticleContentFactoryProvider implements Provider<ArticleContentFactory> {
-        private final RootActivityComponent rootActivityComponent;
-
-        RootArticleContentFactoryProvider(RootActivityComponent rootActivityComponent) {
-            this.rootActivityComponent = rootActivityComponent;
-        }
-
-        @Override
-        public ArticleContentFactory get() {
-            return Preconditions.checkNotNull(
-                    rootActivityComponent.articleContentFactory(),
-                    "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
     private static class RootNetworkManagerProvider implements Provider<NetworkManager> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootNetworkManagerProvider(RootActivityComponent rootActivityComponent) {
+        RootNetworkManagerProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -399,9 +420,9 @@ public final class DaggerLiveScreenComponent
     }
 
     private static class RootSubscriptionHelperProvider implements Provider<SubscriptionHelper> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootSubscriptionHelperProvider(RootActivityComponent rootActivityComponent) {
+        RootSubscriptionHelperProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -414,9 +435,9 @@ public final class DaggerLiveScreenComponent
     }
 
     private static class RootAppProvider implements Provider<TorsaRexApp> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootAppProvider(RootActivityComponent rootActivityComponent) {
+        RootAppProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -428,9 +449,9 @@ public final class DaggerLiveScreenComponent
     }
 
     private static class RootRefWatcherProvider implements Provider<RefWatcher> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootRefWatcherProvider(RootActivityComponent rootActivityComponent) {
+        RootRefWatcherProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -442,25 +463,10 @@ public final class DaggerLiveScreenComponent
         }
     }
 
-    private static class RootPicassoProvider implements Provider<Picasso> {
-        private final RootActivityComponent rootActivityComponent;
-
-        RootPicassoProvider(RootActivityComponent rootActivityComponent) {
-            this.rootActivityComponent = rootActivityComponent;
-        }
-
-        @Override
-        public Picasso get() {
-            return Preconditions.checkNotNull(
-                    rootActivityComponent.picasso(),
-                    "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
     private static class RootGarlavoProvider implements Provider<Garlavo> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootGarlavoProvider(RootActivityComponent rootActivityComponent) {
+        RootGarlavoProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -477,9 +483,9 @@ public final class DaggerLiveScreenComponent
      * accessor still delegates on every call.
      */
     private static class RootAnalyticsProvider implements Provider<TorsaRexAnalytics> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootAnalyticsProvider(RootActivityComponent rootActivityComponent) {
+        RootAnalyticsProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -491,24 +497,10 @@ public final class DaggerLiveScreenComponent
         }
     }
 
-    private static class RootGsonProvider implements Provider<Gson> {
-        private final RootActivityComponent rootActivityComponent;
-
-        RootGsonProvider(RootActivityComponent rootActivityComponent) {
-            this.rootActivityComponent = rootActivityComponent;
-        }
-
-        @Override
-        public Gson get() {
-            return Preconditions.checkNotNull(
-                    rootActivityComponent.gson(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
     private static class RootAppPreferencesProvider implements Provider<AppPreferences> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootAppPreferencesProvider(RootActivityComponent rootActivityComponent) {
+        RootAppPreferencesProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -525,9 +517,9 @@ public final class DaggerLiveScreenComponent
      * accessor still delegates on every call.
      */
     private static class RootTorsaRexServiceProvider implements Provider<TorsaRexService> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootTorsaRexServiceProvider(RootActivityComponent rootActivityComponent) {
+        RootTorsaRexServiceProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -544,9 +536,9 @@ public final class DaggerLiveScreenComponent
      * exposes no other Context binding.
      */
     private static class RootAppContextProvider implements Provider<Context> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootAppContextProvider(RootActivityComponent rootActivityComponent) {
+        RootAppContextProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -559,9 +551,9 @@ public final class DaggerLiveScreenComponent
     }
 
     private static class RootSchedulersProvider implements Provider<SchedulersProvider> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootSchedulersProvider(RootActivityComponent rootActivityComponent) {
+        RootSchedulersProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -574,9 +566,9 @@ public final class DaggerLiveScreenComponent
     }
 
     private static class RootAuthenticationHelperProvider implements Provider<AuthenticationHelper> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootAuthenticationHelperProvider(RootActivityComponent rootActivityComponent) {
+        RootAuthenticationHelperProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -589,9 +581,9 @@ public final class DaggerLiveScreenComponent
     }
 
     private static class RootNotificationsHelperProvider implements Provider<NotificationsHelper> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootNotificationsHelperProvider(RootActivityComponent rootActivityComponent) {
+        RootNotificationsHelperProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -604,9 +596,9 @@ public final class DaggerLiveScreenComponent
     }
 
     private static class RootRxHelperProvider implements Provider<RxHelper> {
-        private final RootActivityComponent rootActivityComponent;
+        private final RootComponent rootActivityComponent;
 
-        RootRxHelperProvider(RootActivityComponent rootActivityComponent) {
+        RootRxHelperProvider(RootComponent rootActivityComponent) {
             this.rootActivityComponent = rootActivityComponent;
         }
 
@@ -614,6 +606,110 @@ public final class DaggerLiveScreenComponent
         public RxHelper get() {
             return Preconditions.checkNotNull(
                     rootActivityComponent.rxHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_di_RootComponent_entitlementsHelper implements Provider<EntitlementsHelper> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_di_RootComponent_entitlementsHelper(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public EntitlementsHelper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.entitlementsHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_di_RootComponent_userRepository implements Provider<UserRepository> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_di_RootComponent_userRepository(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public UserRepository get() {
+            return Preconditions.checkNotNull(rootActivityComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_di_RootComponent_videoRepository implements Provider<VideoRepository> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_di_RootComponent_videoRepository(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public VideoRepository get() {
+            return Preconditions.checkNotNull(rootActivityComponent.videoRepository(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_di_RootComponent_commonCardMapper implements Provider<CommonCardMapper> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_di_RootComponent_commonCardMapper(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public CommonCardMapper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.commonCardMapper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_di_RootComponent_feedResponseMapper implements Provider<FeedResponseMapper> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_di_RootComponent_feedResponseMapper(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public FeedResponseMapper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.feedResponseMapper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_di_RootComponent_fullCardMapper implements Provider<FullCardMapper> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_di_RootComponent_fullCardMapper(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public FullCardMapper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.fullCardMapper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_di_RootComponent_urlHelper implements Provider<UrlHelper> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_di_RootComponent_urlHelper(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public UrlHelper get() {
+            return Preconditions.checkNotNull(rootActivityComponent.urlHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class com_torsarex_di_RootComponent_moshi implements Provider<Moshi> {
+        private final RootComponent rootActivityComponent;
+
+        com_torsarex_di_RootComponent_moshi(RootComponent rootActivityComponent) {
+            this.rootActivityComponent = rootActivityComponent;
+        }
+
+        @Override
+        public Moshi get() {
+            return Preconditions.checkNotNull(rootActivityComponent.moshi(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -9,20 +9,20 @@ import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.flow.Layout;
 import com.torsarex.mortar.TorsaRexPath;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.live.LivePresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 /**
  * Screen path that builds its own component on top of the root activity component.
  */
 @Layout(R.layout.screen_live)
-public class LiveScreen extends TorsaRexPath implements ScreenComponentFactory<RootActivityComponent> {
+public class LiveScreen extends TorsaRexPath implements ScreenComponentFactory<RootComponent> {
   /**
    * Builds a new component, and with it a new presenter, on every call.
    */
-  @Override public Object createComponent(RootActivityComponent parentComponent) {
+  @Override public Object createComponent(RootComponent parentComponent) {
     return DaggerLiveScreenComponent.builder()
         .rootActivityComponent(parentComponent)
         .module(new Module())
@@ -36,7 +36,7 @@ public class LiveScreen extends TorsaRexPath implements ScreenComponentFactory<R
     public LivePresenter providesPresenter(
         ModelViewFactory viewFactory,
         TorsaRexService torsaRexService,
-        BaseNavigationPresenter navPresenter,
+        NavigationPresenter navPresenter,
         TorsaRexAnalytics analytics
     ) {
       return new LivePresenter(viewFactory, torsaRexService, navPresenter, analytics);

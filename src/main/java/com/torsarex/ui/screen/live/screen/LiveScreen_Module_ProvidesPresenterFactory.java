@@ -4,7 +4,7 @@ import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.ui.screen.live.LivePresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,7 +23,7 @@ public final class LiveScreen_Module_ProvidesPresenterFactory implements Factory
 
     private final Provider<TorsaRexService> torsaRexServiceProvider;
 
-    private final Provider<BaseNavigationPresenter> navPresenterProvider;
+    private final Provider<NavigationPresenter> navPresenterProvider;
 
     private final Provider<TorsaRexAnalytics> analyticsProvider;
 
@@ -31,7 +31,7 @@ public final class LiveScreen_Module_ProvidesPresenterFactory implements Factory
             LiveScreen.Module module,
             Provider<ModelViewFactory> viewFactoryProvider,
             Provider<TorsaRexService> torsaRexServiceProvider,
-            Provider<BaseNavigationPresenter> navPresenterProvider,
+            Provider<NavigationPresenter> navPresenterProvider,
             Provider<TorsaRexAnalytics> analyticsProvider) {
         this.module = module;
         this.viewFactoryProvider = viewFactoryProvider;
@@ -63,7 +63,7 @@ public final class LiveScreen_Module_ProvidesPresenterFactory implements Factory
             LiveScreen.Module module,
             Provider<ModelViewFactory> viewFactoryProvider,
             Provider<TorsaRexService> torsaRexServiceProvider,
-            Provider<BaseNavigationPresenter> navPresenterProvider,
+            Provider<NavigationPresenter> navPresenterProvider,
             Provider<TorsaRexAnalytics> analyticsProvider) {
         return new LiveScreen_Module_ProvidesPresenterFactory(
                 module, viewFactoryProvider, torsaRexServiceProvider, navPresenterProvider, analyticsProvider);

@@ -2,7 +2,6 @@ package com.torsarex.ui.screen.show.screen;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.AuthenticationHelper;
 import com.torsarex.api.TorsaRexService;
@@ -12,20 +11,26 @@ import com.torsarex.api.SubscriptionHelper;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.app.TorsaRexApp;
 import com.torsarex.app.NetworkReceiver;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.show.Show;
 import com.torsarex.ui.screen.show.ShowPresenter;
 import com.torsarex.ui.screen.show.Show_MembersInjector;
-import com.torsarex.ui.view.factory.ArticleContentFactory;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.RxHelper;
 import com.torsarex.util.SchedulersProvider;
 import com.torsarex.util.Toaster;
 import com.torsarex.util.garlavo.Garlavo;
 import com.squareup.leakcanary.RefWatcher;
-import com.squareup.picasso.Picasso;
 
+import com.torsarex.api.EntitlementsHelper;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.repo.VideoRepository;
+import com.torsarex.api.CommonCardMapper;
+import com.torsarex.api.model.FeedResponseMapper;
+import com.torsarex.api.FullCardMapper;
+import com.torsarex.util.UrlHelper;
+import com.squareup.moshi.Moshi;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -33,20 +38,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Show-screen component. It forwards bindings from a RootActivityComponent and adds a
+ * Show-screen component. It forwards bindings from a RootComponent and adds a
  * ShowPresenter from ShowScreen.Module. Get instances only through builder(), which requires both
  * parts.
  */
 public final class DaggerShowScreenComponent implements ShowScreenComponent {
   private Provider<NetworkReceiver> networkReceiverProvider;
 
-  private Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private Provider<NavigationPresenter> navigationPresenterProvider;
 
   private Provider<ModelViewFactory> viewFactoryProvider;
 
   private Provider<Toaster> toasterProvider;
-
-  private Provider<ArticleContentFactory> articleContentFactoryProvider;
 
   private Provider<NetworkManager> networkManagerProvider;
 
@@ -56,13 +59,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
 
   private Provider<RefWatcher> refWatcherProvider;
 
-  private Provider<Picasso> picassoProvider;
-
   private Provider<Garlavo> garlavoProvider;
 
   private Provider<TorsaRexAnalytics> analyticsProvider;
-
-  private Provider<Gson> gsonProvider;
 
   private Provider<AppPreferences> appPreferencesProvider;
 
@@ -77,6 +76,14 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   private Provider<NotificationsHelper> notificationsHelperProvider;
 
   private Provider<RxHelper> rxHelperProvider;
+  private Provider<EntitlementsHelper> entitlementsHelperProvider;
+  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<VideoRepository> videoRepositoryProvider;
+  private Provider<CommonCardMapper> commonCardMapperProvider;
+  private Provider<FeedResponseMapper> feedResponseMapperProvider;
+  private Provider<FullCardMapper> fullCardMapperProvider;
+  private Provider<UrlHelper> urlHelperProvider;
+  private Provider<Moshi> moshiProvider;
 
   /**
    * Wrapped in DoubleCheck, so there is one ShowPresenter per component instance. No other
@@ -110,15 +117,12 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
     this.navigationPresenterProvider = new NavigationPresenterProvider(builder.rootActivityComponent);
     this.viewFactoryProvider = new ViewFactoryProvider(builder.rootActivityComponent);
     this.toasterProvider = new ToasterProvider(builder.rootActivityComponent);
-    this.articleContentFactoryProvider = new ArticleContentFactoryProvider(builder.rootActivityComponent);
     this.networkManagerProvider = new NetworkManagerProvider(builder.rootActivityComponent);
     this.subscriptionHelperProvider = new SubscriptionHelperProvider(builder.rootActivityComponent);
     this.appProvider = new AppProvider(builder.rootActivityComponent);
     this.refWatcherProvider = new RefWatcherProvider(builder.rootActivityComponent);
-    this.picassoProvider = new PicassoProvider(builder.rootActivityComponent);
     this.garlavoProvider = new GarlavoProvider(builder.rootActivityComponent);
     this.analyticsProvider = new AnalyticsProvider(builder.rootActivityComponent);
-    this.gsonProvider = new GsonProvider(builder.rootActivityComponent);
     this.appPreferencesProvider = new AppPreferencesProvider(builder.rootActivityComponent);
     this.torsaRexServiceProvider = new TorsaRexServiceProvider(builder.rootActivityComponent);
     this.appContextProvider = new AppContextProvider(builder.rootActivityComponent);
@@ -126,9 +130,17 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
     this.authenticationHelperProvider = new AuthenticationHelperProvider(builder.rootActivityComponent);
     this.notificationsHelperProvider = new NotificationsHelperProvider(builder.rootActivityComponent);
     this.rxHelperProvider = new RxHelperProvider(builder.rootActivityComponent);
+    this.entitlementsHelperProvider = new com_torsarex_di_RootComponent_entitlementsHelper(builder.rootActivityComponent);
+    this.userRepositoryProvider = new com_torsarex_di_RootComponent_userRepository(builder.rootActivityComponent);
+    this.videoRepositoryProvider = new com_torsarex_di_RootComponent_videoRepository(builder.rootActivityComponent);
+    this.commonCardMapperProvider = new com_torsarex_di_RootComponent_commonCardMapper(builder.rootActivityComponent);
+    this.feedResponseMapperProvider = new com_torsarex_di_RootComponent_feedResponseMapper(builder.rootActivityComponent);
+    this.fullCardMapperProvider = new com_torsarex_di_RootComponent_fullCardMapper(builder.rootActivityComponent);
+    this.urlHelperProvider = new com_torsarex_di_RootComponent_urlHelper(builder.rootActivityComponent);
+    this.moshiProvider = new com_torsarex_di_RootComponent_moshi(builder.rootActivityComponent);
     // The first get() creates the presenter. Later calls, from any thread, return that same
     // instance.
-    this.providesPresenterProvider = DoubleCheck.provider(ShowScreen_Module_ProvidesPresenterFactory.create(builder.module, viewFactoryProvider, torsaRexServiceProvider, navigationPresenterProvider, appPreferencesProvider, analyticsProvider));
+    this.providesPresenterProvider = DoubleCheck.provider(ShowScreen_Module_ProvidesPresenterFactory.create(builder.module, viewFactoryProvider, torsaRexServiceProvider, navigationPresenterProvider, appPreferencesProvider, userRepositoryProvider, analyticsProvider));
     // The navigation presenter is injected through the plain root provider, not a cached one.
     this.showMembersInjector = Show_MembersInjector.create(providesPresenterProvider, navigationPresenterProvider);
   }
@@ -143,7 +155,7 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   }
 
   @Override
-  public BaseNavigationPresenter navigationPresenter() {
+  public NavigationPresenter navigationPresenter() {
     return navigationPresenterProvider.get();
   }
 
@@ -155,11 +167,6 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   @Override
   public Toaster toaster() {
     return toasterProvider.get();
-  }
-
-  @Override
-  public ArticleContentFactory articleContentFactory() {
-    return articleContentFactoryProvider.get();
   }
 
   @Override
@@ -183,11 +190,6 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   }
 
   @Override
-  public Picasso picasso() {
-    return picassoProvider.get();
-  }
-
-  @Override
   public Garlavo garlavo() {
     return garlavoProvider.get();
   }
@@ -195,11 +197,6 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   @Override
   public TorsaRexAnalytics analytics() {
     return analyticsProvider.get();
-  }
-
-  @Override
-  public Gson gson() {
-    return gsonProvider.get();
   }
 
   @Override
@@ -237,6 +234,46 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
     return rxHelperProvider.get();
   }
 
+  @Override
+  public EntitlementsHelper entitlementsHelper() {
+    return entitlementsHelperProvider.get();
+  }
+
+  @Override
+  public UserRepository userRepository() {
+    return userRepositoryProvider.get();
+  }
+
+  @Override
+  public VideoRepository videoRepository() {
+    return videoRepositoryProvider.get();
+  }
+
+  @Override
+  public CommonCardMapper commonCardMapper() {
+    return commonCardMapperProvider.get();
+  }
+
+  @Override
+  public FeedResponseMapper feedResponseMapper() {
+    return feedResponseMapperProvider.get();
+  }
+
+  @Override
+  public FullCardMapper fullCardMapper() {
+    return fullCardMapperProvider.get();
+  }
+
+  @Override
+  public UrlHelper urlHelper() {
+    return urlHelperProvider.get();
+  }
+
+  @Override
+  public Moshi moshi() {
+    return moshiProvider.get();
+  }
+
   /**
    * Every Show injected by this component shares the single presenter held by
    * providesPresenterProvider.
@@ -253,7 +290,7 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   public static final class Builder {
     private ShowScreen.Module module;
 
-    private RootActivityComponent rootActivityComponent;
+    private RootComponent rootActivityComponent;
 
     private Builder() {
     }
@@ -266,7 +303,7 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
         throw new IllegalStateException(ShowScreen.Module.class.getCanonicalName() + " must be set");
       }
       if (rootActivityComponent == null) {
-        throw new IllegalStateException(RootActivityComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RootComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerShowScreenComponent(this);
     }
@@ -276,7 +313,7 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
       return this;
     }
 
-    public Builder rootActivityComponent(RootActivityComponent rootActivityComponent) {
+    public Builder rootActivityComponent(RootComponent rootActivityComponent) {
       this.rootActivityComponent = Preconditions.checkNotNull(rootActivityComponent);
       return this;
     }
@@ -287,9 +324,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
    * message shown. Every provider class below works the same way.
    */
   private static class NetworkReceiverProvider implements Provider<NetworkReceiver> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    NetworkReceiverProvider(RootActivityComponent rootActivityComponent) {
+    NetworkReceiverProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -303,15 +340,15 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
    * Also passed to the presenter factory and the members injector, so a null here fails both
    * presenter creation and injection.
    */
-  private static class NavigationPresenterProvider implements Provider<BaseNavigationPresenter> {
-    private final RootActivityComponent rootActivityComponent;
+  private static class NavigationPresenterProvider implements Provider<NavigationPresenter> {
+    private final RootComponent rootActivityComponent;
 
-    NavigationPresenterProvider(RootActivityComponent rootActivityComponent) {
+    NavigationPresenterProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
     @Override
-    public BaseNavigationPresenter get() {
+    public NavigationPresenter get() {
       return Preconditions.checkNotNull(rootActivityComponent.navigationPresenter(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -320,9 +357,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
    * Also passed to the presenter factory. A null fails the first presenter creation.
    */
   private static class ViewFactoryProvider implements Provider<ModelViewFactory> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    ViewFactoryProvider(RootActivityComponent rootActivityComponent) {
+    ViewFactoryProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -333,9 +370,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   }
 
   private static class ToasterProvider implements Provider<Toaster> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    ToasterProvider(RootActivityComponent rootActivityComponent) {
+    ToasterProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -345,23 +382,10 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
     }
   }
 
-  private static class ArticleContentFactoryProvider implements Provider<ArticleContentFactory> {
-    private final RootActivityComponent rootActivityComponent;
-
-    ArticleContentFactoryProvider(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public ArticleContentFactory get() {
-      return Preconditions.checkNotNull(rootActivityComponent.articleContentFactory(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class NetworkManagerProvider implements Provider<NetworkManager> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    NetworkManagerProvider(RootActivityComponent rootActivityComponent) {
+    NetworkManagerProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -372,9 +396,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   }
 
   private static class SubscriptionHelperProvider implements Provider<SubscriptionHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    SubscriptionHelperProvider(RootActivityComponent rootActivityComponent) {
+    SubscriptionHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -385,9 +409,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   }
 
   private static class AppProvider implements Provider<TorsaRexApp> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    AppProvider(RootActivityComponent rootActivityComponent) {
+    AppProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -398,9 +422,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   }
 
   private static class RefWatcherProvider implements Provider<RefWatcher> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RefWatcherProvider(RootActivityComponent rootActivityComponent) {
+    RefWatcherProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -410,23 +434,10 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
     }
   }
 
-  private static class PicassoProvider implements Provider<Picasso> {
-    private final RootActivityComponent rootActivityComponent;
-
-    PicassoProvider(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public Picasso get() {
-      return Preconditions.checkNotNull(rootActivityComponent.picasso(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class GarlavoProvider implements Provider<Garlavo> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    GarlavoProvider(RootActivityComponent rootActivityComponent) {
+    GarlavoProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -440,9 +451,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
    * Also passed to the presenter factory. A null fails the first presenter creation.
    */
   private static class AnalyticsProvider implements Provider<TorsaRexAnalytics> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    AnalyticsProvider(RootActivityComponent rootActivityComponent) {
+    AnalyticsProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -452,26 +463,13 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<Gson> {
-    private final RootActivityComponent rootActivityComponent;
-
-    GsonProvider(RootActivityComponent rootActivityComponent) {
-      this.rootActivityComponent = rootActivityComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNull(rootActivityComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   /**
    * Also passed to the presenter factory. A null fails the first presenter creation.
    */
   private static class AppPreferencesProvider implements Provider<AppPreferences> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    AppPreferencesProvider(RootActivityComponent rootActivityComponent) {
+    AppPreferencesProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -485,9 +483,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
    * Also passed to the presenter factory. A null fails the first presenter creation.
    */
   private static class TorsaRexServiceProvider implements Provider<TorsaRexService> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    TorsaRexServiceProvider(RootActivityComponent rootActivityComponent) {
+    TorsaRexServiceProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -501,9 +499,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
    * The Context comes from the root's appContext(), not from the screen's own context.
    */
   private static class AppContextProvider implements Provider<Context> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    AppContextProvider(RootActivityComponent rootActivityComponent) {
+    AppContextProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -518,9 +516,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
    * com.torsarex.util.SchedulersProvider type that it implements.
    */
   private static class RootSchedulersProvider implements Provider<SchedulersProvider> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RootSchedulersProvider(RootActivityComponent rootActivityComponent) {
+    RootSchedulersProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -531,9 +529,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   }
 
   private static class AuthenticationHelperProvider implements Provider<AuthenticationHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    AuthenticationHelperProvider(RootActivityComponent rootActivityComponent) {
+    AuthenticationHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -544,9 +542,9 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   }
 
   private static class NotificationsHelperProvider implements Provider<NotificationsHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    NotificationsHelperProvider(RootActivityComponent rootActivityComponent) {
+    NotificationsHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
@@ -557,15 +555,119 @@ public final class DaggerShowScreenComponent implements ShowScreenComponent {
   }
 
   private static class RxHelperProvider implements Provider<RxHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
 
-    RxHelperProvider(RootActivityComponent rootActivityComponent) {
+    RxHelperProvider(RootComponent rootActivityComponent) {
       this.rootActivityComponent = rootActivityComponent;
     }
 
     @Override
     public RxHelper get() {
       return Preconditions.checkNotNull(rootActivityComponent.rxHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_entitlementsHelper implements Provider<EntitlementsHelper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_entitlementsHelper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public EntitlementsHelper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.entitlementsHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_userRepository implements Provider<UserRepository> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_userRepository(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UserRepository get() {
+      return Preconditions.checkNotNull(rootActivityComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_videoRepository implements Provider<VideoRepository> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_videoRepository(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public VideoRepository get() {
+      return Preconditions.checkNotNull(rootActivityComponent.videoRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_commonCardMapper implements Provider<CommonCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_commonCardMapper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public CommonCardMapper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.commonCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_feedResponseMapper implements Provider<FeedResponseMapper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_feedResponseMapper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FeedResponseMapper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.feedResponseMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_fullCardMapper implements Provider<FullCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_fullCardMapper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FullCardMapper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.fullCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_urlHelper implements Provider<UrlHelper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_urlHelper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UrlHelper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.urlHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_moshi implements Provider<Moshi> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_moshi(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public Moshi get() {
+      return Preconditions.checkNotNull(rootActivityComponent.moshi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

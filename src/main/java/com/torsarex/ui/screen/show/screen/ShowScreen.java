@@ -10,10 +10,11 @@ import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.flow.Layout;
 import com.torsarex.mortar.TorsaRexPath;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.show.ShowPresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.Provides;
 
@@ -21,7 +22,7 @@ import dagger.Provides;
  * Navigation path for one show, identified by showId and titled showTitle.
  */
 @Layout(R.layout.screen_show)
-public class ShowScreen extends TorsaRexPath implements ScreenComponentFactory<RootActivityComponent> {
+public class ShowScreen extends TorsaRexPath implements ScreenComponentFactory<RootComponent> {
 
   private String showId;
   private String showTitle;
@@ -35,7 +36,7 @@ public class ShowScreen extends TorsaRexPath implements ScreenComponentFactory<R
    * Each call builds a new component, with a Module tied to this screen's showId and showTitle.
    */
   @Override
-  public Object createComponent(RootActivityComponent activityComponent) {
+  public Object createComponent(RootComponent activityComponent) {
     return DaggerShowScreenComponent.builder()
             .rootActivityComponent(activityComponent)
             .module(new Module())
@@ -56,10 +57,11 @@ public class ShowScreen extends TorsaRexPath implements ScreenComponentFactory<R
     @Provides
     public ShowPresenter providesPresenter(ModelViewFactory viewFactory,
                                                TorsaRexService torsaRexService,
-                                               BaseNavigationPresenter navigationPresenter,
+                                               NavigationPresenter navigationPresenter,
                                                AppPreferences appPreferences,
+                                               UserRepository userRepository,
                                                TorsaRexAnalytics analytics) {
-      return new ShowPresenter(viewFactory, torsaRexService, navigationPresenter, appPreferences, analytics, showId, showTitle);
+      return new ShowPresenter(viewFactory, torsaRexService, navigationPresenter, appPreferences, userRepository, analytics, showId, showTitle);
     }
   }
 }

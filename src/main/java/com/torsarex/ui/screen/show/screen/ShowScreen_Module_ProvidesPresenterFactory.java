@@ -3,9 +3,10 @@ package com.torsarex.ui.screen.show.screen;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
+import com.torsarex.repo.UserRepository;
 import com.torsarex.ui.screen.show.ShowPresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,9 +25,11 @@ public final class ShowScreen_Module_ProvidesPresenterFactory implements Factory
 
   private final Provider<TorsaRexService> torsaRexServiceProvider;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   private final Provider<AppPreferences> appPrefsProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<TorsaRexAnalytics> analyticsProvider;
 
@@ -34,21 +37,23 @@ public final class ShowScreen_Module_ProvidesPresenterFactory implements Factory
       ShowScreen.Module module,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPrefsProvider,
+      Provider<UserRepository> userRepositoryProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     this.module = module;
     this.viewFactoryProvider = viewFactoryProvider;
     this.torsaRexServiceProvider = torsaRexServiceProvider;
     this.navPresenterProvider = navPresenterProvider;
     this.appPrefsProvider = appPrefsProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
   @Override
   public ShowPresenter get() {
-    // Arguments must follow the providesPresenter signature, where appPrefs comes before
-    // analytics. A null result fails here with a NullPointerException carrying this message,
+    // Arguments must follow the providesPresenter signature, where appPrefs and the user
+    // repository come before analytics. A null result fails here with a NullPointerException carrying this message,
     // because the method is not marked @Nullable.
     return Preconditions.checkNotNull(
         module.providesPresenter(
@@ -56,6 +61,7 @@ public final class ShowScreen_Module_ProvidesPresenterFactory implements Factory
             torsaRexServiceProvider.get(),
             navPresenterProvider.get(),
             appPrefsProvider.get(),
+            userRepositoryProvider.get(),
             analyticsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -64,8 +70,9 @@ public final class ShowScreen_Module_ProvidesPresenterFactory implements Factory
       ShowScreen.Module module,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<AppPreferences> appPrefsProvider,
+      Provider<UserRepository> userRepositoryProvider,
       Provider<TorsaRexAnalytics> analyticsProvider) {
     return new ShowScreen_Module_ProvidesPresenterFactory(
         module,
@@ -73,6 +80,7 @@ public final class ShowScreen_Module_ProvidesPresenterFactory implements Factory
         torsaRexServiceProvider,
         navPresenterProvider,
         appPrefsProvider,
+        userRepositoryProvider,
         analyticsProvider);
   }
 }

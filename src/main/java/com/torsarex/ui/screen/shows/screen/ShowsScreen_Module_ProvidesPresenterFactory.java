@@ -5,7 +5,7 @@ import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.ui.screen.shows.ShowsPresenter;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.RxHelper;
 
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class ShowsScreen_Module_ProvidesPresenterFactory implements Factor
 
   private final Provider<TorsaRexService> torsaRexServiceProvider;
 
-  private final Provider<BaseNavigationPresenter> navPresenterProvider;
+  private final Provider<NavigationPresenter> navPresenterProvider;
 
   private final Provider<TorsaRexAnalytics> analyticsProvider;
 
@@ -36,7 +36,7 @@ public final class ShowsScreen_Module_ProvidesPresenterFactory implements Factor
       ShowsScreen.Module module,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<TorsaRexAnalytics> analyticsProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<RxHelper> rxHelperProvider) {
@@ -72,7 +72,7 @@ public final class ShowsScreen_Module_ProvidesPresenterFactory implements Factor
       ShowsScreen.Module module,
       Provider<ModelViewFactory> viewFactoryProvider,
       Provider<TorsaRexService> torsaRexServiceProvider,
-      Provider<BaseNavigationPresenter> navPresenterProvider,
+      Provider<NavigationPresenter> navPresenterProvider,
       Provider<TorsaRexAnalytics> analyticsProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<RxHelper> rxHelperProvider) {

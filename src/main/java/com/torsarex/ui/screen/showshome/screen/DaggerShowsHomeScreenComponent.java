@@ -2,7 +2,6 @@ package com.torsarex.ui.screen.showshome.screen;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.AuthenticationHelper;
 import com.torsarex.api.TorsaRexService;
@@ -12,20 +11,26 @@ import com.torsarex.api.SubscriptionHelper;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.app.TorsaRexApp;
 import com.torsarex.app.NetworkReceiver;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.showshome.ShowsHome;
 import com.torsarex.ui.screen.showshome.ShowsHomePresenter;
 import com.torsarex.ui.screen.showshome.ShowsHome_MembersInjector;
-import com.torsarex.ui.view.factory.ArticleContentFactory;
 import com.torsarex.ui.view.factory.ModelViewFactory;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.RxHelper;
 import com.torsarex.util.SchedulersProvider;
 import com.torsarex.util.Toaster;
 import com.torsarex.util.garlavo.Garlavo;
 import com.squareup.leakcanary.RefWatcher;
-import com.squareup.picasso.Picasso;
 
+import com.torsarex.api.EntitlementsHelper;
+import com.torsarex.repo.UserRepository;
+import com.torsarex.repo.VideoRepository;
+import com.torsarex.api.CommonCardMapper;
+import com.torsarex.api.model.FeedResponseMapper;
+import com.torsarex.api.FullCardMapper;
+import com.torsarex.util.UrlHelper;
+import com.squareup.moshi.Moshi;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -34,7 +39,7 @@ import javax.inject.Provider;
 
 /**
  * Component for the shows home screen. Every dependency except the presenter is forwarded to the
- * RootActivityComponent given to the Builder. Only ShowsHomePresenter is created here, and this
+ * RootComponent given to the Builder. Only ShowsHomePresenter is created here, and this
  * component owns that instance.
  */
 public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComponent {
@@ -43,16 +48,22 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
    * the order does not matter.
    */
   private Provider<RxHelper> rxHelperProvider;
+  private Provider<EntitlementsHelper> entitlementsHelperProvider;
+  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<VideoRepository> videoRepositoryProvider;
+  private Provider<CommonCardMapper> commonCardMapperProvider;
+  private Provider<FeedResponseMapper> feedResponseMapperProvider;
+  private Provider<FullCardMapper> fullCardMapperProvider;
+  private Provider<UrlHelper> urlHelperProvider;
+  private Provider<Moshi> moshiProvider;
 
   private Provider<NetworkReceiver> networkReceiverProvider;
 
-  private Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private Provider<NavigationPresenter> navigationPresenterProvider;
 
   private Provider<ModelViewFactory> viewFactoryProvider;
 
   private Provider<Toaster> toasterProvider;
-
-  private Provider<ArticleContentFactory> articleContentFactoryProvider;
 
   private Provider<NetworkManager> networkManagerProvider;
 
@@ -62,13 +73,9 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
 
   private Provider<RefWatcher> refWatcherProvider;
 
-  private Provider<Picasso> picassoProvider;
-
   private Provider<Garlavo> garlavoProvider;
 
   private Provider<TorsaRexAnalytics> analyticsProvider;
-
-  private Provider<Gson> gsonProvider;
 
   private Provider<AppPreferences> appPreferencesProvider;
 
@@ -126,9 +133,6 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
     this.toasterProvider = new com_torsarex_ui_activity_RootActivityComponent_toaster(
         builder.rootActivityComponent);
 
-    this.articleContentFactoryProvider = new com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(
-        builder.rootActivityComponent);
-
     this.networkManagerProvider = new com_torsarex_ui_activity_RootActivityComponent_networkManager(
         builder.rootActivityComponent);
 
@@ -141,16 +145,10 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
     this.refWatcherProvider = new com_torsarex_ui_activity_RootActivityComponent_refWatcher(
         builder.rootActivityComponent);
 
-    this.picassoProvider = new com_torsarex_ui_activity_RootActivityComponent_picasso(
-        builder.rootActivityComponent);
-
     this.garlavoProvider = new com_torsarex_ui_activity_RootActivityComponent_garlavo(
         builder.rootActivityComponent);
 
     this.analyticsProvider = new com_torsarex_ui_activity_RootActivityComponent_analytics(
-        builder.rootActivityComponent);
-
-    this.gsonProvider = new com_torsarex_ui_activity_RootActivityComponent_gson(
         builder.rootActivityComponent);
 
     this.appPreferencesProvider = new com_torsarex_ui_activity_RootActivityComponent_appPreferences(
@@ -174,6 +172,22 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
     this.rxHelperProvider = new com_torsarex_ui_activity_RootActivityComponent_rxHelper(
         builder.rootActivityComponent);
 
+    this.entitlementsHelperProvider = new com_torsarex_di_RootComponent_entitlementsHelper(builder.rootActivityComponent);
+
+    this.userRepositoryProvider = new com_torsarex_di_RootComponent_userRepository(builder.rootActivityComponent);
+
+    this.videoRepositoryProvider = new com_torsarex_di_RootComponent_videoRepository(builder.rootActivityComponent);
+
+    this.commonCardMapperProvider = new com_torsarex_di_RootComponent_commonCardMapper(builder.rootActivityComponent);
+
+    this.feedResponseMapperProvider = new com_torsarex_di_RootComponent_feedResponseMapper(builder.rootActivityComponent);
+
+    this.fullCardMapperProvider = new com_torsarex_di_RootComponent_fullCardMapper(builder.rootActivityComponent);
+
+    this.urlHelperProvider = new com_torsarex_di_RootComponent_urlHelper(builder.rootActivityComponent);
+
+    this.moshiProvider = new com_torsarex_di_RootComponent_moshi(builder.rootActivityComponent);
+
     // DoubleCheck creates the presenter lazily on the first get, with locking, then returns that
     // same instance on every later get. The presenter is not built until something asks for it.
     // Every ShowsHome injected by this component shares it.
@@ -195,7 +209,7 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   @Override
-  public BaseNavigationPresenter navigationPresenter() {  
+  public NavigationPresenter navigationPresenter() {  
     return navigationPresenterProvider.get();
   }
 
@@ -207,11 +221,6 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   @Override
   public Toaster toaster() {  
     return toasterProvider.get();
-  }
-
-  @Override
-  public ArticleContentFactory articleContentFactory() {  
-    return articleContentFactoryProvider.get();
   }
 
   @Override
@@ -235,11 +244,6 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   @Override
-  public Picasso picasso() {  
-    return picassoProvider.get();
-  }
-
-  @Override
   public Garlavo garlavo() {  
     return garlavoProvider.get();
   }
@@ -247,11 +251,6 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   @Override
   public TorsaRexAnalytics analytics() {  
     return analyticsProvider.get();
-  }
-
-  @Override
-  public Gson gson() {  
-    return gsonProvider.get();
   }
 
   @Override
@@ -293,6 +292,46 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   @Override
+  public EntitlementsHelper entitlementsHelper() {
+    return entitlementsHelperProvider.get();
+  }
+
+  @Override
+  public UserRepository userRepository() {
+    return userRepositoryProvider.get();
+  }
+
+  @Override
+  public VideoRepository videoRepository() {
+    return videoRepositoryProvider.get();
+  }
+
+  @Override
+  public CommonCardMapper commonCardMapper() {
+    return commonCardMapperProvider.get();
+  }
+
+  @Override
+  public FeedResponseMapper feedResponseMapper() {
+    return feedResponseMapperProvider.get();
+  }
+
+  @Override
+  public FullCardMapper fullCardMapper() {
+    return fullCardMapperProvider.get();
+  }
+
+  @Override
+  public UrlHelper urlHelper() {
+    return urlHelperProvider.get();
+  }
+
+  @Override
+  public Moshi moshi() {
+    return moshiProvider.get();
+  }
+
+  @Override
   public void inject(ShowsHome view) {  
     showsHomeMembersInjector.injectMembers(view);
   }
@@ -305,7 +344,7 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   public static final class Builder {
     private ShowsHomeScreen.Module module;
 
-    private RootActivityComponent rootActivityComponent;
+    private RootComponent rootActivityComponent;
     
     private Builder() {  
     }
@@ -317,7 +356,7 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
         throw new IllegalStateException(ShowsHomeScreen.Module.class.getCanonicalName() + " must be set");
       }
       if (rootActivityComponent == null) {
-        throw new IllegalStateException(RootActivityComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RootComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerShowsHomeScreenComponent(this);
     }
@@ -328,7 +367,7 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
       return this;
     }
     
-    public Builder rootActivityComponent(RootActivityComponent rootActivityComponent) {  
+    public Builder rootActivityComponent(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = Preconditions.checkNotNull(rootActivityComponent);
       return this;
     }
@@ -340,9 +379,9 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
    * reachable.
    */
   private static class com_torsarex_ui_activity_RootActivityComponent_networkReceiver implements Provider<NetworkReceiver> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_networkReceiver(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_networkReceiver(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -358,23 +397,23 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
    * The navigation presenter is read twice, once for the presenter factory and once for the
    * members injector. Each read is a separate call to the root component.
    */
-  private static class com_torsarex_ui_activity_RootActivityComponent_navigationPresenter implements Provider<BaseNavigationPresenter> {
-    private final RootActivityComponent rootActivityComponent;
+  private static class com_torsarex_ui_activity_RootActivityComponent_navigationPresenter implements Provider<NavigationPresenter> {
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_navigationPresenter(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
     @Override
-    public BaseNavigationPresenter get() {  
+    public NavigationPresenter get() {  
       return Preconditions.checkNotNull(rootActivityComponent.navigationPresenter(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_viewFactory implements Provider<ModelViewFactory> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_viewFactory(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_viewFactory(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -385,9 +424,9 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_toaster implements Provider<Toaster> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_toaster(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_toaster(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -397,23 +436,10 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_articleContentFactory implements Provider<ArticleContentFactory> {
-    private final RootActivityComponent rootActivityComponent;
-  
-    com_torsarex_ui_activity_RootActivityComponent_articleContentFactory(RootActivityComponent rootActivityComponent) {  
-      this.rootActivityComponent = rootActivityComponent;
-    }
-  
-    @Override
-    public ArticleContentFactory get() {  
-      return Preconditions.checkNotNull(rootActivityComponent.articleContentFactory(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class com_torsarex_ui_activity_RootActivityComponent_networkManager implements Provider<NetworkManager> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_networkManager(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_networkManager(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -424,9 +450,9 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper implements Provider<SubscriptionHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_subscriptionHelper(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -437,9 +463,9 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_app implements Provider<TorsaRexApp> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_app(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_app(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -450,9 +476,9 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_refWatcher implements Provider<RefWatcher> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_refWatcher(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_refWatcher(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -462,23 +488,10 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_picasso implements Provider<Picasso> {
-    private final RootActivityComponent rootActivityComponent;
-  
-    com_torsarex_ui_activity_RootActivityComponent_picasso(RootActivityComponent rootActivityComponent) {  
-      this.rootActivityComponent = rootActivityComponent;
-    }
-  
-    @Override
-    public Picasso get() {  
-      return Preconditions.checkNotNull(rootActivityComponent.picasso(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class com_torsarex_ui_activity_RootActivityComponent_garlavo implements Provider<Garlavo> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_garlavo(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_garlavo(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -493,9 +506,9 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
    * presenter is first built.
    */
   private static class com_torsarex_ui_activity_RootActivityComponent_analytics implements Provider<TorsaRexAnalytics> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_analytics(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_analytics(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -505,23 +518,10 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
     }
   }
 
-  private static class com_torsarex_ui_activity_RootActivityComponent_gson implements Provider<Gson> {
-    private final RootActivityComponent rootActivityComponent;
-  
-    com_torsarex_ui_activity_RootActivityComponent_gson(RootActivityComponent rootActivityComponent) {  
-      this.rootActivityComponent = rootActivityComponent;
-    }
-  
-    @Override
-    public Gson get() {  
-      return Preconditions.checkNotNull(rootActivityComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
   private static class com_torsarex_ui_activity_RootActivityComponent_appPreferences implements Provider<AppPreferences> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_appPreferences(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_appPreferences(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -532,9 +532,9 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_torsaRexService implements Provider<TorsaRexService> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_torsaRexService(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_torsaRexService(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -545,9 +545,9 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_appContext implements Provider<Context> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_appContext(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_appContext(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -558,9 +558,9 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_schedulers implements Provider<SchedulersProvider> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_schedulers(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_schedulers(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -571,9 +571,9 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_authenticationHelper implements Provider<AuthenticationHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_authenticationHelper(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -584,9 +584,9 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_notificationsHelper implements Provider<NotificationsHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_notificationsHelper(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
@@ -597,15 +597,119 @@ public final class DaggerShowsHomeScreenComponent implements ShowsHomeScreenComp
   }
 
   private static class com_torsarex_ui_activity_RootActivityComponent_rxHelper implements Provider<RxHelper> {
-    private final RootActivityComponent rootActivityComponent;
+    private final RootComponent rootActivityComponent;
   
-    com_torsarex_ui_activity_RootActivityComponent_rxHelper(RootActivityComponent rootActivityComponent) {  
+    com_torsarex_ui_activity_RootActivityComponent_rxHelper(RootComponent rootActivityComponent) {  
       this.rootActivityComponent = rootActivityComponent;
     }
   
     @Override
     public RxHelper get() {  
       return Preconditions.checkNotNull(rootActivityComponent.rxHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_entitlementsHelper implements Provider<EntitlementsHelper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_entitlementsHelper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public EntitlementsHelper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.entitlementsHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_userRepository implements Provider<UserRepository> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_userRepository(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UserRepository get() {
+      return Preconditions.checkNotNull(rootActivityComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_videoRepository implements Provider<VideoRepository> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_videoRepository(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public VideoRepository get() {
+      return Preconditions.checkNotNull(rootActivityComponent.videoRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_commonCardMapper implements Provider<CommonCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_commonCardMapper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public CommonCardMapper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.commonCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_feedResponseMapper implements Provider<FeedResponseMapper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_feedResponseMapper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FeedResponseMapper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.feedResponseMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_fullCardMapper implements Provider<FullCardMapper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_fullCardMapper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public FullCardMapper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.fullCardMapper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_urlHelper implements Provider<UrlHelper> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_urlHelper(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public UrlHelper get() {
+      return Preconditions.checkNotNull(rootActivityComponent.urlHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_torsarex_di_RootComponent_moshi implements Provider<Moshi> {
+    private final RootComponent rootActivityComponent;
+
+    com_torsarex_di_RootComponent_moshi(RootComponent rootActivityComponent) {
+      this.rootActivityComponent = rootActivityComponent;
+    }
+
+    @Override
+    public Moshi get() {
+      return Preconditions.checkNotNull(rootActivityComponent.moshi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

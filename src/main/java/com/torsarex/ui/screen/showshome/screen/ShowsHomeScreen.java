@@ -9,14 +9,14 @@ import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.flow.Layout;
 import com.torsarex.mortar.CacheViewState;
 import com.torsarex.mortar.TorsaRexPath;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.screen.showshome.ShowsHomePresenter;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 @Layout(R.layout.screen_shows_home)
 @CacheViewState
 public class ShowsHomeScreen extends TorsaRexPath implements
-  ScreenComponentFactory<RootActivityComponent> {
+  ScreenComponentFactory<RootComponent> {
 
   /**
    * The cast throws ClassCastException if the context returns some other component under this
@@ -33,7 +33,7 @@ public class ShowsHomeScreen extends TorsaRexPath implements
    */
   public class Module {
 
-    public ShowsHomePresenter providesPresenter(BaseNavigationPresenter navigationPresenter, TorsaRexAnalytics analytics) {
+    public ShowsHomePresenter providesPresenter(NavigationPresenter navigationPresenter, TorsaRexAnalytics analytics) {
       return new ShowsHomePresenter(navigationPresenter, analytics, showFeatured);
     }
   }
@@ -48,7 +48,7 @@ public class ShowsHomeScreen extends TorsaRexPath implements
    * Each call builds a fresh component with a new Module, and so gives a separate presenter.
    */
   @Override
-  public Object createComponent(RootActivityComponent parentComponent) {
+  public Object createComponent(RootComponent parentComponent) {
     return DaggerShowsHomeScreenComponent.builder()
       .rootActivityComponent(parentComponent)
       .module(new Module())

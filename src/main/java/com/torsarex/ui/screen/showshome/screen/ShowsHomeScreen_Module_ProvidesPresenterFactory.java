@@ -2,7 +2,7 @@ package com.torsarex.ui.screen.showshome.screen;
 
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.ui.screen.showshome.ShowsHomePresenter;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,11 +16,11 @@ import javax.inject.Provider;
 public final class ShowsHomeScreen_Module_ProvidesPresenterFactory implements Factory<ShowsHomePresenter> {
   private final ShowsHomeScreen.Module module;
 
-  private final Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private final Provider<NavigationPresenter> navigationPresenterProvider;
 
   private final Provider<TorsaRexAnalytics> analyticsProvider;
 
-  public ShowsHomeScreen_Module_ProvidesPresenterFactory(ShowsHomeScreen.Module module, Provider<BaseNavigationPresenter> navigationPresenterProvider, Provider<TorsaRexAnalytics> analyticsProvider) {  
+  public ShowsHomeScreen_Module_ProvidesPresenterFactory(ShowsHomeScreen.Module module, Provider<NavigationPresenter> navigationPresenterProvider, Provider<TorsaRexAnalytics> analyticsProvider) {  
     this.module = module;
     this.navigationPresenterProvider = navigationPresenterProvider;
     this.analyticsProvider = analyticsProvider;
@@ -37,7 +37,7 @@ public final class ShowsHomeScreen_Module_ProvidesPresenterFactory implements Fa
   /**
    * Stores the providers without calling them, so nothing is resolved until get.
    */
-  public static Factory<ShowsHomePresenter> create(ShowsHomeScreen.Module module, Provider<BaseNavigationPresenter> navigationPresenterProvider, Provider<TorsaRexAnalytics> analyticsProvider) {  
+  public static Factory<ShowsHomePresenter> create(ShowsHomeScreen.Module module, Provider<NavigationPresenter> navigationPresenterProvider, Provider<TorsaRexAnalytics> analyticsProvider) {  
     return new ShowsHomeScreen_Module_ProvidesPresenterFactory(module, navigationPresenterProvider, analyticsProvider);
   }
 }
