@@ -41,6 +41,10 @@ import com.torsarex.ui.view.nav.NavigationView_MembersInjector;
 import com.torsarex.ui.view.topics.TopicHolder;
 import com.torsarex.ui.view.topics.TopicHolder_MembersInjector;
 import com.torsarex.util.DaggerInjectionWrapper;
+import com.torsarex.ui.view.show.SeasonGridCarouselHolder;
+import com.torsarex.ui.view.show.SeasonGridCarouselHolder_MembersInjector;
+import com.torsarex.ui.view.show.SeasonGridHolder;
+import com.torsarex.ui.view.show.SeasonGridHolder_MembersInjector;
 import com.torsarex.ui.view.show.SeasonsCarouselHolder;
 import com.torsarex.ui.view.show.SeasonsCarouselHolder_MembersInjector;
 import com.torsarex.ui.view.shows.ShowsSliderHolder;
@@ -154,6 +158,10 @@ public final class DaggerRootComponent implements RootComponent {
   private MembersInjector<ShowsSliderHolder> showsSliderHolderMembersInjector;
 
   private MembersInjector<SeasonsCarouselHolder> seasonsCarouselHolderMembersInjector;
+
+  private MembersInjector<SeasonGridHolder> seasonGridHolderMembersInjector;
+
+  private MembersInjector<SeasonGridCarouselHolder> seasonGridCarouselHolderMembersInjector;
 
   /**
    * Only reachable through Builder.build, which has already ensured both rootModule and
@@ -321,6 +329,13 @@ public final class DaggerRootComponent implements RootComponent {
 
     this.seasonsCarouselHolderMembersInjector =
         SeasonsCarouselHolder_MembersInjector.create(analyticsProvider, navigationPresenterProvider);
+
+    this.seasonGridHolderMembersInjector =
+        SeasonGridHolder_MembersInjector.create(
+            navigationPresenterProvider, appPreferencesProvider, torsaRexServiceProvider);
+
+    this.seasonGridCarouselHolderMembersInjector =
+        SeasonGridCarouselHolder_MembersInjector.create(navigationPresenterProvider);
   }
 
   /**
@@ -445,6 +460,16 @@ public final class DaggerRootComponent implements RootComponent {
   @Override
   public void inject(SeasonsCarouselHolder holder) {
     seasonsCarouselHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(SeasonGridHolder holder) {
+    seasonGridHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(SeasonGridCarouselHolder holder) {
+    seasonGridCarouselHolderMembersInjector.injectMembers(holder);
   }
 
   @Override

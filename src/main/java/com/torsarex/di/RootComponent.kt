@@ -10,6 +10,8 @@ import com.torsarex.ui.view.live.LiveChannelHolder
 import com.torsarex.ui.view.magazine.MagazineHeader
 import com.torsarex.ui.view.magazine.MagazineHolder
 import com.torsarex.ui.view.nav.NavigationView
+import com.torsarex.ui.view.show.SeasonGridCarouselHolder
+import com.torsarex.ui.view.show.SeasonGridHolder
 import com.torsarex.ui.view.show.SeasonsCarouselHolder
 import com.torsarex.ui.view.shows.ShowsSliderHolder
 import com.torsarex.ui.view.social.SocialCarouselHolder
@@ -40,6 +42,8 @@ interface RootComponent : ApplicationSingletons, RootSingletons {
   fun inject(target: SocialCarouselHolder)
   fun inject(target: ShowsSliderHolder)
   fun inject(target: SeasonsCarouselHolder)
+  fun inject(target: SeasonGridHolder)
+  fun inject(target: SeasonGridCarouselHolder)
   fun inject(target: DaggerInjectionWrapper)
 
 }

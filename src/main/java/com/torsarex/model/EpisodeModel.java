@@ -12,6 +12,8 @@ public class EpisodeModel extends CommonContentModel {
     public int season;
     public int number;
     public String showName;
+    public String description;
+    public float duration;
     public String tvRating;
     public AssetsModel assets;
 

@@ -12,6 +12,7 @@ import com.torsarex.ui.view.magazine.MagazineHolder;
 import com.torsarex.ui.view.photo.PhotoHolder;
 import com.torsarex.ui.view.search.SearchHintHolder;
 import com.torsarex.ui.view.search.SearchHolder;
+import com.torsarex.ui.view.show.SeasonGridCarouselHolder;
 import com.torsarex.ui.view.show.SeasonsCarouselHolder;
 import com.torsarex.ui.view.show.ShowHeroHolder;
 import com.torsarex.ui.view.show.ShowRelatedCarouselHolder;
@@ -50,7 +51,8 @@ public enum ModelViewType {
     /**
      * A show's related content is the row that ends a gallery, under its own title.
      */
-    SHOW_RELATED_CAROUSEL(R.layout.item_gallery_related_carousel, new ShowRelatedCarouselHolder.Builder());
+    SHOW_RELATED_CAROUSEL(R.layout.item_gallery_related_carousel, new ShowRelatedCarouselHolder.Builder()),
+    SEASON_GRID_CAROUSEL(R.layout.item_season_grid_episode, new SeasonGridCarouselHolder.Builder());
 
     private int layout;
     private ModelViewHolder.Builder builder;

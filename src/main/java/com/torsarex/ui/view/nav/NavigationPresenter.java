@@ -658,6 +658,10 @@ public class NavigationPresenter extends ViewPresenter<NavigationView> {
   public void goToSettingsTopics() {
     goTo(new SettingsTopicsScreen(), true, false);
   }
+  public void goToShowScreen(ShowModel show) {
+    goToShowScreen(show, true, false);
+  }
+
   public void goToShowScreen(ShowModel show, boolean removePrevious, boolean replace) {
     goTo(new ShowScreen(show.getId(), show.getTitle()), removePrevious, replace);
   }

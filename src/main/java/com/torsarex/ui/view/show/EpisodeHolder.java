@@ -1,7 +1,7 @@
 package com.torsarex.ui.view.show;
 
-import android.support.annotation.Nullable;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.torsarex.R;
 import com.torsarex.model.EpisodeModel;
-import com.torsarex.model.FeedModel;
+import com.torsarex.api.model.feed.Action;
 import com.torsarex.ui.adapter.CommonContentModelViewHolder;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
@@ -75,10 +75,10 @@ public class EpisodeHolder extends CommonContentModelViewHolder<EpisodeModel> {
       // Looked up on each bind rather than bound, and may be null.
       final ProgressBar mediaProgressBar = (ProgressBar) itemView.findViewById(R.id.media_progressbar);
 
-      if (model.assets != null && model.assets.images != null) {
+      if (model.assets != null && model.assets.getImages() != null) {
         if (ignoreGradient()) {
           // Only the first image is used; an empty list makes get(0) throw.
-          showImage.setImageNoGradient(model.assets.images.get(0));
+          showImage.setImageNoGradient(model.assets.getImages().get(0));
         } else {
           // TODO - Fix/cleanup these nullable checks
           if (mediaInfo != null && (heartIcon != null && heartIcon.getVisibility() == View.GONE || heartIcon == null)) {
@@ -90,9 +90,9 @@ public class EpisodeHolder extends CommonContentModelViewHolder<EpisodeModel> {
           }
 
           if (mediaInfo != null) {
-            showImage.setImage(model.assets.images.get(0), true);
+            showImage.setImage(model.assets.getImages().get(0), true);
           } else {
-            showImage.setImage(model.assets.images.get(0));
+            showImage.setImage(model.assets.getImages().get(0));
           }
         }
       }
@@ -149,7 +149,7 @@ public class EpisodeHolder extends CommonContentModelViewHolder<EpisodeModel> {
   }
 
   protected String getTitle(EpisodeModel model) {
-    return itemView.getContext().getString(R.string.episode_full_title_template, model.showName, model.title);
+    return itemView.getContext().getString(R.string.episode_full_title_template, model.showName, model.getTitle());
   }
 
   /**
@@ -168,8 +168,8 @@ public class EpisodeHolder extends CommonContentModelViewHolder<EpisodeModel> {
     return String.format(episodeNumRating, model.number, model.tvRating);
   }
 
-  @Override protected FeedModel.Action getAction() {
-    return FeedModel.Action.watch;
+  @Override protected Action getAction() {
+    return Action.watch;
   }
 
   /**

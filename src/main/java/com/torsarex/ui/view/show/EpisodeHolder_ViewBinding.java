@@ -1,8 +1,8 @@
 package com.torsarex.ui.view.show;
 
 import android.content.res.Resources;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

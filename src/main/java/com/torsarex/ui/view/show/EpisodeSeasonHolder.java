@@ -28,7 +28,7 @@ public class EpisodeSeasonHolder extends EpisodeHolder {
 
   @Override
   protected String getTitle(EpisodeModel model) {
-    return model.title;
+    return model.getTitle();
   }
 
   @Override protected String getEpisodeFooterText() {

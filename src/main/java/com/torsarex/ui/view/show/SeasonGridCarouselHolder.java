@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 import com.torsarex.R;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.model.EpisodeModel;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.adapter.ModelOnClickListener;
 import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.image.OverlayImageView;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.DateTimeUtil;
 import com.torsarex.util.ViewUtil;
 
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Carousel tile for one episode of a season. All of its views are required.
  */
 public class SeasonGridCarouselHolder extends ModelViewHolder<EpisodeModel> {
-  @Inject BaseNavigationPresenter navigationPresenter;
+  @Inject NavigationPresenter navigationPresenter;
 
   @BindView(R.id.episode_image) OverlayImageView mainImage;
   @BindView(R.id.feed_title) TextView mainTitle;
@@ -37,20 +37,20 @@ public class SeasonGridCarouselHolder extends ModelViewHolder<EpisodeModel> {
 
   public SeasonGridCarouselHolder(View view, ModelViewFactory factory, ModelOnClickListener listener) {
     super(view, listener);
-    // The context's component must be a RootActivityComponent, or this cast throws.
+    // The context's component must be a RootComponent, or this cast throws.
     ButterKnife.bind(this, view);
-    ((RootActivityComponent) DaggerService.getDaggerComponent(view.getContext())).inject(this);
+    ((RootComponent) DaggerService.getDaggerComponent(view.getContext())).inject(this);
   }
 
   @Override
   protected void bind(EpisodeModel data) {
     if (data != null) {
-      mainTitle.setText(data.title);
+      mainTitle.setText(data.getTitle());
       contentLength.setText(DateTimeUtil.formatDuration(data.duration, itemView.getContext()));
       ViewUtil.setImageGradientHeight(mainImage, mainTitle, contentLength);
 
       // Assumes assets with at least one image; otherwise this throws.
-      mainImage.setImage(data.assets.images.get(0));
+      mainImage.setImage(data.assets.getImages().get(0));
       // The arguments (number, then rating) must match the placeholders in episodeRatingLabel.
       episodeRating.setText(String.format(episodeRatingLabel, data.number, data.tvRating));
     }

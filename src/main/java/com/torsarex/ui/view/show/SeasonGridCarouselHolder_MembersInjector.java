@@ -1,6 +1,6 @@
 package com.torsarex.ui.view.show;
 
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * non-private and in this package.
  */
 public final class SeasonGridCarouselHolder_MembersInjector implements MembersInjector<SeasonGridCarouselHolder> {
-  private final Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private final Provider<NavigationPresenter> navigationPresenterProvider;
 
-  public SeasonGridCarouselHolder_MembersInjector(Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+  public SeasonGridCarouselHolder_MembersInjector(Provider<NavigationPresenter> navigationPresenterProvider) {
     this.navigationPresenterProvider = navigationPresenterProvider;
   }
 
   public static MembersInjector<SeasonGridCarouselHolder> create(
-          Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+          Provider<NavigationPresenter> navigationPresenterProvider) {
     return new SeasonGridCarouselHolder_MembersInjector(navigationPresenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class SeasonGridCarouselHolder_MembersInjector implements MembersIn
   }
 
   public static void injectNavigationPresenter(
-          SeasonGridCarouselHolder instance, Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+          SeasonGridCarouselHolder instance, Provider<NavigationPresenter> navigationPresenterProvider) {
     instance.navigationPresenter = navigationPresenterProvider.get();
   }
 }

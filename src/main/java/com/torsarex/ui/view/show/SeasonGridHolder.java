@@ -1,8 +1,8 @@
 package com.torsarex.ui.view.show;
 
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -22,9 +22,9 @@ import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
 import com.torsarex.dagger.DaggerService;
 import com.torsarex.model.EpisodeModel;
-import com.torsarex.model.FeedModel;
+import com.torsarex.api.model.feed.Action;
 import com.torsarex.model.ShowModel;
-import com.torsarex.ui.activity.RootActivityComponent;
+import com.torsarex.di.RootComponent;
 import com.torsarex.ui.adapter.CommonAdapter;
 import com.torsarex.ui.adapter.CommonContentModelViewHolder;
 import com.torsarex.ui.adapter.ModelOnClickListener;
@@ -32,7 +32,7 @@ import com.torsarex.ui.adapter.ModelViewHolder;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.factory.ModelViewType;
 import com.torsarex.ui.view.image.OverlayImageView;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 import com.torsarex.util.DateTimeUtil;
 import com.torsarex.util.LikeUtil;
 import com.torsarex.util.ViewUtil;
@@ -76,7 +76,7 @@ public class SeasonGridHolder extends CommonContentModelViewHolder<ShowModel> {
     String seasonsAndEpisodesLabel;
 
     @Inject
-    BaseNavigationPresenter navigationPresenter;
+    NavigationPresenter navigationPresenter;
 
     @Inject
     AppPreferences appPreferences;
@@ -106,7 +106,7 @@ public class SeasonGridHolder extends CommonContentModelViewHolder<ShowModel> {
         // below read episodeRecycler.
         ButterKnife.bind(this, itemView);
 
-        ((RootActivityComponent) DaggerService.getDaggerComponent(itemView.getContext())).inject(SeasonGridHolder.this);
+        ((RootComponent) DaggerService.getDaggerComponent(itemView.getContext())).inject(SeasonGridHolder.this);
 
         episodeRecycler.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         episodeRecycler.setAdapter(adapter);
@@ -126,7 +126,7 @@ public class SeasonGridHolder extends CommonContentModelViewHolder<ShowModel> {
         this.model = showModel;
 
         heartIcon.setImageDrawable(ViewUtil.tintDrawable(itemView.getContext(), heartIcon.getDrawable(), R.color.heart_icon_color));
-        heartIcon.setActivated(LikeUtil.isLiked(showModel, FeedModel.Action.watch));
+        heartIcon.setActivated(LikeUtil.isLiked(showModel, Action.watch));
 
         // The count is passed as both the plural selector and the format argument, so for example
         // 1 picks the singular form and prints "1".
@@ -135,10 +135,10 @@ public class SeasonGridHolder extends CommonContentModelViewHolder<ShowModel> {
         // The label takes two arguments, the season text first and then the episode text.
         seasonNumber.setText(String.format(seasonsAndEpisodesLabel, seasonNumberQuantity, seasonEpisodeQuantity));
 
-        seasonName.setText(showModel.title);
-        if (showModel.showPublished) {
+        seasonName.setText(showModel.getTitle());
+        if (showModel.isShowPublished()) {
             age.setVisibility(View.VISIBLE);
-            age.setText(DateTimeUtil.elapsedTime(showModel.published, itemView.getContext()));
+            age.setText(DateTimeUtil.elapsedTime(showModel.getPublished(), itemView.getContext()));
         } else {
             // INVISIBLE keeps the view's space so the layout does not shift, and clearing the text
             // stops a recycled holder from showing an old age.
@@ -147,7 +147,7 @@ public class SeasonGridHolder extends CommonContentModelViewHolder<ShowModel> {
         }
 
         // Needs at least one image; an empty list throws IndexOutOfBoundsException.
-        showImage.setImage(showModel.assets.images.get(0));
+        showImage.setImage(showModel.assets.getImages().get(0));
 
         // Only the first season's episodes go into the carousel.
         adapter.setItems(showModel.seasons.get(0).episodes);
@@ -185,8 +185,8 @@ public class SeasonGridHolder extends CommonContentModelViewHolder<ShowModel> {
     }
 
     @Override
-    protected FeedModel.Action getAction() {
-        return FeedModel.Action.watch;
+    protected Action getAction() {
+        return Action.watch;
     }
 
     @OnClick({R.id.show_image})

@@ -2,21 +2,21 @@ package com.torsarex.ui.view.show;
 
 import com.torsarex.api.TorsaRexService;
 import com.torsarex.app.AppPreferences;
-import com.torsarex.ui.view.nav.BaseNavigationPresenter;
+import com.torsarex.ui.view.nav.NavigationPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class SeasonGridHolder_MembersInjector implements MembersInjector<SeasonGridHolder> {
-  private final Provider<BaseNavigationPresenter> navigationPresenterProvider;
+  private final Provider<NavigationPresenter> navigationPresenterProvider;
 
   private final Provider<AppPreferences> appPreferencesProvider;
 
   private final Provider<TorsaRexService> torsaRexServiceProvider;
 
   public SeasonGridHolder_MembersInjector(
-      Provider<BaseNavigationPresenter> navigationPresenterProvider,
+      Provider<NavigationPresenter> navigationPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<TorsaRexService> torsaRexServiceProvider) {
     this.navigationPresenterProvider = navigationPresenterProvider;
@@ -25,7 +25,7 @@ public final class SeasonGridHolder_MembersInjector implements MembersInjector<S
   }
 
   public static MembersInjector<SeasonGridHolder> create(
-      Provider<BaseNavigationPresenter> navigationPresenterProvider,
+      Provider<NavigationPresenter> navigationPresenterProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<TorsaRexService> torsaRexServiceProvider) {
     return new SeasonGridHolder_MembersInjector(navigationPresenterProvider,
@@ -47,7 +47,7 @@ public final class SeasonGridHolder_MembersInjector implements MembersInjector<S
    * Each static method below sets just one field, for callers that inject members one at a time.
    */
   public static void injectNavigationPresenter(SeasonGridHolder instance,
-      Provider<BaseNavigationPresenter> navigationPresenterProvider) {
+      Provider<NavigationPresenter> navigationPresenterProvider) {
     instance.navigationPresenter = navigationPresenterProvider.get();
   }
 

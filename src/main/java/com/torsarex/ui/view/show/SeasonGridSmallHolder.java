@@ -1,6 +1,6 @@
 package com.torsarex.ui.view.show;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.torsarex.R;
-import com.torsarex.model.FeedModel;
+import com.torsarex.api.model.feed.Action;
 import com.torsarex.model.ShowModel;
 import com.torsarex.ui.adapter.CommonContentModelViewHolder;
 import com.torsarex.ui.adapter.ModelOnClickListener;
@@ -74,7 +74,7 @@ public class SeasonGridSmallHolder extends CommonContentModelViewHolder<ShowMode
     @Override
     protected void bind(ShowModel showModel) {
         super.bind(showModel);
-        title.setText(showModel.title);
+        title.setText(showModel.getTitle());
 
         // The episode count is both the plural selector and the format argument.
         String quantity = itemView.getContext().getResources().getQuantityString(R.plurals.episodes, showModel.episodes, showModel.episodes);
@@ -85,7 +85,7 @@ public class SeasonGridSmallHolder extends CommonContentModelViewHolder<ShowMode
 
         if (ignoreGradient()) {
             // Needs at least one image; the same holds for the two branches below.
-            mainImage.setImageNoGradient(showModel.assets.images.get(0));
+            mainImage.setImageNoGradient(showModel.assets.getImages().get(0));
         } else {
             ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.media_progressbar);
             // If there is a media info container and the heart is missing or GONE, the gradient is
@@ -100,16 +100,16 @@ public class SeasonGridSmallHolder extends CommonContentModelViewHolder<ShowMode
 
             // The extra true argument is used only for layouts that have a media info container.
             if (mediaInfo != null) {
-                mainImage.setImage(showModel.assets.images.get(0), true);
+                mainImage.setImage(showModel.assets.getImages().get(0), true);
             } else {
-                mainImage.setImage(showModel.assets.images.get(0));
+                mainImage.setImage(showModel.assets.getImages().get(0));
             }
         }
     }
 
     @Override
-    protected FeedModel.Action getAction() {
-        return FeedModel.Action.watch;
+    protected Action getAction() {
+        return Action.watch;
     }
 
 }

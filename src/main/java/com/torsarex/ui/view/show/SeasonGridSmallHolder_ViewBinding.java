@@ -1,6 +1,6 @@
 package com.torsarex.ui.view.show;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
