@@ -41,6 +41,14 @@ import com.torsarex.ui.view.nav.NavigationView_MembersInjector;
 import com.torsarex.ui.view.topics.TopicHolder;
 import com.torsarex.ui.view.topics.TopicHolder_MembersInjector;
 import com.torsarex.util.DaggerInjectionWrapper;
+import com.torsarex.ui.view.show.SeasonGridCarouselHolder;
+import com.torsarex.ui.view.show.SeasonGridCarouselHolder_MembersInjector;
+import com.torsarex.ui.view.show.SeasonGridHolder;
+import com.torsarex.ui.view.show.SeasonGridHolder_MembersInjector;
+import com.torsarex.ui.view.show.SeasonsCarouselHolder;
+import com.torsarex.ui.view.show.SeasonsCarouselHolder_MembersInjector;
+import com.torsarex.ui.view.shows.ShowsSliderHolder;
+import com.torsarex.ui.view.shows.ShowsSliderHolder_MembersInjector;
 import com.torsarex.ui.view.social.SocialCarouselHolder;
 import com.torsarex.ui.view.social.SocialCarouselHolder_MembersInjector;
 import com.torsarex.util.DaggerInjectionWrapper_MembersInjector;
@@ -146,6 +154,14 @@ public final class DaggerRootComponent implements RootComponent {
   private MembersInjector<ExploreCategoryHolder> exploreCategoryHolderMembersInjector;
 
   private MembersInjector<SocialCarouselHolder> socialCarouselHolderMembersInjector;
+
+  private MembersInjector<ShowsSliderHolder> showsSliderHolderMembersInjector;
+
+  private MembersInjector<SeasonsCarouselHolder> seasonsCarouselHolderMembersInjector;
+
+  private MembersInjector<SeasonGridHolder> seasonGridHolderMembersInjector;
+
+  private MembersInjector<SeasonGridCarouselHolder> seasonGridCarouselHolderMembersInjector;
 
   /**
    * Only reachable through Builder.build, which has already ensured both rootModule and
@@ -306,6 +322,20 @@ public final class DaggerRootComponent implements RootComponent {
 
     this.socialCarouselHolderMembersInjector =
         SocialCarouselHolder_MembersInjector.create(navigationPresenterProvider);
+
+    this.showsSliderHolderMembersInjector =
+        ShowsSliderHolder_MembersInjector.create(
+            appPreferencesProvider, navigationPresenterProvider, subscriptionHelperProvider);
+
+    this.seasonsCarouselHolderMembersInjector =
+        SeasonsCarouselHolder_MembersInjector.create(analyticsProvider, navigationPresenterProvider);
+
+    this.seasonGridHolderMembersInjector =
+        SeasonGridHolder_MembersInjector.create(
+            navigationPresenterProvider, appPreferencesProvider, torsaRexServiceProvider);
+
+    this.seasonGridCarouselHolderMembersInjector =
+        SeasonGridCarouselHolder_MembersInjector.create(navigationPresenterProvider);
   }
 
   /**
@@ -420,6 +450,26 @@ public final class DaggerRootComponent implements RootComponent {
   @Override
   public void inject(SocialCarouselHolder holder) {
     socialCarouselHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(ShowsSliderHolder holder) {
+    showsSliderHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(SeasonsCarouselHolder holder) {
+    seasonsCarouselHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(SeasonGridHolder holder) {
+    seasonGridHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(SeasonGridCarouselHolder holder) {
+    seasonGridCarouselHolderMembersInjector.injectMembers(holder);
   }
 
   @Override
