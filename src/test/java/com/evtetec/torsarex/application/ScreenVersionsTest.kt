@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import app.content2.ComposeFeatureFlags
 import com.evtetec.commerce.container.CommerceContainerActivity
+import com.evtetec.cuento.entity.topic.TopicLayoutActivity
 import com.evtetec.libmagazinedetails.AlmeTroActivity
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.torsarex.navigation.DefaultPaywallNavigator
@@ -60,5 +61,15 @@ class ScreenVersionsTest : ProgramTest() {
         StartTest.settleUntil { sheet()?.view?.let { "Subscribe to TorsaRex" in StartTest.texts(it) } == true }
         assertTrue(paywall.supportFragmentManager.fragments.toString(), sheet()?.dialog?.isShowing == true)
         assertTrue(StartTest.texts(sheet()!!.requireView()).toString(), "Subscribe monthly" in StartTest.texts(sheet()!!.requireView()))
+    }
+
+    @Test
+    fun aTopicLinkWithTheTopicFlagOnShowsTheTopicOnItsComposeLayout() {
+        setComposeFlag(ComposeFeatureFlags.KEY_TOPIC, true)
+        val screen = StartTest.open("torsarex://topic/science")
+        assertTrue(screen.toString(), screen is TopicLayoutActivity)
+        StartTest.settleUntil { "Counting swifts over the old town" in StartTest.texts(screen.window.decorView) }
+        val texts = StartTest.texts(screen.window.decorView)
+        assertTrue(texts.toString(), "Counting swifts over the old town" in texts && "Tide pools after the storm" in texts)
     }
 }

@@ -500,6 +500,9 @@ public final class DaggerApplicationComponent {
       factories.put(sortfilter.SortFilterDialogFragment.class, SyteToSortDialogSubcomponentFactory::new);
       factories.put(app.di2.SortFilterDialogFragment.class, SyteToFilterDialogSubcomponentFactory::new);
       factories.put(com.evtetec.libmagazinedetails.AlmeTroActivity.class, AlmeTroActivitySubcomponentFactory::new);
+      factories.put(com.evtetec.cuento.entity.topic.TopicLayoutActivity.class, TopicLayoutActivitySubcomponentFactory::new);
+      factories.put(filtermenu.state.FilterMenuViewStateBase.class, BrowseLandingLayoutFragmentInjectorFactory::new);
+      factories.put(com.evtetec.cuento.entity.search.SearchLayoutActivity.class, SearchLayoutActivitySubcomponentFactory::new);
       return factories;
     }
 
@@ -2095,6 +2098,109 @@ public final class DaggerApplicationComponent {
                       com.evtetec.torsarex.magazine.injector.AlmeTroPresenterFactory.providePresenter(module,
                           applicationHelperModule.provideLayoutResources(application())),
                       contentFactory, navigatorSubcomponent, service)));
+        };
+      }
+    }
+
+    /**
+     * A topic's compose layout (taken with the compose topic flag on): the entity layout component
+     * over the topic's layout, with its lead card as header and the personalization messages, with
+     * the activity as host.
+     */
+    private final class TopicLayoutActivitySubcomponentFactory
+        implements com.evtetec.torsarex.topic.injection.TopicLayoutActivitySubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.topic.injection.TopicLayoutActivitySubcomponent create(
+          com.evtetec.cuento.entity.topic.TopicLayoutActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          com.evtetec.torsarex.topic.injection.TopicDependenciesModule module =
+              new com.evtetec.torsarex.topic.injection.TopicDependenciesModule();
+          EntityLayoutViewDependencies viewDependencies = com.evtetec.torsarex.topic.injection
+              .EntityLayoutViewDependenciesFactory.provideEntityLayoutViewDependencies(module,
+                  new ThemeFactory().create(), applicationThemeModule.customThemeConfiguration(),
+                  com.evtetec.torsarex.topic.injection.TorsaRexTopicLeadCardBinderFactory
+                      .provideTorsaRexTopicLeadCardBinder(module),
+                  applicationThemeModule.themeConfiguration());
+          EntityLayoutDependencies dependencies = com.evtetec.torsarex.topic.injection
+              .EntityLayoutDependenciesFactory.provideEntityLayoutDependencies(module,
+                  serviceSubcomponentProvider.get(), telemetrySubcomponentProvider.get(),
+                  navigationSubcomponentProvider.get(), personalizationComponentProvider.get(), viewDependencies,
+                  com.evtetec.torsarex.topic.injection.TopicRepositoryFactory.provideTopicRepository(module,
+                      stringResources()),
+                  applicationModule.provideShareIntentHelper(stringResources()), deepLinkFactory(navigatorSubcomponent));
+          EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
+              instance, dependencies, com.evtetec.torsarex.topic.injection.TopicLayoutDependenciesFactory
+                  .provideTopicLayoutDependencies(module, instance));
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance, component);
+          instance.inject(component);
+        };
+      }
+    }
+
+    /**
+     * The browse tab's compose layout (taken with the compose browse-landing flag on): the entity
+     * layout component over the browse layout, its landing header and the personalization
+     * messages, built for the fragment and the activity that hosts it.
+     */
+    private final class BrowseLandingLayoutFragmentInjectorFactory
+        implements com.evtetec.torsarex.browse.injection.BrowseFragmentInjector.Builder {
+      @Override
+      public com.evtetec.torsarex.browse.injection.BrowseFragmentInjector create(
+          filtermenu.state.FilterMenuViewStateBase arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          AppCompatActivity activity = (AppCompatActivity) instance.requireActivity();
+          com.evtetec.torsarex.browse.injection.BrowseLayoutDependenciesModule module =
+              new com.evtetec.torsarex.browse.injection.BrowseLayoutDependenciesModule();
+          EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies viewDependencies =
+              module.provideComposeViewDependencies(new ThemeFactory().create(),
+                  applicationThemeModule.customThemeConfiguration(), module.createHeaderComponentBinder(),
+                  applicationThemeModule.themeConfiguration());
+          EntityLayoutDependencies dependencies = module.provideBrowseLayoutFragmentDependencies(
+              applicationModule.provideShareIntentHelper(stringResources()),
+              deepLinkFactory(navigatorSubcomponent(activity)), serviceSubcomponentProvider.get(),
+              telemetrySubcomponentProvider.get(), navigationSubcomponentProvider.get(),
+              module.createPersonalizationMessaging(stringResources()), viewDependencies);
+          EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
+              activity, dependencies, module.createFragmentHost(instance));
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.injectDependencies(component);
+          instance.inject(component);
+        };
+      }
+    }
+
+    /**
+     * Search's compose layout (taken with the compose search flag on): the entity layout component
+     * over the search layout, with the search bar as header, with the activity as host.
+     */
+    private final class SearchLayoutActivitySubcomponentFactory
+        implements com.evtetec.torsarex.search.layout.SearchLayoutActivitySubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.search.layout.SearchLayoutActivitySubcomponent create(
+          com.evtetec.cuento.entity.search.SearchLayoutActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          com.evtetec.torsarex.search.layout.SearchLayoutDependenciesModule module =
+              new com.evtetec.torsarex.search.layout.SearchLayoutDependenciesModule();
+          EntityLayoutViewDependencies viewDependencies = module.provideViewDependencies(
+              module.provideCustomLayoutThemeConfiguration(new ThemeFactory().create()),
+              applicationThemeModule.customThemeConfiguration(), module.provideSearchHeaderComponentBinder(),
+              applicationThemeModule.themeConfiguration());
+          EntityLayoutDependencies dependencies = module.provideSearchLayoutActivityDependencies(
+              applicationModule.provideShareIntentHelper(stringResources()), deepLinkFactory(navigatorSubcomponent),
+              serviceSubcomponentProvider.get(), telemetrySubcomponentProvider.get(),
+              navigationSubcomponentProvider.get(), personalizationComponentProvider.get(), viewDependencies,
+              module.provideEntityLayoutConfiguration(), module.providePersonalizationMessaging(stringResources()));
+          EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
+              instance, dependencies, module.provideActivityHelper(instance));
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance, component);
+          instance.inject(component);
         };
       }
     }

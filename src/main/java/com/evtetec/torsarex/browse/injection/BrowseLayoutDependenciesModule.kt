@@ -19,20 +19,22 @@ import com.evtetec.cuento.entity.layout.view.CollapsingToolBarState
 import com.evtetec.cuento.entity.layout.view.EntityLayoutConfiguration
 import com.evtetec.cuento.entity.layout.view.ToolBarState
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
-import com.evtetec.torsarex.application.injection.FragmentFactorySubcomponent
+import com.evtetec.torsarex.application.injection.NavigationSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
-import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
+import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.evtetec.torsarex.personalization.StringPersonalizationMessaging
 import filtermenu.state.FilterMenuViewStateBase
 import messaging.ComponentFeedConfig
 import analytics.AnalyticsTracker
 import app.android.StringResources
+import com.evtetec.cuento.compose.torsarex.components.browse.EmptyStandardDetail
+import com.evtetec.prism.card.ComponentData
 
 /**
  * Builds the dependencies for the browse landing page. No method caches anything, so each call
  * returns new instances.
  */
-class BrowseLayoutDependenciesModule {
+internal class BrowseLayoutDependenciesModule {
 
     /**
      * Creates TorsaRexBrowseLandingHeaderComponentBinder to handle the static TorsaRex header on the browse landing page
@@ -49,46 +51,42 @@ class BrowseLayoutDependenciesModule {
         shareApplicationData: AnalyticsTracker,
         deepLinkFactory: DeepLinkFactory,
         serviceSubcomponent: ServiceSubcomponent,
-        telemetrySubcomponent: TelemetrySubcomponent,
-        fragmentFactorySubcomponent: FragmentFactorySubcomponent,
+        telemetrySubcomponent: TelemetryComponent,
+        fragmentFactorySubcomponent: NavigationSubcomponent,
         personalizationMessaging: ComponentFeedConfig,
         viewDependencies: EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies
     ): EntityLayoutDependencies {
-        // The toolbar is hidden and collapsing on scroll is disabled. The menu resource is 0,
-        // Android's null resource id, so no menu is inflated. Bottom navigation is hidden.
+        // The toolbar is hidden and collapsing on scroll is disabled.
         val browseLayoutConfig = EntityLayoutConfiguration(
-            toolBarState = ToolBarState.HIDE,
-            collapsingToolBarState = CollapsingToolBarState.COLLAPSING_SCROLL_DISABLE,
-            toolBarMenuResource = 0,
-            hideBottomNavigation = true,
+            toolbarState = ToolBarState.HIDE,
+            collapsingToolbarState = CollapsingToolBarState.COLLAPSING_SCROLL_DISABLE,
         )
 
         // Most personalization, download and component-uri sources are NoOp or Default instances,
         // so these features have no behaviour on browse. Content references, download preferences,
-        // entitlements and identity come from the service subcomponent; download preferences come
-        // from the remote config repository. The messaging lambda forwards each action and
+        // entitlements and identity come from the service subcomponent. The messaging lambda forwards each action and
         // lifecycle to the given ComponentFeedConfig.
         return EntityLayoutDependencies(
-            analyticsTracker = shareApplicationData,
+            shareApplicationData = shareApplicationData,
             deepLinkFactory = deepLinkFactory,
-            entityLayoutConfiguration = browseLayoutConfig,
+            configuration = browseLayoutConfig,
             courier = telemetrySubcomponent.courier,
-            sentryLogger = telemetrySubcomponent.sentryLogger,
-            layoutRepository = serviceSubcomponent.browseLandingRepository,
-            fragmentFactory = fragmentFactorySubcomponent.navigationEvents,
-            personalizationDataSource = NoOpPersonalizationDataSource(),
-            personalizationRepository = NoOpPersonalizationRepository(),
-            carouselCardSource = DefaultCardSource(),
+            breadCrumber = telemetrySubcomponent.sentryLogger,
+            repository = serviceSubcomponent.browseLandingLayoutRepository,
+            homeFeedFragmentFactory = fragmentFactorySubcomponent.navigationEvents(),
+            bookmarkPersonalizationRepository = NoOpPersonalizationDataSource(),
+            followPersonalizationRepository = NoOpPersonalizationRepository(),
+            progressPersonalizationRepository = DefaultCardSource(),
             downloadPersonalizationRepository = NoOpDownloadPersonalizationRepository(),
-            componentUriSource = NoOpComponentUriSource(),
-            savedStateSource = DefaultSavedStateSource(),
-            carouselPersonalizationRepository = DefaultPersonalizationRepository(),
-            contentReferenceSource = serviceSubcomponent.personalizationRepository,
-            downloadPreferenceStore = serviceSubcomponent.remoteConfigRepository,
-            entitlementFeedRepository = serviceSubcomponent.entitlementRepository,
-            identityRepository = serviceSubcomponent.identityRepository,
-            personalizationMessaging = { action, lifecycle -> personalizationMessaging.message(action, lifecycle) },
-            entityLayoutComposeViewDependencies = viewDependencies
+            navigationPersonalizationRepository = NoOpComponentUriSource(),
+            seriesProgressPersonalizationRepository = DefaultSavedStateSource(),
+            playbackPersonalizationRepository = DefaultPersonalizationRepository(),
+            fetchContentRepository = serviceSubcomponent.contentReferenceSource,
+            downloadSettingsPreferenceRepository = serviceSubcomponent.downloadPreferenceStore,
+            entitlementRepository = serviceSubcomponent.entitlementRepository,
+            oneIdRepository = serviceSubcomponent.identityRepository,
+            personalizationMessageFunction = { action, lifecycle -> personalizationMessaging.message(action, lifecycle) },
+            viewDependencies = viewDependencies
         )
     }
 
@@ -106,13 +104,13 @@ class BrowseLayoutDependenciesModule {
         // The static header is rendered by the binder only when it is composed, using the data and
         // action handler supplied at that point.
         return EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies(
-            applicationThemeConfiguration = applicationTheme,
-            layoutPreferences = themeConfiguration,
+            applicationTheme = applicationTheme,
+            themeConfiguration = themeConfiguration,
             customThemeConfiguration = customTheme,
-            composeStaticHeaderView = { data, actionHandler ->
-                headerComponentBinder.renderBrowserLandingHeader(data, actionHandler)
+            header = { data, actionHandler ->
+                headerComponentBinder.RenderBrowserLandingHeader(data as ComponentData<EmptyStandardDetail>, actionHandler)
             },
-            layoutComposeLoadingView = browseLayoutLoadingView
+            loadingView = browseLayoutLoadingView
         )
     }
 

@@ -4,7 +4,7 @@ import app.android.StringResources
 import analytics.AnalyticsTracker
 import com.evtetec.component.personalization.repository.DefaultPersonalizationRepository
 import com.evtetec.cuento.compose.torsarex.components.search.TorsaRexSearchHeaderComponentBinder
-import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeValues
+import palette.ColorPalette
 import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration
 import com.evtetec.cuento.compose.theme.CustomThemeConfiguration
 import com.evtetec.cuento.entity.layout.injection.EntityLayoutArguments
@@ -21,13 +21,15 @@ import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.evtetec.torsarex.personalization.PersonalizationComponent
 import com.evtetec.torsarex.personalization.StringPersonalizationMessaging
-import messaging.PersonalizationMessaging
+import messaging.ComponentFeedConfig as PersonalizationMessaging
+import com.evtetec.cuento.compose.torsarex.components.search.EmptyComponentDetail
+import com.evtetec.prism.card.ComponentData
 
 /**
  * Wiring for the search layout activity: its theme, layout configuration, header rendering and
  * data sources.
  */
-class SearchLayoutDependenciesModule {
+internal class SearchLayoutDependenciesModule {
     /**
      * Replaces a single value, the dark scheme's app bar action icon background, with the TorsaRex
      * dark primary accent. Every other value, including the whole light scheme, is copied
@@ -42,7 +44,7 @@ class SearchLayoutDependenciesModule {
                         themeConfiguration.darkColorScheme.appBar.copy(
                             actionIcon =
                                 themeConfiguration.darkColorScheme.appBar.actionIcon.copy(
-                                    background = TorsaRexThemeValues.darkColorScheme.accent.primary,
+                                    background = ColorPalette.yellow,
                                 ),
                         ),
                 ),
@@ -54,11 +56,8 @@ class SearchLayoutDependenciesModule {
      */
     fun provideEntityLayoutConfiguration(): EntityLayoutConfiguration {
         return EntityLayoutConfiguration(
-            statusBarTranslucent = true,
             collapsingToolbarState = CollapsingToolBarState.COLLAPSING_SCROLL_DISABLE,
-            actionBarState = ToolBarState.SHOW,
-            showSearchBar = true,
-            showBottomNavigation = false,
+            toolbarState = ToolBarState.SHOW,
         )
     }
 
@@ -93,28 +92,28 @@ class SearchLayoutDependenciesModule {
         personalizationMessaging: PersonalizationMessaging,
     ): EntityLayoutDependencies =
         EntityLayoutDependencies(
-            metricEventTracker = shareApplicationData,
+            shareApplicationData = shareApplicationData,
             deepLinkFactory = deepLinkFactory,
             configuration = entityLayoutConfiguration,
             courier = telemetrySubcomponent.courier,
-            sentryLogger = telemetrySubcomponent.sentryLogger,
+            breadCrumber = telemetrySubcomponent.sentryLogger,
             repository = serviceSubcomponent.searchLayoutRepository,
-            prinoTiaFragmentNavigator = fragmentFactorySubcomponent.prinoTiaFragmentNavigator,
-            contentPersonalizationBinder = personalizationSubcomponent.contentPersonalizationRepository,
-            componentPersonalizationBinder = personalizationSubcomponent.collectionPersonalizationRepository,
-            contentPersonalizationSaver = personalizationSubcomponent.bookmarkPersonalizationRepository,
-            downloadPersonalizationBinder = personalizationSubcomponent.downloadPersonalizationRepository,
-            cardPersonalizationBinder = personalizationSubcomponent.personalizationRepository,
-            contentPersonalizationStatusSource = personalizationSubcomponent.personalizationStatusRepository,
-            contentPersonalizationStatusSaver = DefaultPersonalizationRepository(),
-            personalizationMessagingSource = serviceSubcomponent.personalizationRepository,
-            downloadPreferenceSource = serviceSubcomponent.remoteConfigRepository,
-            cardPersonalizationFactory = personalizationSubcomponent.cardPersonalizationFactory,
-            contentPersonalizer = personalizationSubcomponent.cardPersonalizationRepository,
-            cardOperationSource = serviceSubcomponent.entitlementRepository,
-            authorizationSource = serviceSubcomponent.identityRepository,
-            provideListHeaderDecorator = { action, lifecycle -> personalizationMessaging.message(action, lifecycle) },
-            searchLayoutViewDependencies = viewDependencies,
+            homeFeedFragmentFactory = fragmentFactorySubcomponent.navigationEvents(),
+            bookmarkPersonalizationRepository = personalizationSubcomponent.contentPersonalizationRepository,
+            followPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
+            progressPersonalizationRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
+            downloadPersonalizationRepository = personalizationSubcomponent.downloadPersonalizationRepository,
+            navigationPersonalizationRepository = personalizationSubcomponent.personalizationRepository,
+            seriesProgressPersonalizationRepository = personalizationSubcomponent.personalizationStatusRepository,
+            playbackPersonalizationRepository = DefaultPersonalizationRepository(),
+            fetchContentRepository = serviceSubcomponent.contentReferenceSource,
+            downloadSettingsPreferenceRepository = serviceSubcomponent.downloadPreferenceStore,
+            defaultPersonalizationFactory = personalizationSubcomponent.cardPersonalizationFactory,
+            updateComponentDataWithContent = personalizationSubcomponent.cardPersonalizationRepository,
+            entitlementRepository = serviceSubcomponent.entitlementRepository,
+            oneIdRepository = serviceSubcomponent.identityRepository,
+            personalizationMessageFunction = { action, lifecycle -> personalizationMessaging.message(action, lifecycle) },
+            viewDependencies = viewDependencies,
         )
 
     /**
@@ -130,11 +129,11 @@ class SearchLayoutDependenciesModule {
     ): EntityLayoutViewDependencies =
         EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies(
             applicationTheme = applicationTheme,
-            theme = customLayoutThemeConfiguration,
+            themeConfiguration = customLayoutThemeConfiguration,
             customThemeConfiguration = customTheme,
             // Renders the search header card through the TorsaRex binder
-            componentRenderer = { data, actionHandler ->
-                headerComponentBinder.renderSearchHeader(data, actionHandler)
+            header = { data, actionHandler ->
+                headerComponentBinder.RenderSearchHeader(data as ComponentData<EmptyComponentDetail>, actionHandler)
             },
         )
 }

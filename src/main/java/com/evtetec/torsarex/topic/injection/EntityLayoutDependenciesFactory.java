@@ -78,7 +78,7 @@ public final class EntityLayoutDependenciesFactory implements dagger.internal.Fa
       PersonalizationComponent personalizationProvider,
       EntityLayoutViewDependencies viewDependenciesProvider, ComponentFeedConfig cardProvider,
       AnalyticsTracker analyticsTracker, DeepLinkFactory deepLinkFactory) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEntityLayoutDependencies(sessionProvider, appComponent, networkProvider, personalizationProvider, viewDependenciesProvider, cardProvider, analyticsTracker, deepLinkFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTopicActivityDependencies(sessionProvider, appComponent, networkProvider, personalizationProvider, viewDependenciesProvider, cardProvider, analyticsTracker, deepLinkFactory));
   }
 
   @Override

@@ -18,28 +18,30 @@ import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.evtetec.torsarex.personalization.PersonalizationComponent
 import com.evtetec.torsarex.personalization.StringPersonalizationMessaging
-import messaging.PersonalizationMessaging
+import messaging.ComponentFeedConfig as PersonalizationMessaging
 import app.android.StringResources
+import com.evtetec.prism.card.ComponentData
+import torsarex.TorsaRexTopicHeroDetail as TopicHeroDetail
 
 /**
  * Builds the object graph for the topic screen. Every provide method constructs new instances on
  * each call, so any sharing depends on how the caller scopes them.
  */
-class TopicDependenciesModule {
+internal class TopicDependenciesModule {
     fun provideHeaderBinder(): TorsaRexTopicLeadCardBinder = TorsaRexTopicLeadCardBinder()
 
     fun provideEntityLayoutActivityHelper(activity: TopicLayoutActivity): EntityLayoutArguments =
         EntityLayoutArguments(activity)
 
     /**
-     * The layout's placeholder text is resolved through this instance, via the resolveMessage
+     * The layout's placeholder text is resolved through this instance, via the message
      * reference passed in provideTopicActivityDependencies.
      */
     fun providePersonalizationMessaging(stringHelper: StringResources): PersonalizationMessaging =
         StringPersonalizationMessaging(stringHelper)
 
     /**
-     * Every repository is taken from the given subcomponents except playerRestrictionRepository.
+     * Every repository is taken from the given subcomponents except the playback repository.
      * That one is a fresh DefaultPersonalizationRepository on each call and is not drawn from the
      * personalization component.
      */
@@ -56,27 +58,27 @@ class TopicDependenciesModule {
         // resolvePlaceholderText is bound to the messaging instance passed in, so changing that
         // provider changes every resolved placeholder on this screen.
         return EntityLayoutDependencies(
-            analyticsTracker = shareApplicationData,
+            shareApplicationData = shareApplicationData,
             deepLinkFactory = deepLinkFactory,
-            layoutConfiguration = EntityLayoutConfiguration(true),
-            logger = telemetrySubcomponent.courier,
-            sentryLogger = telemetrySubcomponent.sentryLogger,
-            layoutRepository = serviceSubcomponent.topicLayoutRepository,
-            navigationEvents = fragmentFactorySubcomponent.navigationEvents(),
-            contentPersonalizationRepository = personalizationSubcomponent.contentPersonalizationRepository,
-            componentPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
-            bookmarkRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
-            downloadRepository = personalizationSubcomponent.downloadPersonalizationRepository,
-            imageAccessRepository = personalizationSubcomponent.personalizationRepository,
-            viewingStatusRepository = personalizationSubcomponent.personalizationStatusRepository,
-            playerRestrictionRepository = DefaultPersonalizationRepository(),
-            contentReferenceSource = serviceSubcomponent.personalizationRepository,
-            downloadPreferenceStore = serviceSubcomponent.remoteConfigRepository,
-            cardPersonalizationFactory = personalizationSubcomponent.cardPersonalizationFactory,
-            contentMerger = personalizationSubcomponent.cardPersonalizationRepository,
+            configuration = EntityLayoutConfiguration(true),
+            courier = telemetrySubcomponent.courier,
+            breadCrumber = telemetrySubcomponent.sentryLogger,
+            repository = serviceSubcomponent.topicLayoutRepository,
+            homeFeedFragmentFactory = fragmentFactorySubcomponent.navigationEvents(),
+            bookmarkPersonalizationRepository = personalizationSubcomponent.contentPersonalizationRepository,
+            followPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
+            progressPersonalizationRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
+            downloadPersonalizationRepository = personalizationSubcomponent.downloadPersonalizationRepository,
+            navigationPersonalizationRepository = personalizationSubcomponent.personalizationRepository,
+            seriesProgressPersonalizationRepository = personalizationSubcomponent.personalizationStatusRepository,
+            playbackPersonalizationRepository = DefaultPersonalizationRepository(),
+            fetchContentRepository = serviceSubcomponent.contentReferenceSource,
+            downloadSettingsPreferenceRepository = serviceSubcomponent.downloadPreferenceStore,
+            defaultPersonalizationFactory = personalizationSubcomponent.cardPersonalizationFactory,
+            updateComponentDataWithContent = personalizationSubcomponent.cardPersonalizationRepository,
             entitlementRepository = serviceSubcomponent.entitlementRepository,
-            identityRepository = serviceSubcomponent.identityRepository,
-            resolvePlaceholderText = personalizationMessaging::resolveMessage,
+            oneIdRepository = serviceSubcomponent.identityRepository,
+            personalizationMessageFunction = personalizationMessaging::message,
             viewDependencies = viewDependencies
         )
     }
@@ -94,13 +96,13 @@ class TopicDependenciesModule {
         // The second argument to navigationBarContent is ignored, so the header is rendered from
         // data alone.
         return EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies(
-            customTheme = applicationTheme,
+            applicationTheme = applicationTheme,
             themeConfiguration = themeConfiguration,
             customThemeConfiguration = customTheme,
-            navigationBarContent = { data, _ ->
-                headerComponentBinder.render(data)
+            header = { data, _ ->
+                headerComponentBinder.Bind(data as ComponentData<TopicHeroDetail>)
             },
-            loadingContent = TorsaRexTopicLayoutLoadingView()
+            loadingView = TorsaRexTopicLayoutLoadingView()
         )
     }
 }

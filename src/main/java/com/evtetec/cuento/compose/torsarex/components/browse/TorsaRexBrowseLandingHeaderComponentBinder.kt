@@ -1,6 +1,6 @@
 package com.evtetec.cuento.compose.torsarex.components.browse
 
-import app.card2.CardDeepLinks
+import app.card2.searchUri
 import app.card2.ComponentAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -45,17 +45,17 @@ internal class TorsaRexBrowseLandingHeaderComponentBinder(
     // area.
     Box(
         modifier = Modifier
-            .background(TorsaRexThemeAccessor.colorScheme.browseHeader.background)
-            .padding(TorsaRexThemeAccessor.style.browseHeader.padding)
+            .background(TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.background)
+            .padding(TorsaRexThemeAccessor.style.buttonStyle.textInputLayoutPadding)
     ) {
-      // Each tap sends a browse deep-link action that carries this component's data. The button is
+      // Each tap sends the search action, carrying this component's data. The button is
       // full width with at least 48dp height, and zero content padding lets the text span it.
       TextButton(
           onClick = {
             actionHandler(
                 ComponentAction(
                     action = ComponentAction.Action(
-                        uri = CardDeepLinks.browseAction()
+                        uri = searchUri
                     ),
                     componentData = data
                 )
@@ -69,8 +69,8 @@ internal class TorsaRexBrowseLandingHeaderComponentBinder(
           contentPadding = PaddingValues(0.dp)
       ) {
         val text = stringResource(R.string.browse_landing_header_label)
-        val textColor = TorsaRexThemeAccessor.colorScheme.browseHeader.button.content
-        val textStyle = TorsaRexThemeAccessor.style.button.textStyle
+        val textColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldText
+        val textStyle = TorsaRexThemeAccessor.style.buttonStyle.searchbarStyles
         CuentoText(Modifier.fillMaxWidth(), text, textStyle, textColor)
       }
     }

@@ -9,7 +9,7 @@ import com.evtetec.prism.cards.compose.ui.ComposableContent
 /** INTERNAL to module */
 internal class TorsaRexBrowsePrinoTiaLoadingView : ComposableContent {
   @Composable
-  override fun invoke(modifier: Modifier) {
+  override fun render(modifier: Modifier) {
     // Insets are fixed at 20dp on each side and 16dp on top, with none below.
     feedLoadingView(
         modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp)

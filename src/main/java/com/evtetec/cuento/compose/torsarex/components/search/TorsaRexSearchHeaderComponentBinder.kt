@@ -34,7 +34,7 @@ import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.cards.compose.ComponentBinder
 
-class TorsaRexSearchHeaderComponentBinder (
+internal class TorsaRexSearchHeaderComponentBinder (
     private val actionHandler: ((action: ComponentAction) -> Unit)? = null
 ) : ComponentBinder.StandardBinder<EmptyComponentDetail> {
 
@@ -57,7 +57,7 @@ class TorsaRexSearchHeaderComponentBinder (
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .background(TorsaRexThemeAccessor.colorScheme.search.background)
+                .background(TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.background)
         ) {
             RenderSearchBar(data, actionHandler)
         }
@@ -95,17 +95,17 @@ class TorsaRexSearchHeaderComponentBinder (
             },
             modifier = Modifier
                 .fillMaxWidth()
-                .defaultMinSize(minHeight = TorsaRexThemeAccessor.style.searchBar.minHeight)
+                .defaultMinSize(minHeight = TorsaRexThemeAccessor.style.buttonStyle.searchbarHeight)
                 .focusRequester(focusRequester)
-                .padding(TorsaRexThemeAccessor.style.searchBar.padding)
-                .background(TorsaRexThemeAccessor.colorScheme.search.searchBar.background)
+                .padding(TorsaRexThemeAccessor.style.buttonStyle.textInputLayoutPadding)
+                .background(TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldBackground)
                 .testTag("searchBar"),
             placeholder = getPlaceholder(),
-            textStyle = TorsaRexThemeAccessor.style.searchBar.text.textStyle,
+            textStyle = TorsaRexThemeAccessor.style.buttonStyle.searchbarStyles.style,
             // Single line only when the configured text allows exactly one line
-            singleLine = TorsaRexThemeAccessor.style.searchBar.text.let { it.minLines == 1 && it.maxLines == 1 },
-            maxLines = TorsaRexThemeAccessor.style.searchBar.text.maxLines,
-            minLines = TorsaRexThemeAccessor.style.searchBar.text.minLines,
+            singleLine = TorsaRexThemeAccessor.style.buttonStyle.searchbarStyles.let { it.minimumLines == 1 && it.maximumLines == 1 },
+            maxLines = TorsaRexThemeAccessor.style.buttonStyle.searchbarStyles.maximumLines,
+            minLines = TorsaRexThemeAccessor.style.buttonStyle.searchbarStyles.minimumLines,
             trailingIcon = createTrailingIcon(
                 queryText.value,
                 iconClickAction = {
@@ -147,7 +147,7 @@ class TorsaRexSearchHeaderComponentBinder (
             // The clear button shows only for a non-empty query. The lambda reads the string
             // passed in at this recomposition, and a new one is built on each text change.
             if (queryText.isNotEmpty()) {
-                IconButton(onClick = iconClickAction, modifier = Modifier.testTag("searchClearTextIcon"), colors = IconButtonDefaults.iconButtonColors(contentColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.clearIcon)) {
+                IconButton(onClick = iconClickAction, modifier = Modifier.testTag("searchClearTextIcon"), colors = IconButtonDefaults.iconButtonColors(contentColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldIcon)) {
                     Icon(
                         imageVector = Icons.Default.Close,
                         contentDescription = null
@@ -165,24 +165,24 @@ class TorsaRexSearchHeaderComponentBinder (
     @Composable
     private fun searchTextFieldColors() =
         TextFieldDefaults.colors(
-            focusedIndicatorColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.background,
-            unfocusedIndicatorColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.background,
-            disabledIndicatorColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.background,
-            errorIndicatorColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.background,
+            focusedIndicatorColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldBackground,
+            unfocusedIndicatorColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldBackground,
+            disabledIndicatorColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldBackground,
+            errorIndicatorColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldBackground,
 
-            focusedContainerColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.background,
-            unfocusedContainerColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.background,
-            disabledContainerColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.background,
-            errorContainerColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.background,
+            focusedContainerColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldBackground,
+            unfocusedContainerColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldBackground,
+            disabledContainerColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldBackground,
+            errorContainerColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldBackground,
 
-            focusedTextColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.text,
-            unfocusedTextColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.text,
+            focusedTextColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldText,
+            unfocusedTextColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldText,
 
-            cursorColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.cursor,
+            cursorColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldCursor,
 
-            focusedPlaceholderColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.placeholder,
-            unfocusedPlaceholderColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.placeholder,
-            disabledPlaceholderColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.placeholder,
-            errorPlaceholderColor = TorsaRexThemeAccessor.colorScheme.search.searchBar.placeholder
+            focusedPlaceholderColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldHint,
+            unfocusedPlaceholderColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldHint,
+            disabledPlaceholderColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldHint,
+            errorPlaceholderColor = TorsaRexThemeAccessor.colorScheme.searchHeaderComponent.searchBar.inputFieldHint
         )
 }

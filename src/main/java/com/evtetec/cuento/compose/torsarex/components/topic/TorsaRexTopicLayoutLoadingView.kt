@@ -14,7 +14,7 @@ import com.evtetec.prism.cards.compose.ui.ComposableContent
 @Suppress("UNUSED")
 class TorsaRexTopicLayoutLoadingView : ComposableContent {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
         // The incoming modifier is not applied here, so callers cannot resize or pad this Column.
         Column(
             verticalArrangement = Arrangement.Top,

@@ -16,18 +16,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import com.evtetec.cuento.compose.components.CuentoText
-import com.evtetec.cuento.compose.torsarex.components.common.BuildLeadingImage
-import com.evtetec.cuento.compose.torsarex.components.common.ButtonRenderSample
-import com.evtetec.cuento.compose.torsarex.components.common.RegularButtonRenderSample
-import com.evtetec.cuento.compose.torsarex.theme.custom.ThemeAccessor
+import com.evtetec.cuento.compose.torsarex.components.common.ImmersiveBackground as BuildLeadingImage
+import com.evtetec.cuento.compose.torsarex.components.common.BackgroundGradient as ButtonRenderSample
+import com.evtetec.cuento.compose.torsarex.components.common.RegularBackgroundGradientHero as RegularButtonRenderSample
+import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor as ThemeAccessor
 import com.evtetec.cuento.compose.theme.LocalViewportType
 import com.evtetec.model.core.AspectRatio2 as AspectRatio
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.cards.compose.ComponentBinder
-import com.evtetec.prism.cards.compose.helper.aspectRatioValue
+import com.evtetec.prism.cards.compose.helper.toFloatAspectRatio
 import app.cuento.style.TextStyleConfig
-import topic.TopicHeroDetail
-import viewport.ViewportType
+import torsarex.TorsaRexTopicHeroDetail as TopicHeroDetail
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 class TorsaRexTopicLeadCardBinder : ComponentBinder.StandardBinder<TopicHeroDetail> {
 
@@ -38,7 +38,7 @@ class TorsaRexTopicLeadCardBinder : ComponentBinder.StandardBinder<TopicHeroDeta
         val viewportType = LocalViewportType.current
         // Only the phone viewport gets the tall 2:3 compact card; every other viewport type falls
         // through to the 2:1 regular layout.
-        if (viewportType.type == ViewportType.phone) {
+        if (viewportType.widthSizeClass == WindowWidthSizeClass.Compact) {
             CompactContainer(aspectRatio = AspectRatio.SizedRatio.Ratio2x3, details = componentData.detail)
         } else {
             RegularContainer(aspectRatio = AspectRatio.SizedRatio.Ratio2x1, details = componentData.detail)
@@ -54,7 +54,7 @@ class TorsaRexTopicLeadCardBinder : ComponentBinder.StandardBinder<TopicHeroDeta
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .aspectRatio(ratio = aspectRatioValue(aspectRatio, aspectRatio), matchHeightConstraintsFirst = false)
+                .aspectRatio(ratio = aspectRatio.toFloatAspectRatio(aspectRatio), matchHeightConstraintsFirst = false)
         ) {
             // The image is requested for the same ratio as the box so it fills the frame. A
             // missing thumbnail passes a null url. Being the first child, it is drawn underneath
@@ -75,7 +75,7 @@ class TorsaRexTopicLeadCardBinder : ComponentBinder.StandardBinder<TopicHeroDeta
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .aspectRatio(ratio = aspectRatioValue(aspectRatio, aspectRatio), matchHeightConstraintsFirst = false)
+                .aspectRatio(ratio = aspectRatio.toFloatAspectRatio(aspectRatio), matchHeightConstraintsFirst = false)
         ) {
             BuildLeadingImage(url = details.thumbnail?.getUrlForRatio(ratio = aspectRatio))
 
@@ -93,8 +93,8 @@ class TorsaRexTopicLeadCardBinder : ComponentBinder.StandardBinder<TopicHeroDeta
 
     @Composable
     fun BoxScope.BottomTextContainer(details: TopicHeroDetail) {
-        val style = ThemeAccessor.style.topicLeadStyle
-        val colorScheme = ThemeAccessor.colorScheme.topicLeadColorScheme
+        val style = ThemeAccessor.style.gridStyle
+        val colorScheme = ThemeAccessor.colorScheme.topicLeadCard
 
         // The column is aligned to the bottom of the box so the text overlays the lower part of
         // the image.
@@ -140,7 +140,7 @@ class TorsaRexTopicLeadCardBinder : ComponentBinder.StandardBinder<TopicHeroDeta
                     .fillMaxWidth(),
                 text = title,
                 style = style,
-                contentColor = color
+                color = color
             )
         } else {
             // An empty text still keeps its vertical space

@@ -20,12 +20,12 @@ import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
  * 763dp.
  */
 @Composable
-private fun PrinoTiaLoadingView() {
+internal fun TorsaRexTopicLoadingView() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = TorsaRexThemeAccessor.colorScheme.shimmerLoading.background,
+                color = TorsaRexThemeAccessor.colorScheme.shimmerLoading.viewBackground,
                 shape = RoundedCornerShape(4.dp)
             )
     ) {

@@ -7,7 +7,7 @@ import com.evtetec.prism.cards.compose.ui.ComposableContent
 @Suppress("UNUSED")
 class TorsaRexTopicPrinoTiaLoadingView : ComposableContent {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
         // The incoming modifier is not passed on to the loading view.
         TorsaRexTopicLoadingView()
     }
