@@ -71,7 +71,7 @@ class ContentListFragment : OverflowSheet(), HasAndroidInjector {
 		super.onCreate(savedInstanceState)
 
 		pinwheelAdapter
-				.cardEvents()
+				.observeCardEvents()
 				.subscribe(dataSubject)
 	}
 
@@ -114,7 +114,7 @@ class ContentListFragment : OverflowSheet(), HasAndroidInjector {
 			// Before injection the adapter is not set, so the list is only stored in the property;
 			// this check avoids UninitializedPropertyAccessException.
 			if (owner::pinwheelAdapter.isInitialized) {
-				owner.pinwheelAdapter.updateData(newValue)
+				owner.pinwheelAdapter.submitList(newValue)
 			}
 		}
 	}
