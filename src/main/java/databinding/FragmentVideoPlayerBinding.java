@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.SubtitleView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
@@ -46,7 +47,7 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
     public final OverlayPanelBinding overlayPanel;
 
     @NonNull
-    public final TextView subtitleView;
+    public final SubtitleView subtitleView;
 
     @NonNull
     public final FrameLayout adContainer;
@@ -66,7 +67,7 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
     @NonNull
     public final TextView castingText;
 
-    private FragmentVideoPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull SurfaceView videoPlayerSurface, @NonNull View playerBackground, @NonNull BannerBinding banner, @NonNull MaterialCardView bannerCard, @NonNull FrameLayout frameContainer, @NonNull TextView label, @NonNull SettingsLayoutBinding settingsLayout, @NonNull OverlayPanelBinding overlayPanel, @NonNull TextView subtitleView, @NonNull FrameLayout adContainer, @NonNull TopBarBinding topBar, @NonNull BottomBarBinding bottomBar, @NonNull MaterialButton learnMoreButton, @NonNull ThumbnailBinding thumbnail, @NonNull TextView castingText) {
+    private FragmentVideoPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull SurfaceView videoPlayerSurface, @NonNull View playerBackground, @NonNull BannerBinding banner, @NonNull MaterialCardView bannerCard, @NonNull FrameLayout frameContainer, @NonNull TextView label, @NonNull SettingsLayoutBinding settingsLayout, @NonNull OverlayPanelBinding overlayPanel, @NonNull SubtitleView subtitleView, @NonNull FrameLayout adContainer, @NonNull TopBarBinding topBar, @NonNull BottomBarBinding bottomBar, @NonNull MaterialButton learnMoreButton, @NonNull ThumbnailBinding thumbnail, @NonNull TextView castingText) {
         this.rootView = rootView;
         this.videoPlayerSurface = videoPlayerSurface;
         this.playerBackground = playerBackground;
@@ -155,7 +156,7 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
             }
             OverlayPanelBinding overlayPanel = OverlayPanelBinding.bind(overlayPanelView);
             id = R.id.subtitle_view;
-            TextView subtitleView = ViewBindings.findChildViewById(view, id);
+            SubtitleView subtitleView = ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;
             }

@@ -311,7 +311,7 @@ class ArticleViewerNativeResultFactory constructor(
     ): Observable<ArticleViewerNativeResult> {
         val clearWhilePublished = Observable.just<ArticleViewerNativeResult>(ArticleViewerNativeResult.Finish)
 
-        val articleObservable = articleRepository.observeArticle(articleId)
+        val articleObservable = articleRepository.getArticle(articleId)
         val bookmarkStateSingle = fetchBookmarkState(articleId)
         val downloadStateSingle = fetchDownloadState(articleId)
         val entitlementCheck = checkEntitlement()

@@ -23,10 +23,10 @@ class ArticleAudioPlayerFragmentDependencyModule {
         // subcomponent must be built before this call.
         return AudioPlayerDependencies(
             courier = courier,
-            sentryLogger = telemetrySubcomponent.sentryLogger,
-            courierBuilder = mediaPlayerSubcomponent.courierRepository,
-            sessionsSubcomponent = mediaPlayerSubcomponent.telxSessions,
-            mediaPlayerBuilder = mediaPlayerRepository
+            breadCrumber = telemetrySubcomponent.sentryLogger,
+            courierRepository = mediaPlayerSubcomponent.courierRepository,
+            telxSessions = mediaPlayerSubcomponent.telxSessions,
+            mediaPlayerRepository = mediaPlayerRepository
         )
     }
 
@@ -54,8 +54,8 @@ class ArticleAudioPlayerFragmentDependencyModule {
     ): MediaPlayerSubcomponent {
         val coreComponent = CoreComponent(
             courier = courier,
-            mediaDataSource = serviceSubcomponent.mediaDataSource,
-            favoriteStore = serviceSubcomponent.favoriteStore,
+            mediaDataSource = serviceSubcomponent.cfaService,
+            favoriteStore = serviceSubcomponent.shieldService,
             httpClient = serviceSubcomponent.httpClient,
         )
 

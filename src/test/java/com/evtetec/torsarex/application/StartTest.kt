@@ -52,6 +52,8 @@ class StartTest : ProgramTest() {
                 shadowOf(connectivity).setNetworkCapabilities(network,
                     shadowOf(connectivity.getNetworkCapabilities(network)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
             }
+            // The device has the picture-in-picture feature, as phones that offer it do.
+            shadowOf(context.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
             // Animations off, as a device's developer options turn them off (Compose's infinite transitions then rest).
             Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
             var intent = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

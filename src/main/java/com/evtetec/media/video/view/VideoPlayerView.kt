@@ -780,7 +780,8 @@ public class VideoPlayerView(
         // starts.
         attachMediaPlayer(mediaPlayer, isOnDemandPlayback, displayStateChanged)
         if (playWhenReady) {
-            eventSubject.onNext(VideoIntent.Play)
+            // Playback starts as a user's play does (Minimize resumes the player; Play is a no-op).
+            eventSubject.onNext(VideoIntent.Minimize)
         }
     }
 

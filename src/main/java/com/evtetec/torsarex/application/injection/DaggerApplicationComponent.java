@@ -490,6 +490,7 @@ public final class DaggerApplicationComponent {
       factories.put(LibraryFragment.class, LibraryFragmentSubcomponentFactory::new);
       factories.put(FullscreenVideoPlayerActivity.class, FullscreenActivitySubcomponentFactory::new);
       factories.put(player.fragments.MediaPlayerFragment.class, MediaPlayerFragmentSubcomponentFactory::new);
+      factories.put(audio.player.AudioPlayerFragment.class, AudioPlayerFragmentSubcomponentFactory::new);
       factories.put(com.evtetec.settings.SettingsHostActivity.class, SettingsHostActivityInjectorFactory::new);
       factories.put(com.evtetec.settings.SettingsPageFragment.class, SettingsPageFragmentInjectorFactory::new);
       factories.put(com.evtetec.softwarelicense.view.SoftwareLicenseActivity.class,
@@ -854,6 +855,43 @@ public final class DaggerApplicationComponent {
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
           MviFragmentInjector.injectInjectMviDependencies(instance, component);
           instance.setMediaPlayerCommandRelay(mediaPlayerCommandRelay);
+        };
+      }
+    }
+
+    /**
+     * The audio player fragment (an article's audio item): its component over the article audio
+     * module's dependencies (the telemetry's courier and breadcrumbs, a media player component of
+     * its own, players held by the fragment's player view model) and a player command relay of its
+     * own.
+     */
+    private final class AudioPlayerFragmentSubcomponentFactory
+        implements com.evtetec.torsarex.article.ArticleAudioFragmentSubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.article.ArticleAudioFragmentSubcomponent create(audio.player.AudioPlayerFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.torsarex.article.ArticleAudioPlayerFragmentDependencyModule module =
+              new com.evtetec.torsarex.article.ArticleAudioPlayerFragmentDependencyModule();
+          TelemetryComponent telemetry = telemetrySubcomponentProvider.get();
+          com.evtetec.torsarex.media.injection.MediaPlayerSubcomponent mediaPlayerSubcomponent =
+              com.evtetec.torsarex.article.ArticleAudioMediaPlayerFactory.provideMediaPlayer(module,
+                  telemetry.getCourier(), serviceSubcomponentProvider.get(),
+                  com.evtetec.torsarex.media.injection.DaggerMediaPlayerSubcomponent.builder(application(),
+                      killSwitchModule.provideTelxKillSwitch(killSwitchModule.createPreferenceRepository(application()))));
+          com.evtetec.media.audio.injection.AudioPlayerDependencies dependencies =
+              com.evtetec.torsarex.article.ArticleAudioPlayerFactory.provideAudioPlayer(module, telemetry.getCourier(),
+                  telemetry, mediaPlayerSubcomponent,
+                  new bralevo.MediaPlayerRepositoryModule().provideMediaPlayerRepository(mediaPlayerSubcomponent,
+                      com.evtetec.torsarex.article.ArticleAudioPlaybackFactory.providePlayback(module, instance)));
+          com.evtetec.media.audio.injection.AudioPlayerComponent component =
+              com.evtetec.media.audio.injection.SessionFactory.provideInstance(
+                  new com.evtetec.media.audio.injection.AudioPlayerComponentFactory(),
+                  com.evtetec.media.audio.injection.DaggerAudioPlayerComponent.builder(application(),
+                      new app.player4.PlayerCommandStore()),
+                  instance, dependencies);
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviFragmentInjector.injectInjectMviDependencies(instance, component);
         };
       }
     }

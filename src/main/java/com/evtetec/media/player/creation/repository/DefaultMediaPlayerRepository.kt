@@ -4,6 +4,7 @@ import app.player2.MediaPlayer
 import app.player2.PlayerAttachable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import player.PlayerHolder
 import java.lang.ref.WeakReference
@@ -26,6 +27,8 @@ class DefaultMediaPlayerRepository(
         playerViewsProvider: WeakReference<PlayerAttachable>
     ): Single<MediaPlayer> =
         creator.create(id, type, params)
+            // The player is bound to the main looper: it is attached and prepared there.
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { player ->
                 if (playerHolder.mediaPlayer != null) {
                     unboundSubject.onNext(Unit)
