@@ -24,7 +24,8 @@
  *   DELETE /a/b/x        drops what is kept under /a/b/x and the items kept under /a/b whose "id" is
  *                        x; 204.
  * In a JSON document it serves, an object {"$written": "/a/b"} stands for the array of the items kept
- * under /a/b; with "$each": "/c/{type}/{id}" each item is replaced by the document at that path (the
+ * under /a/b (with a list of paths, ["/a/b", "/c"], the items kept under each, an item kept under two
+ * of them listed once); with "$each": "/c/{type}/{id}" each item is replaced by the document at that path (the
  * braces filled from the item's fields), and items that have no document are left out.
  */
 package contentserver;
@@ -218,10 +219,17 @@ public final class ContentServer {
       return value;
     }
     Map<String, Object> object = (Map<String, Object>) value;
-    if (object.get("$written") instanceof String) {
-      List<Object> items;
+    Object paths = object.get("$written");
+    if (paths instanceof String || paths instanceof List) {
+      List<Object> items = new ArrayList<>();
       synchronized (written) {
-        items = new ArrayList<>(written.getOrDefault(normalPath((String) object.get("$written")), List.of()));
+        for (Object path : paths instanceof List ? (List<?>) paths : List.of(paths)) {
+          for (Object item : written.getOrDefault(normalPath(String.valueOf(path)), List.of())) {
+            if (!items.contains(item)) {
+              items.add(item);
+            }
+          }
+        }
       }
       if (!(object.get("$each") instanceof String)) {
         return items;

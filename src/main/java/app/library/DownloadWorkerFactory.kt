@@ -18,16 +18,16 @@ class DownloadWorkerFactory {
     fun create(
             serviceSubcomponent: ServiceSubcomponent,
             scaledImageUrlResolverSubcomponent: ScaledImageUrlResolverSubcomponent,
-            semaphore: AtomicReference<UUID>,
+            semaphore: AtomicReference<UUID?>,
             workManager: WorkManager,
             notificationHelper: NotificationPermissions
     ): PrintIssueWorkConfig {
         // Argument order must match PrintIssueWorkConfig's constructor. The resource ids supply
         // the notification title, cancel text, colour, icon, and channel id, name and description.
         return PrintIssueWorkConfig(
-            serviceSubcomponent.issueStore,
+            serviceSubcomponent.printIssueDao,
+            serviceSubcomponent.printIssueDownloadEntityReferenceDao,
             serviceSubcomponent.issueRepository,
-            serviceSubcomponent.topicStore,
             serviceSubcomponent.imageFileStore,
             scaledImageUrlResolverSubcomponent.imageGridUrlResolver,
             semaphore,

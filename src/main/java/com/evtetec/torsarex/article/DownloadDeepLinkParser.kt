@@ -6,12 +6,24 @@ import com.evtetec.torsarex.navigation.DefaultDownloadNavigator
 import com.evtetec.navigation.ActivityArguments
 
 /**
- * Placeholder parser that never produces download arguments.
+ * Reads a download link, download/<entity>/<action>/<id>, into the arguments DownloadActivity
+ * takes: for example torsarex://download/print_issue/add/i2024-06.
  */
 class DownloadDeepLinkParser(navigator: DefaultDownloadNavigator) :
     DeepLinkParser<ActivityArguments.Download, DefaultDownloadNavigator>(navigator) {
     /**
-     * Returning null for every Uri means this parser never yields download arguments.
+     * Any other host, or another number of path segments, gives null.
      */
-    override fun createArguments(deepLink: Uri): ActivityArguments.Download? = null
+    override fun createArguments(deepLink: Uri): ActivityArguments.Download? {
+        if (DOWNLOAD_HOST.equals(deepLink.host, ignoreCase = true)) {
+            deepLink.pathSegments?.takeIf { it.size == 3 }?.let { (entity, action, id) ->
+                return ActivityArguments.Download(id = id, entity = entity, action = action)
+            }
+        }
+        return null
+    }
+
+    companion object {
+        private const val DOWNLOAD_HOST = "download"
+    }
 }

@@ -51,7 +51,8 @@ class StartTest : ProgramTest() {
             val connectivity = context.getSystemService(ConnectivityManager::class.java)
             connectivity.activeNetwork?.let { network ->
                 shadowOf(connectivity).setNetworkCapabilities(network,
-                    shadowOf(connectivity.getNetworkCapabilities(network)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
+                    shadowOf(connectivity.getNetworkCapabilities(network)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                        .let { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }) // and is validated
             }
             // The device has the picture-in-picture feature, as phones that offer it do.
             shadowOf(context.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true)

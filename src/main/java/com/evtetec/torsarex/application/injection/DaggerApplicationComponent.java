@@ -477,6 +477,11 @@ public final class DaggerApplicationComponent {
       factories.put(BrazeNotificationReceiver.class, BrazeNotificationReceiverInjectorFactory::new);
       factories.put(BrazeNotificationOpenedReceiver.class, BrazeNotificationOpenedReceiverInjectorFactory::new);
       factories.put(StaleDataPurgeWorker.class, StaleDataPurgeWorkerInjectorFactory::new);
+      factories.put(com.evtetec.persistence.article.work.ArticleDownloadWorker.class,
+          ArticleDownloadWorkerSubcomponentFactory::new);
+      factories.put(com.evtetec.persistence.printissue.work.PrintIssueDownloadWorker.class,
+          PrintIssueDownloadWorkerSubcomponentFactory::new);
+      factories.put(com.evtetec.torsarex.article.DownloadActivity.class, DownloadActivitySubcomponentFactory::new);
       factories.put(com.evtetec.dtci.cuento.glide.core.GlideModule.class, GlideModuleInjectorFactory::new);
       factories.put(LayoutFragment.class, FeedLayoutSubcomponentFactory::new);
       factories.put(FennoDexActivity.class, FennoDexActivitySubcomponentFactory::new);
@@ -559,6 +564,62 @@ public final class DaggerApplicationComponent {
         return instance -> CompletableWorkerMembersInjector.injectDependencies(instance,
             purgeModule.providePurgeWorker(purgeModule.providePurgeWork(serviceSubcomponentProvider.get(),
                 purgeModule.provideRetentionPolicy())));
+      }
+    }
+
+    /** The download workers' one slot: the work that holds it downloads, the others wait for it. */
+    private final Provider<java.util.concurrent.atomic.AtomicReference<java.util.UUID>> downloadSemaphoreProvider =
+        DoubleCheck.provider(() -> SessionIdReferenceFactory.provideSessionIdReference(applicationModule));
+
+    /**
+     * An article's download (ArticleWorkProvider): the service graph's stores and repositories, the
+     * article's image resolvers, the download slot, WorkManager and the notification permissions.
+     */
+    private final class ArticleDownloadWorkerSubcomponentFactory
+        implements com.evtetec.torsarex.article.ArticleDownloadWorkerSubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.article.ArticleDownloadWorkerSubcomponent create(
+          com.evtetec.persistence.article.work.ArticleDownloadWorker arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.torsarex.article.ArticleWorkProvider provider = new com.evtetec.torsarex.article.ArticleWorkProvider();
+          com.evtetec.persistence.core.work.EntityDownloadWorkerMembersInjector.injectDependencies(instance,
+              com.evtetec.torsarex.article.ArticleDownloadStoreFactory.provideArticleStore(provider,
+                  serviceSubcomponentProvider.get(), provider.createArticleImageUrlResolver(imageUrlResolverProvider.get()),
+                  imageUrlResolverProvider.get(), downloadSemaphoreProvider.get(),
+                  WorkManagerFactory.provideWorkManager(workManagerModule, application()),
+                  applicationHelperModule.provideNotificationPermissions(application())));
+        };
+      }
+    }
+
+    /** A print issue's download (DownloadWorkerFactory), over the same slot as the articles'. */
+    private final class PrintIssueDownloadWorkerSubcomponentFactory
+        implements app.library.PrintIssueDownloadWorkerSubcomponent.Builder {
+      @Override
+      public app.library.PrintIssueDownloadWorkerSubcomponent create(
+          com.evtetec.persistence.printissue.work.PrintIssueDownloadWorker arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> com.evtetec.persistence.core.work.EntityDownloadWorkerMembersInjector.injectDependencies(
+            instance, new app.library.DownloadWorkerFactory().create(serviceSubcomponentProvider.get(),
+                imageUrlResolverProvider.get(), downloadSemaphoreProvider.get(),
+                WorkManagerFactory.provideWorkManager(workManagerModule, application()),
+                applicationHelperModule.provideNotificationPermissions(application())));
+      }
+    }
+
+    /** The download link's headless activity adds, removes or deletes through the service graph. */
+    private final class DownloadActivitySubcomponentFactory
+        implements com.evtetec.torsarex.article.DownloadActivitySubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.article.DownloadActivitySubcomponent create(
+          com.evtetec.torsarex.article.DownloadActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          com.evtetec.torsarex.article.DownloadActivityMembersInjector.injectCourier(instance,
+              serviceSubcomponentProvider.get());
+        };
       }
     }
 
