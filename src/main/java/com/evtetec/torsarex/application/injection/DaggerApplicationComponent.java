@@ -500,6 +500,10 @@ public final class DaggerApplicationComponent {
       factories.put(com.evtetec.libissuearchive.view.SyteToActivity.class, SyteToActivitySubcomponentFactory::new);
       factories.put(sortfilter.SortFilterDialogFragment.class, SyteToSortDialogSubcomponentFactory::new);
       factories.put(app.di2.SortFilterDialogFragment.class, SyteToFilterDialogSubcomponentFactory::new);
+      factories.put(com.evtetec.libmagazinedetails.AlmeTroActivity.class, AlmeTroActivitySubcomponentFactory::new);
+      factories.put(com.evtetec.cuento.entity.topic.TopicLayoutActivity.class, TopicLayoutActivitySubcomponentFactory::new);
+      factories.put(filtermenu.state.FilterMenuViewStateBase.class, BrowseLandingLayoutFragmentInjectorFactory::new);
+      factories.put(com.evtetec.cuento.entity.search.SearchLayoutActivity.class, SearchLayoutActivitySubcomponentFactory::new);
       return factories;
     }
 
@@ -2096,6 +2100,150 @@ public final class DaggerApplicationComponent {
     }
 
     /**
+     * An issue's details on the View screen (taken with the magazine-details compose flag off): its
+     * component is built from the activity, its deep link navigator and the share settings, with the
+     * AlmeTroDependencies that AlmeTroDependenciesModule assembles (the issue repository and download
+     * services, the issue card factory over its own card adapters, the reader, article and paywall
+     * navigators).
+     */
+    private final class AlmeTroActivitySubcomponentFactory
+        implements com.evtetec.torsarex.magazine.injector.AlmeTroActivitySubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.magazine.injector.AlmeTroActivitySubcomponent create(
+          com.evtetec.libmagazinedetails.AlmeTroActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        com.evtetec.torsarex.magazine.injector.AlmeTroDependenciesModule module =
+            new com.evtetec.torsarex.magazine.injector.AlmeTroDependenciesModule();
+        return instance -> {
+          ServiceSubcomponent service = serviceSubcomponentProvider.get();
+          // Unscoped, as in the module: the screen's list and the card factory each get their own adapters.
+          AdaptersByClass contentAdapters = com.evtetec.torsarex.magazine.injector.AlmeTroPresenterFactory
+              .providePresenter(module, applicationHelperModule.provideLayoutResources(application()));
+          app.magazine2.MagazineContentFactoryImpl contentFactory =
+              com.evtetec.torsarex.magazine.injector.AlmeTroRepositoryFactory.provideRepository(module,
+                  contentAdapters, stringResources());
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance,
+              com.evtetec.libmagazinedetails.injection.MagazinePresenter_Factory.provideMagazinePresenter(
+                  new com.evtetec.libmagazinedetails.injection.AlmeTroComponentFactory(),
+                  com.evtetec.libmagazinedetails.injection.DaggerAlmeTroComponent.builder(instance,
+                      new NavigationModule(instance, service.getIdentityRepository(), service.getComposeFeatureFlags())
+                          .deepLinkNavigator(),
+                      new AnalyticsTracker()),
+                  com.evtetec.torsarex.magazine.injector.AlmeTroActivityComponentFactory.provideComponent(module,
+                      telemetrySubcomponentProvider.get(),
+                      com.evtetec.torsarex.magazine.injector.AlmeTroPresenterFactory.providePresenter(module,
+                          applicationHelperModule.provideLayoutResources(application())),
+                      contentFactory, navigatorSubcomponent, service)));
+        };
+      }
+    }
+
+    /**
+     * A topic's compose layout (taken with the compose topic flag on): the entity layout component
+     * over the topic's layout, with its lead card as header and the personalization messages, with
+     * the activity as host.
+     */
+    private final class TopicLayoutActivitySubcomponentFactory
+        implements com.evtetec.torsarex.topic.injection.TopicLayoutActivitySubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.topic.injection.TopicLayoutActivitySubcomponent create(
+          com.evtetec.cuento.entity.topic.TopicLayoutActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          com.evtetec.torsarex.topic.injection.TopicDependenciesModule module =
+              new com.evtetec.torsarex.topic.injection.TopicDependenciesModule();
+          EntityLayoutViewDependencies viewDependencies = com.evtetec.torsarex.topic.injection
+              .EntityLayoutViewDependenciesFactory.provideEntityLayoutViewDependencies(module,
+                  new ThemeFactory().create(), applicationThemeModule.customThemeConfiguration(),
+                  com.evtetec.torsarex.topic.injection.TorsaRexTopicLeadCardBinderFactory
+                      .provideTorsaRexTopicLeadCardBinder(module),
+                  applicationThemeModule.themeConfiguration());
+          EntityLayoutDependencies dependencies = com.evtetec.torsarex.topic.injection
+              .EntityLayoutDependenciesFactory.provideEntityLayoutDependencies(module,
+                  serviceSubcomponentProvider.get(), telemetrySubcomponentProvider.get(),
+                  navigationSubcomponentProvider.get(), personalizationComponentProvider.get(), viewDependencies,
+                  com.evtetec.torsarex.topic.injection.TopicRepositoryFactory.provideTopicRepository(module,
+                      stringResources()),
+                  applicationModule.provideShareIntentHelper(stringResources()), deepLinkFactory(navigatorSubcomponent));
+          EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
+              instance, dependencies, com.evtetec.torsarex.topic.injection.TopicLayoutDependenciesFactory
+                  .provideTopicLayoutDependencies(module, instance));
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance, component);
+          instance.inject(component);
+        };
+      }
+    }
+
+    /**
+     * The browse tab's compose layout (taken with the compose browse-landing flag on): the entity
+     * layout component over the browse layout, its landing header and the personalization
+     * messages, built for the fragment and the activity that hosts it.
+     */
+    private final class BrowseLandingLayoutFragmentInjectorFactory
+        implements com.evtetec.torsarex.browse.injection.BrowseFragmentInjector.Builder {
+      @Override
+      public com.evtetec.torsarex.browse.injection.BrowseFragmentInjector create(
+          filtermenu.state.FilterMenuViewStateBase arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          AppCompatActivity activity = (AppCompatActivity) instance.requireActivity();
+          com.evtetec.torsarex.browse.injection.BrowseLayoutDependenciesModule module =
+              new com.evtetec.torsarex.browse.injection.BrowseLayoutDependenciesModule();
+          EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies viewDependencies =
+              module.provideComposeViewDependencies(new ThemeFactory().create(),
+                  applicationThemeModule.customThemeConfiguration(), module.createHeaderComponentBinder(),
+                  applicationThemeModule.themeConfiguration());
+          EntityLayoutDependencies dependencies = module.provideBrowseLayoutFragmentDependencies(
+              applicationModule.provideShareIntentHelper(stringResources()),
+              deepLinkFactory(navigatorSubcomponent(activity)), serviceSubcomponentProvider.get(),
+              telemetrySubcomponentProvider.get(), navigationSubcomponentProvider.get(),
+              module.createPersonalizationMessaging(stringResources()), viewDependencies);
+          EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
+              activity, dependencies, module.createFragmentHost(instance));
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.injectDependencies(component);
+          instance.inject(component);
+        };
+      }
+    }
+
+    /**
+     * Search's compose layout (taken with the compose search flag on): the entity layout component
+     * over the search layout, with the search bar as header, with the activity as host.
+     */
+    private final class SearchLayoutActivitySubcomponentFactory
+        implements com.evtetec.torsarex.search.layout.SearchLayoutActivitySubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.search.layout.SearchLayoutActivitySubcomponent create(
+          com.evtetec.cuento.entity.search.SearchLayoutActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        NavigatorSubcomponent navigatorSubcomponent = navigatorSubcomponent(arg0);
+        return instance -> {
+          com.evtetec.torsarex.search.layout.SearchLayoutDependenciesModule module =
+              new com.evtetec.torsarex.search.layout.SearchLayoutDependenciesModule();
+          EntityLayoutViewDependencies viewDependencies = module.provideViewDependencies(
+              module.provideCustomLayoutThemeConfiguration(new ThemeFactory().create()),
+              applicationThemeModule.customThemeConfiguration(), module.provideSearchHeaderComponentBinder(),
+              applicationThemeModule.themeConfiguration());
+          EntityLayoutDependencies dependencies = module.provideSearchLayoutActivityDependencies(
+              applicationModule.provideShareIntentHelper(stringResources()), deepLinkFactory(navigatorSubcomponent),
+              serviceSubcomponentProvider.get(), telemetrySubcomponentProvider.get(),
+              navigationSubcomponentProvider.get(), personalizationComponentProvider.get(), viewDependencies,
+              module.provideEntityLayoutConfiguration(), module.providePersonalizationMessaging(stringResources()));
+          EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
+              instance, dependencies, module.provideActivityHelper(instance));
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance, component);
+          instance.inject(component);
+        };
+      }
+    }
+
+    /**
      * The image gallery: its component is built from the activity, the deep link factory and the
      * share settings, with the ImageGalleryDependencies that the gallery's dependency module
      * assembles (the content service, the telemetry, the navigators and the two image loaders).
@@ -2644,7 +2792,7 @@ public final class DaggerApplicationComponent {
 
     /**
      * The injector of a paywall container's host: the application's, with the container's screens
-     * (ScreenFragment), each a child of that container's component (its router dispatches to the
+     * (ScreenFragment, BottomSheetScreenFragment for the bottom-sheet style), each a child of that container's component (its router dispatches to the
      * container's cycle) over the container's dependencies, context builder and courier.
      */
     private DispatchingAndroidInjector<Object> commerceScreenInjector(
@@ -2658,6 +2806,14 @@ public final class DaggerApplicationComponent {
             ScreenFragmentComponentProvider.provideScreenFragmentComponent(new SecondaryScreenComponentFactory(),
                 DaggerSecondaryScreenComponent.builder(container, paywallConfigBuilder, courier), instance,
                 dependencies));
+      });
+      factories.put(screen.BottomSheetScreenFragment.class,
+          () -> (AndroidInjector.Factory<screen.BottomSheetScreenFragment>) fragment -> instance -> {
+        instance.childFragmentInjector = dispatchingAndroidInjector();
+        instance.injectDependencies(com.evtetec.commerce.screen.injection.ScreenActivitySubcomponentProvider
+            .provideScreenActivitySubcomponent(new com.evtetec.commerce.screen.injection.ScreenComponentFactory(),
+                com.evtetec.commerce.screen.injection.DaggerScreenComponent.builder(container, paywallConfigBuilder,
+                    courier), instance, dependencies));
       });
       factories.put(com.solrotix.webview.WebViewFragment.class,
           () -> new CommerceWebViewFragmentSubcomponentFactory(dependencies));
