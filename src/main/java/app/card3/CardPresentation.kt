@@ -7,9 +7,9 @@ import app.content5.ContentItem
  * A content item exposing a title, badge, live flag, tags and image URL.
  */
 interface CardPresentation : ContentItem {
-    fun getTitle(): String
-    fun getMediaBadge(): MediaBadge
+    val title: String
+    val mediaBadge: MediaBadge?
     fun isLive(): Boolean
-    fun getTags(): List<CardBadge>
-    fun getImageUrl(): String
+    val tags: List<CardBadge.Element>?
+    val imageUrl: String
 }

@@ -10,6 +10,8 @@ public final class ResourceIds {
     public static final int content_header = R.id.content_header;
     public static final int detail_panel = R.id.detail_panel;
     public static final int divider = R.id.divider;
+    public static final int filter_offline = R.id.filter_offline;
+    public static final int filter_reset = R.id.filter_reset;
     public static final int footer_panel = R.id.footer_panel;
     public static final int guideline = R.id.guideline;
     public static final int header = R.id.header;

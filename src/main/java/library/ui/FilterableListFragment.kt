@@ -53,10 +53,10 @@ class FilterableListFragment : OverflowSheet(), HasAndroidInjector {
      * recomputed from the new list.
      */
     var data: List<PinwheelDataItem<ContentItem>> by Delegates.observable(emptyList()) { _, _, new ->
-        if (this::pinwheelAdapter.isInitialized) pinwheelAdapter.updateItems(new)
+        if (this::pinwheelAdapter.isInitialized) pinwheelAdapter.submitList(new)
         // Reset is enabled only while at least one filter card is selected. Items that are not
         // LibraryFilterCardData never count.
-        resetEnabled = data.any { pinwheelCard -> (pinwheelCard.data as? LibraryFilterCardData)?.isSelected == true }
+        resetEnabled = data.any { pinwheelCard -> (pinwheelCard.data as? LibraryFilterCardData)?.selected == true }
     }
 
     /**
@@ -87,7 +87,7 @@ class FilterableListFragment : OverflowSheet(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
         // Adapter card events are forwarded into eventSubject for the fragment's lifetime.
         // eventSubject is initialised at construction, before this runs.
-        pinwheelAdapter.events().subscribe(eventSubject)
+        pinwheelAdapter.observeCardEvents().subscribe(eventSubject)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

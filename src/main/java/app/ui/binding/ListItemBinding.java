@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,9 +44,16 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final LinearLayout contentLayout;
 
+   @NonNull
+   public final TextView filterOffline;
+
+   @NonNull
+   public final Button filterReset;
+
    private ListItemBinding(@NonNull LinearLayout root, @NonNull ImageView avatarView,
        @NonNull RecyclerView itemsList, @NonNull TextView titleView, @NonNull TextView subtitleView,
-       @NonNull View divider, @NonNull TextView timeView, @NonNull LinearLayout contentLayout) {
+       @NonNull View divider, @NonNull TextView timeView, @NonNull LinearLayout contentLayout,
+       @NonNull TextView filterOffline, @NonNull Button filterReset) {
       this.root = root;
       this.avatarView = avatarView;
       this.itemsList = itemsList;
@@ -54,6 +62,8 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
       this.divider = divider;
       this.timeView = timeView;
       this.contentLayout = contentLayout;
+      this.filterOffline = filterOffline;
+      this.filterReset = filterReset;
    }
 
    @Override
@@ -116,11 +126,23 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
          break missingId;
        }
 
+       id = ResourceIds.filter_offline;
+       TextView filterOffline = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+       if (filterOffline == null) {
+         break missingId;
+       }
+
+       id = ResourceIds.filter_reset;
+       Button filterReset = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+       if (filterReset == null) {
+         break missingId;
+       }
+
        // contentLayout is the root view itself, not a child, so it needs no lookup and can never
        // be missing.
        LinearLayout contentLayout = (LinearLayout) rootView;
 
-       return new ListItemBinding((LinearLayout) rootView, avatarView, itemsList, titleView, subtitleView, divider, timeView, contentLayout);
+       return new ListItemBinding((LinearLayout) rootView, avatarView, itemsList, titleView, subtitleView, divider, timeView, contentLayout, filterOffline, filterReset);
      }
      // This is reached only by a break. getResourceName throws its own exception if the id has no
      // resource name.

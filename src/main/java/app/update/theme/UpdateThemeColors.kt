@@ -3,7 +3,7 @@ package app.update.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import com.evtetec.cuento.compose.theme.UpdateColorScheme
-import com.evtetec.libupdate.ui.theme.localColorScheme
+import com.evtetec.libupdate.ui.theme.getLocalColorScheme
 
 /**
  * Retrieves the current [UpdateColorScheme] at the call site's position in the hierarchy.
@@ -14,4 +14,4 @@ val colorScheme: UpdateColorScheme
      */
     @Composable
     @ReadOnlyComposable
-    get() = localColorScheme.current
+    get() = getLocalColorScheme().current

@@ -10,11 +10,10 @@ import dependencies.UpdateDependencies
 import com.evtetec.cuento.compose.theme.PrismTypography
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.libupdate.ui.theme.UpdateScreenTheme
-import com.evtetec.libupdate.view.updateScreen
-import dagger.hilt.android.AndroidEntryPoint
+import com.evtetec.libupdate.view.UpdateScreen
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
-@AndroidEntryPoint
 class UpdateActivity: ComponentActivity() {
 
     @Inject
@@ -28,6 +27,7 @@ class UpdateActivity: ComponentActivity() {
     lateinit var updateThemeConfiguration: CommerceFragmentModule
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // API 33 added the typed getParcelableExtra overload and deprecated the reified one. Both
@@ -43,10 +43,10 @@ class UpdateActivity: ComponentActivity() {
                 theme = updateThemeConfiguration,
                 typography = typography
             ) {
-                updateScreen(
-                    appUpdate = version,
+                UpdateScreen(
+                    updateInfo = version,
                     activityHelper = activityHelper,
-                    appUpdateResources = updateDependencies
+                    dependencies = updateDependencies
                 )
             }
         }

@@ -7,15 +7,23 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.evtetec.prinotia.view.PrinoTiaConfiguration
+import com.evtetec.prinotia.view.compose.FeedComponent
 import com.evtetec.mvi.MviFragment
 import app.event.ActivityResult
 import app.event.EventFilter
 import app.event.EventFilterProvider
 import app.event.PermissionRequestResult
 import app.prinotia.injection.PrinoTiaComponent
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import util.castOrNullOf
 
-class PrinoTiaFragment : MviFragment<PrinoTiaComponent>(), EventFilterProvider {
+open class PrinoTiaFragment : MviFragment<PrinoTiaComponent>(), EventFilterProvider {
+
+    /**
+     * The events of a component this fragment hosts.
+     */
+    val eventSubject: Subject<FeedComponent> = PublishSubject.create()
 
     /**
      * Set by injectProvider. Calling filter() before that throws

@@ -85,7 +85,7 @@ private fun MainContent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
-                .background(colorScheme.updateBg)
+                .background(colorScheme.background)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -110,7 +110,7 @@ private fun CardButtons(
             .height(139.dp),
         shape = RectangleShape,
         colors = CardDefaults.cardColors(
-            containerColor = colorScheme.backgroundColor.wholeBg
+            containerColor = colorScheme.background
         ),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 6.dp

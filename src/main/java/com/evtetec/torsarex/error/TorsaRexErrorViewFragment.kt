@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rxjava2.subscribeAsState
 import app.card2.ComponentAction
 import com.evtetec.ConnectivityService
-import com.evtetec.entitlement.isEntitled
-import entitlement.EntitlementRepository
+import com.evtetec.entitlement.userIsEntitled as isEntitled
+import domain.entitlement.EntitlementSet as EntitlementRepository
 import io.reactivex.subjects.Subject
 
 @SuppressLint("ComposableNaming")

@@ -1,6 +1,5 @@
 package com.evtetec.torsarex.error
 
-import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +21,7 @@ class TorsaRexFeedErrorViewFragment: PrinoTiaFragment() {
     @javax.inject.Inject
     lateinit var dependencies: TorsaRexErrorDependencies
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateViewInternal(inflater: LayoutInflater, container: ViewGroup?): View {
         return ComposeView(requireContext()).apply {
             // The composition, and with it the entitlement subscription, is disposed with the view
             // tree's lifecycle.
@@ -37,10 +36,9 @@ class TorsaRexFeedErrorViewFragment: PrinoTiaFragment() {
                 )
 
                 TorsaRexErrorView(
-                    isEntitled = state.isEntitled,
-                    isConnected = state.isConnected,
-                    onAction = state.onAction,
-                    onRetry = state.onRetry
+                    connectivityService = dependencies.connectivityService,
+                    actionHandler = state.onAction,
+                    onRetryClick = state.onRetry
                 )
             }
         }

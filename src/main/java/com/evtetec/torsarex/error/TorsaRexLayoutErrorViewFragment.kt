@@ -37,10 +37,9 @@ class TorsaRexLayoutErrorViewFragment: LayoutComponentFragment() {
                 )
 
                 TorsaRexErrorView(
-                    isEntitled = state.isEntitled,
-                    isConnected = state.isConnected,
-                    onAction = state.onAction,
-                    onRetry = state.onRetry
+                    connectivityService = dependencies.connectivityService,
+                    actionHandler = state.onAction,
+                    onRetryClick = state.onRetry
                 )
             }
         }

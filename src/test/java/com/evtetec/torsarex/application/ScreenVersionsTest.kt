@@ -2,14 +2,24 @@ package com.evtetec.torsarex.application
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.content2.ComposeFeatureFlags
 import com.evtetec.commerce.container.CommerceContainerActivity
+import com.evtetec.cuento.entity.search.SearchLayoutActivity
 import com.evtetec.cuento.entity.topic.TopicLayoutActivity
 import com.evtetec.libmagazinedetails.AlmeTroActivity
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.torsarex.navigation.DefaultPaywallNavigator
+import com.evtetec.torsarex.navigation.DefaultSearchNavigator
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The program's screens of the other versions, each taken where the program takes it: with its compose flag set as
@@ -31,6 +42,14 @@ class ScreenVersionsTest : ProgramTest() {
         ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences("sharedPreferenceDevelopmentCompose", Context.MODE_PRIVATE)
             .edit().putBoolean(key, on).commit()
+    }
+
+    /** The Compose node tagged [tag] in [view]'s tree, if any. */
+    private fun node(view: View, tag: String): SemanticsNode? {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val own = (view as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        return own.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { node(group.getChildAt(it), tag) } }
     }
 
     @Test
@@ -71,5 +90,32 @@ class ScreenVersionsTest : ProgramTest() {
         StartTest.settleUntil { "Counting swifts over the old town" in StartTest.texts(screen.window.decorView) }
         val texts = StartTest.texts(screen.window.decorView)
         assertTrue(texts.toString(), "Counting swifts over the old town" in texts && "Tide pools after the storm" in texts)
+    }
+
+    @Test
+    fun theBrowseTabWithItsComposeFlagOnShowsItsSectionsFeeds() {
+        // The compose Browse tab (v1/browse/layout.json): its sections' tabs and the first one's feed (v1/feed/science.json).
+        setComposeFlag(ComposeFeatureFlags.KEY_BROWSE_LANDING, true)
+        val home = StartTest.open("torsarex://browse")
+        StartTest.settleUntil { "Counting swifts over the old town" in StartTest.texts(home.window.decorView) }
+        val texts = StartTest.texts(home.window.decorView)
+        assertTrue(texts.toString(), "Science" in texts && "Travel" in texts && "Counting swifts over the old town" in texts)
+    }
+
+    @Test
+    fun theLibraryTabWithItsComposeFlagOnShowsWhatTheUserSaved() {
+        // An article saved as the library's save sends it; the compose library's layout (v1/library.json) lists it.
+        (URL("http://127.0.0.1:8931/v1/user/preference").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("""{"id":"a1","type":"article"}""".toByteArray()) }
+            assertTrue(responseCode < 300)
+        }
+        setComposeFlag(ComposeFeatureFlags.KEY_LIBRARY, true)
+        val home = StartTest.open("torsarex://library")
+        StartTest.settleUntil { "Tide pools after the storm" in StartTest.texts(home.window.decorView) }
+        val texts = StartTest.texts(home.window.decorView)
+        assertTrue(texts.toString(), "Tide pools after the storm" in texts && "Nothing saved yet" !in texts)
     }
 }

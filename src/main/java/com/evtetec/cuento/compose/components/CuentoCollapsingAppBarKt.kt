@@ -214,7 +214,7 @@ fun CuentoCollapsingAppBar(
                 abs((scrollBehavior.state.heightOffsetLimit - scrollBehavior.state.heightOffset).toInt())
             }
             // show the scrim once the collapsing header gets close to the toolbar.
-            headerScrimState.state =
+            val scrimState =
                 if (showScrim && hasToolbarContent(
                         title,
                         navigationIcon,
@@ -222,6 +222,9 @@ fun CuentoCollapsingAppBar(
                     ) && visibleHeight < toolbarHeight * 1.33f
                 ) CuentoCollapsingAppBarHeaderScrimState.SCRIM_ON
                 else CuentoCollapsingAppBarHeaderScrimState.SCRIM_OFF
+            // Written only when it changes: the state counts every write as a change, so a write on
+            // each composition would recompose its readers (this one too) on every frame.
+            if (headerScrimState.state != scrimState) headerScrimState.state = scrimState
             val scrimOn = headerScrimState.state == CuentoCollapsingAppBarHeaderScrimState.SCRIM_ON
 
             if (hasHeaderView(headerView)) {

@@ -503,6 +503,8 @@ public final class DaggerApplicationComponent {
       factories.put(com.evtetec.cuento.entity.topic.TopicLayoutActivity.class, TopicLayoutActivitySubcomponentFactory::new);
       factories.put(filtermenu.state.FilterMenuViewStateBase.class, BrowseLandingLayoutFragmentInjectorFactory::new);
       factories.put(com.evtetec.cuento.entity.search.SearchLayoutActivity.class, SearchLayoutActivitySubcomponentFactory::new);
+      factories.put(base.DefaultContentItem.class, LibraryLayoutFragmentInjectorFactory::new);
+      factories.put(com.evtetec.libupdate.UpdateActivity.class, UpdateActivityInjectorFactory::new);
       return factories;
     }
 
@@ -2201,6 +2203,57 @@ public final class DaggerApplicationComponent {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
           MviActivityInjector.injectInjectActivity(instance, component);
           instance.inject(component);
+        };
+      }
+    }
+
+    /**
+     * The library tab's compose layout (taken with the compose library flag on): the entity layout
+     * component over the library layout, built by its generated factories for the fragment and the
+     * activity that hosts it.
+     */
+    private final class LibraryLayoutFragmentInjectorFactory
+        implements com.evtetec.torsarex.library.injection.LibraryScreenSubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.library.injection.LibraryScreenSubcomponent create(base.DefaultContentItem arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          AppCompatActivity activity = (AppCompatActivity) instance.requireActivity();
+          com.evtetec.torsarex.library.injection.LibraryLayoutDependenciesModule module =
+              new com.evtetec.torsarex.library.injection.LibraryLayoutDependenciesModule();
+          EntityLayoutDependencies dependencies = com.evtetec.torsarex.library.injection.LayoutDependenciesFactory
+              .provideLayoutDependencies(module, applicationModule.provideShareIntentHelper(stringResources()),
+                  deepLinkFactory(navigatorSubcomponent(activity)), serviceSubcomponentProvider.get(),
+                  telemetrySubcomponentProvider.get(), navigationSubcomponentProvider.get(),
+                  personalizationComponentProvider.get(),
+                  com.evtetec.torsarex.library.injection.LayoutServiceFactory.provideLayoutService(module,
+                      stringResources()),
+                  com.evtetec.torsarex.library.injection.LayoutViewDependenciesFactory.provideLayoutViewDependencies(
+                      module, new ThemeFactory().create(), applicationThemeModule.themeConfiguration()));
+          EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
+              activity, dependencies,
+              com.evtetec.torsarex.library.injection.LayoutBindingsFactory.provideLayoutBindings(module, instance));
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.injectDependencies(component);
+          instance.inject(component);
+        };
+      }
+    }
+
+    /**
+     * The app update screen (nothing in the program opens it): its typography, activity helper,
+     * dependencies and theme.
+     */
+    private final class UpdateActivityInjectorFactory
+        implements AndroidInjector.Factory<com.evtetec.libupdate.UpdateActivity> {
+      @Override
+      public AndroidInjector<com.evtetec.libupdate.UpdateActivity> create(com.evtetec.libupdate.UpdateActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          instance.setTypography(new prism.DefaultPrismTypography());
+          instance.setActivityHelper(new ActivityHelperModule().provideActivityHelper(instance));
+          instance.setUpdateDependencies(new dependencies.UpdateDependencies());
+          instance.setUpdateThemeConfiguration(new app.update.CommerceFragmentModule());
         };
       }
     }

@@ -11,10 +11,11 @@ import com.evtetec.cuento.entity.layout.injection.EntityLayoutViewDependencies
 import com.evtetec.cuento.entity.layout.theme.LayoutThemeConfiguration
 import com.evtetec.cuento.entity.layout.view.CollapsingToolBarState
 import com.evtetec.cuento.entity.layout.view.EntityLayoutConfiguration
+import com.evtetec.component.personalization.repository.DefaultPersonalizationRepository
 import com.evtetec.libdeeplink.execution.DeepLinkFactory
-import com.evtetec.torsarex.application.injection.FragmentFactorySubcomponent
+import com.evtetec.torsarex.application.injection.NavigationSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
-import com.evtetec.torsarex.application.injection.TelemetrySubcomponent
+import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.evtetec.torsarex.personalization.PersonalizationComponent
 import com.evtetec.torsarex.personalization.StringPersonalizationMessaging
 import messaging.ComponentFeedConfig
@@ -44,44 +45,42 @@ class LibraryLayoutDependenciesModule {
         return EntityLayoutArguments(fragment)
     }
 
-    fun provideLibraryLayoutFragmentDependencies(
+    fun createEntityLayoutDependencies(
         shareApplicationData: AnalyticsTracker,
         deepLinkFactory: DeepLinkFactory,
         serviceSubcomponent: ServiceSubcomponent,
-        telemetrySubcomponent: TelemetrySubcomponent,
-        fragmentFactorySubcomponent: FragmentFactorySubcomponent,
+        telemetrySubcomponent: TelemetryComponent,
+        fragmentFactorySubcomponent: NavigationSubcomponent,
         personalizationSubcomponent: PersonalizationComponent,
         personalizationMessaging: ComponentFeedConfig,
         viewDependencies: EntityLayoutViewDependencies.EntityLayoutComposeViewDependencies
     ): EntityLayoutDependencies {
-        // The tracker is passed as lifecycle, and sentryLogger serves as the breadcrumb listener.
+        // The library has no collapsing app bar; sentryLogger serves as the breadcrumb listener.
         return EntityLayoutDependencies(
-            lifecycle = shareApplicationData,
+            shareApplicationData = shareApplicationData,
             deepLinkFactory = deepLinkFactory,
             configuration = EntityLayoutConfiguration(
-                collapsingToolBar = CollapsingToolBarState.HIDE,
-                toolbarElevation = 0,
-                columnCount = 1,
-                showIdentityMenu = false
+                collapsingToolbarState = CollapsingToolBarState.HIDE
             ),
             courier = telemetrySubcomponent.courier,
-            breadcrumbListener = telemetrySubcomponent.sentryLogger,
+            breadCrumber = telemetrySubcomponent.sentryLogger,
             repository = serviceSubcomponent.libraryLayoutRepository,
-            navigator = fragmentFactorySubcomponent.navigationEvents,
-            liveTabRepository = serviceSubcomponent.personalizationRepository,
+            homeFeedFragmentFactory = fragmentFactorySubcomponent.navigationEvents(),
+            bookmarkPersonalizationRepository = personalizationSubcomponent.contentPersonalizationRepository,
+            followPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
+            progressPersonalizationRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
+            downloadPersonalizationRepository = personalizationSubcomponent.downloadPersonalizationRepository,
+            navigationPersonalizationRepository = personalizationSubcomponent.personalizationRepository,
+            seriesProgressPersonalizationRepository = personalizationSubcomponent.personalizationStatusRepository,
+            permissionPersonalizationRepository = personalizationSubcomponent.permissionPersonalizationRepository,
+            playbackPersonalizationRepository = DefaultPersonalizationRepository(),
+            fetchContentRepository = serviceSubcomponent.contentReferenceSource,
+            downloadSettingsPreferenceRepository = serviceSubcomponent.downloadPreferenceStore,
+            defaultPersonalizationFactory = personalizationSubcomponent.cardPersonalizationFactory,
+            updateComponentDataWithContent = personalizationSubcomponent.cardPersonalizationRepository,
             entitlementRepository = serviceSubcomponent.entitlementRepository,
             oneIdRepository = serviceSubcomponent.identityRepository,
-            cardPersonalization = personalizationSubcomponent.cardPersonalizationFactory,
-            personalizedCardMerger = personalizationSubcomponent.cardPersonalizationRepository,
-            cardContentPersonalizationRepository = personalizationSubcomponent.contentPersonalizationRepository,
-            cardCollectionPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
-            cardBookmarkPersonalizationRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
-            cardDownloadPersonalizationRepository = personalizationSubcomponent.downloadPersonalizationRepository,
-            cardPersonalizationRepository = personalizationSubcomponent.personalizationRepository,
-            cardPersonalizationStatusRepository = personalizationSubcomponent.personalizationStatusRepository,
-            cardViewingLimitRepository = personalizationSubcomponent.viewingLimitPersonalizationRepository,
-            liveTabFeatureFlagProvider = serviceSubcomponent.remoteConfigRepository,
-            onActionCallback = personalizationMessaging::message,
+            personalizationMessageFunction = { action, lifecycle -> personalizationMessaging.message(action, lifecycle) },
             viewDependencies = viewDependencies
         )
     }

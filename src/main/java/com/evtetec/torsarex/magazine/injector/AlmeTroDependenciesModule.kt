@@ -7,6 +7,7 @@ import com.evtetec.torsarex.application.injection.NavigatorSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.application.injection.TelemetryComponent
 import com.solrotix.application.pinwheel.binder.CardCollectionAdapter
+import com.solrotix.application.pinwheel.binder.ImmersiveCardBinder
 import com.solrotix.application.pinwheel.binder.MagazineCardBinder
 import com.solrotix.application.pinwheel.binder.MagazineEntityDigitalLeadCardItemAdapter
 import com.solrotix.application.pinwheel.binder.MagazineEntityPrintReplicaLeadCardItemAdapter
@@ -59,6 +60,7 @@ class AlmeTroDependenciesModule {
                 MagazineEntityPrintReplicaLeadCardItemAdapter(),
                 TextCardBinder(),
                 MagazineCardBinder(),
+                ImmersiveCardBinder(),
                 MediaHeadlineCardBinder(layoutHelper)
             )
         )

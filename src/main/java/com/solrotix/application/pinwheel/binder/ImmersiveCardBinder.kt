@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.badge.setBadge
 import app.card3.CardPresentation
-import app.card3.MediaBadge2
+import app.card3.MediaBadge as MediaBadge2
 import cards.BindablePresenter
 import com.evtetec.extensions.applyText
 import com.evtetec.extensions.setGone
@@ -26,7 +26,7 @@ internal open class ImmersiveCardBinder : BindablePresenter<CardPresentation>() 
     /**
      * Layout inflated for this card; createViewBinder binds it as ImmersiveCardBinding.
      */
-    override val layoutId: Int = R.layout.immersive_card
+    override fun getLayoutId() = R.layout.immersive_card
 
     override fun createViewBinder(view: View): ViewBinding = ImmersiveCardBinding.bind(view)
 

@@ -4,19 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Typed access to the views of {@code R.layout.immersive_card}.
  */
 public final class ImmersiveCardBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final MaterialCardView rootView;
 
     @NonNull
     public final TextView immersiveHeadlineText;
@@ -30,7 +30,7 @@ public final class ImmersiveCardBinding implements ViewBinding {
     @NonNull
     public final ImageView subscriberExclusiveBadge;
 
-    private ImmersiveCardBinding(@NonNull LinearLayout rootView, @NonNull TextView immersiveHeadlineText, @NonNull ImageView immersiveImageView, @NonNull TextView immersiveDetailTag, @NonNull ImageView subscriberExclusiveBadge) {
+    private ImmersiveCardBinding(@NonNull MaterialCardView rootView, @NonNull TextView immersiveHeadlineText, @NonNull ImageView immersiveImageView, @NonNull TextView immersiveDetailTag, @NonNull ImageView subscriberExclusiveBadge) {
         this.rootView = rootView;
         this.immersiveHeadlineText = immersiveHeadlineText;
         this.immersiveImageView = immersiveImageView;
@@ -40,7 +40,7 @@ public final class ImmersiveCardBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -84,7 +84,7 @@ public final class ImmersiveCardBinding implements ViewBinding {
             if (subscriberExclusiveBadge == null) {
                 break missingId;
             }
-            return new ImmersiveCardBinding((LinearLayout) view, immersiveHeadlineText, immersiveImageView, immersiveDetailTag, subscriberExclusiveBadge);
+            return new ImmersiveCardBinding((MaterialCardView) view, immersiveHeadlineText, immersiveImageView, immersiveDetailTag, subscriberExclusiveBadge);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
