@@ -9,7 +9,11 @@ import com.torsarex.model.feed.AssetsModel;
  */
 public class EpisodeModel extends CommonContentModel {
 
+    public int season;
     public int number;
+    public String showName;
+    public String description;
+    public float duration;
     public String tvRating;
     public AssetsModel assets;
 
