@@ -10,7 +10,7 @@ import app.ui.recyclerdecor.PreInflation;
  * Static setters, each writing one fragment field directly. The field that gets set is the one
  * assigned in the body.
  */
-public final class DetailsFragmentMembersInjector implements dagger.MembersInjector<ContentListFragment> {
+public abstract class DetailsFragmentMembersInjector implements dagger.MembersInjector<ContentListFragment> {
 
   public static void injectPresenter(ContentListFragment instance, AdaptersByClass adapterDelegate) {
     instance.adapterDelegate = adapterDelegate;

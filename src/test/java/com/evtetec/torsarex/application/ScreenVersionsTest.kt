@@ -20,6 +20,7 @@ import com.evtetec.torsarex.navigation.DefaultPaywallNavigator
 import com.evtetec.torsarex.navigation.DefaultSearchNavigator
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,9 +98,35 @@ class ScreenVersionsTest : ProgramTest() {
         // The compose Browse tab (v1/browse/layout.json): its sections' tabs and the first one's feed (v1/feed/science.json).
         setComposeFlag(ComposeFeatureFlags.KEY_BROWSE_LANDING, true)
         val home = StartTest.open("torsarex://browse")
-        StartTest.settleUntil { "Counting swifts over the old town" in StartTest.texts(home.window.decorView) }
+        // Frames only as the clock moves, and one drawn every step, as StartTest.open has them past the boot screen (the
+        // section's pager lays out its pages, and so loads their feeds, as the window draws).
+        ShadowChoreographer.setPaused(true)
+        StartTest.settleUntil { StartTest.draw(home.window.decorView); "Counting swifts over the old town" in StartTest.texts(home.window.decorView) }
         val texts = StartTest.texts(home.window.decorView)
         assertTrue(texts.toString(), "Science" in texts && "Travel" in texts && "Counting swifts over the old town" in texts)
+    }
+
+    @Test
+    fun theComposeBrowseTabsHeaderOpensTheComposeSearch() {
+        // The settings' Browse and Search toggles (the latter writes the magazine-details key).
+        setComposeFlag(ComposeFeatureFlags.KEY_BROWSE_LANDING, true)
+        setComposeFlag(ComposeFeatureFlags.MAGAZINE_DETAILS, true)
+        val home = StartTest.open("torsarex://browse")
+        // The search bar takes the focus, and a focused text field's cursor blinks for ever: frames only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        StartTest.settleUntil { node(home.window.decorView, "browseLandingHeader") != null }
+        node(home.window.decorView, "browseLandingHeader")!!.config[SemanticsActions.OnClick].action!!()
+        StartTest.settleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(next?.toString(), SearchLayoutActivity::class.java.name, next?.component?.className)
+        val search = Robolectric.buildActivity(SearchLayoutActivity::class.java, next).setup().get()
+        StartTest.settleUntil { node(search.window.decorView, "searchBar") != null }
+        assertTrue(StartTest.texts(search.window.decorView).toString(), node(search.window.decorView, "searchBar") != null)
+        // A query, as the search navigator hands one on, shows the search layout's results (v1/search/layout.json's feed).
+        DefaultSearchNavigator(home, ComposeFeatureFlags(home.application, null)).launch(ActivityArguments.Search("road"))
+        val results = Robolectric.buildActivity(SearchLayoutActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        StartTest.settleUntil { "A week on the salt road" in StartTest.texts(results.window.decorView) }
+        assertTrue(StartTest.texts(results.window.decorView).toString(), "A week on the salt road" in StartTest.texts(results.window.decorView))
     }
 
     @Test
@@ -114,7 +141,8 @@ class ScreenVersionsTest : ProgramTest() {
         }
         setComposeFlag(ComposeFeatureFlags.KEY_LIBRARY, true)
         val home = StartTest.open("torsarex://library")
-        StartTest.settleUntil { "Tide pools after the storm" in StartTest.texts(home.window.decorView) }
+        ShadowChoreographer.setPaused(true)
+        StartTest.settleUntil { StartTest.draw(home.window.decorView); "Tide pools after the storm" in StartTest.texts(home.window.decorView) }
         val texts = StartTest.texts(home.window.decorView)
         assertTrue(texts.toString(), "Tide pools after the storm" in texts && "Nothing saved yet" !in texts)
     }

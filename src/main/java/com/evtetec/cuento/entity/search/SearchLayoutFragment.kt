@@ -14,3 +14,8 @@ fun createSearchLayoutFragment(query: String, autoCorrect: Boolean?): SearchLayo
         fragmentFactory = { SearchLayoutFragment() }
     ) as SearchLayoutFragment
 }
+
+/**
+ * The search layout's fragment: a [ui.layout.LayoutFragment] for a search identifier.
+ */
+class SearchLayoutFragment : ui.layout.LayoutFragment()
