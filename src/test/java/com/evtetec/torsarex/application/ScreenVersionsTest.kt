@@ -2,14 +2,25 @@ package com.evtetec.torsarex.application
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.content2.ComposeFeatureFlags
 import com.evtetec.commerce.container.CommerceContainerActivity
+import com.evtetec.cuento.entity.search.SearchLayoutActivity
 import com.evtetec.cuento.entity.topic.TopicLayoutActivity
 import com.evtetec.libmagazinedetails.AlmeTroActivity
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.torsarex.navigation.DefaultPaywallNavigator
+import com.evtetec.torsarex.navigation.DefaultSearchNavigator
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The program's screens of the other versions, each taken where the program takes it: with its compose flag set as
@@ -31,6 +43,14 @@ class ScreenVersionsTest : ProgramTest() {
         ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences("sharedPreferenceDevelopmentCompose", Context.MODE_PRIVATE)
             .edit().putBoolean(key, on).commit()
+    }
+
+    /** The Compose node tagged [tag] in [view]'s tree, if any. */
+    private fun node(view: View, tag: String): SemanticsNode? {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val own = (view as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        return own.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { node(group.getChildAt(it), tag) } }
     }
 
     @Test
@@ -71,5 +91,59 @@ class ScreenVersionsTest : ProgramTest() {
         StartTest.settleUntil { "Counting swifts over the old town" in StartTest.texts(screen.window.decorView) }
         val texts = StartTest.texts(screen.window.decorView)
         assertTrue(texts.toString(), "Counting swifts over the old town" in texts && "Tide pools after the storm" in texts)
+    }
+
+    @Test
+    fun theBrowseTabWithItsComposeFlagOnShowsItsSectionsFeeds() {
+        // The compose Browse tab (v1/browse/layout.json): its sections' tabs and the first one's feed (v1/feed/science.json).
+        setComposeFlag(ComposeFeatureFlags.KEY_BROWSE_LANDING, true)
+        val home = StartTest.open("torsarex://browse")
+        // Frames only as the clock moves, and one drawn every step, as StartTest.open has them past the boot screen (the
+        // section's pager lays out its pages, and so loads their feeds, as the window draws).
+        ShadowChoreographer.setPaused(true)
+        StartTest.settleUntil { StartTest.draw(home.window.decorView); "Counting swifts over the old town" in StartTest.texts(home.window.decorView) }
+        val texts = StartTest.texts(home.window.decorView)
+        assertTrue(texts.toString(), "Science" in texts && "Travel" in texts && "Counting swifts over the old town" in texts)
+    }
+
+    @Test
+    fun theComposeBrowseTabsHeaderOpensTheComposeSearch() {
+        // The settings' Browse and Search toggles (the latter writes the magazine-details key).
+        setComposeFlag(ComposeFeatureFlags.KEY_BROWSE_LANDING, true)
+        setComposeFlag(ComposeFeatureFlags.MAGAZINE_DETAILS, true)
+        val home = StartTest.open("torsarex://browse")
+        // The search bar takes the focus, and a focused text field's cursor blinks for ever: frames only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        StartTest.settleUntil { node(home.window.decorView, "browseLandingHeader") != null }
+        node(home.window.decorView, "browseLandingHeader")!!.config[SemanticsActions.OnClick].action!!()
+        StartTest.settleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(next?.toString(), SearchLayoutActivity::class.java.name, next?.component?.className)
+        val search = Robolectric.buildActivity(SearchLayoutActivity::class.java, next).setup().get()
+        StartTest.settleUntil { node(search.window.decorView, "searchBar") != null }
+        assertTrue(StartTest.texts(search.window.decorView).toString(), node(search.window.decorView, "searchBar") != null)
+        // A query, as the search navigator hands one on, shows the search layout's results (v1/search/layout.json's feed).
+        DefaultSearchNavigator(home, ComposeFeatureFlags(home.application, null)).launch(ActivityArguments.Search("road"))
+        val results = Robolectric.buildActivity(SearchLayoutActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        StartTest.settleUntil { "A week on the salt road" in StartTest.texts(results.window.decorView) }
+        assertTrue(StartTest.texts(results.window.decorView).toString(), "A week on the salt road" in StartTest.texts(results.window.decorView))
+    }
+
+    @Test
+    fun theLibraryTabWithItsComposeFlagOnShowsWhatTheUserSaved() {
+        // An article saved as the library's save sends it; the compose library's layout (v1/library.json) lists it.
+        (URL("http://127.0.0.1:8931/v1/user/preference").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("""{"id":"a1","type":"article"}""".toByteArray()) }
+            assertTrue(responseCode < 300)
+        }
+        setComposeFlag(ComposeFeatureFlags.KEY_LIBRARY, true)
+        val home = StartTest.open("torsarex://library")
+        ShadowChoreographer.setPaused(true)
+        StartTest.settleUntil { StartTest.draw(home.window.decorView); "Tide pools after the storm" in StartTest.texts(home.window.decorView) }
+        val texts = StartTest.texts(home.window.decorView)
+        assertTrue(texts.toString(), "Tide pools after the storm" in texts && "Nothing saved yet" !in texts)
     }
 }
