@@ -162,11 +162,14 @@ class HomePrinoTiaDependenciesModule {
             bookmarkPersonalizationRepository = personalizationSubcomponent.contentPersonalizationRepository,
             downloadPersonalizationRepository = personalizationSubcomponent.downloadPersonalizationRepository,
             followPersonalizationRepository = personalizationSubcomponent.collectionPersonalizationRepository,
+            fetchPersonalizationPredicate = personalizationSubcomponent.downloadStatePersonalizationRepository,
+            defaultPersonalizationFactory = personalizationSubcomponent.cardPersonalizationFactory,
             progressPersonalizationRepository = personalizationSubcomponent.bookmarkPersonalizationRepository,
             seriesProgressPersonalizationRepository = personalizationSubcomponent.personalizationStatusRepository,
             playbackPersonalizationRepository = personalizationSubcomponent.subscriptionPersonalizationRepository,
             navigationPersonalizationRepository = personalizationSubcomponent.personalizationRepository,
             fetchContentRepository = serviceSubcomponent.contentReferenceSource,
+            updateComponentDataWithContent = personalizationSubcomponent.cardPersonalizationRepository,
             downloadSettingsPreferenceRepository = serviceSubcomponent.downloadPreferenceStore,
             filterMenuFragmentFactory = fragmentFactorySubcomponent.navigationRouter(),
             sortMenuFragmentFactory = fragmentFactorySubcomponent.navigationController(),
@@ -205,6 +208,7 @@ class HomePrinoTiaDependenciesModule {
     }
 
     fun provideViewDependencies(
+        fragment: PrinoTiaFragment,
         serviceSubcomponent: ServiceSubcomponent,
         applicationTheme: CuentoApplicationThemeConfiguration,
         personalizationMessaging: ComponentFeedConfig,
@@ -216,7 +220,8 @@ class HomePrinoTiaDependenciesModule {
     ): PrinoTiaViewDependencies {
         // The wrapper lambda passes action and lifecycle to personalizationMessaging unchanged,
         // only fitting it to the function type this parameter expects. The error and loading views
-        // are new instances on each call.
+        // are new instances on each call. The feed's menus open in the fragment's child fragment
+        // manager and follow its lifecycle.
         return PrinoTiaViewDependencies.PrinoTiaComposeViewDependencies(
             applicationTheme = applicationTheme,
             customTheme = customTheme,
@@ -226,7 +231,9 @@ class HomePrinoTiaDependenciesModule {
             componentToComposeRender = componentToComposeRender,
             personalizationMessageFunction = { action, lifecycle -> personalizationMessaging.message(action, lifecycle) },
             errorView = createDefaultErrorView(serviceSubcomponent.connectivityService),
-            loadingView = TorsaRexHomePrinoTiaLoadingView()
+            loadingView = TorsaRexHomePrinoTiaLoadingView(),
+            lifecycle = fragment.lifecycle,
+            fragmentManager = fragment.childFragmentManager
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.evtetec.torsarex.prinotia;
 
+import com.evtetec.prinotia.PrinoTiaFragment;
 import com.evtetec.prinotia.PrinoTiaViewDependencies;
 import com.evtetec.cuento.compose.theme.CuentoApplicationThemeConfiguration;
 import com.evtetec.cuento.compose.theme.CustomThemeConfiguration;
@@ -14,13 +15,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Gathers eight inputs into the PrinoTiaViewDependencies that
+ * Gathers nine inputs into the PrinoTiaViewDependencies that
  * PrinoTiaDependenciesFactory takes. Two come from sibling factories here: the
  * PrinoTiaThemeConfiguration from PrinoTiaThemeFactory and the CardListGroupRenderer
  * from ComponentListsFactory.
  */
 public final class PrinoTiaViewDependenciesFactory implements Factory<PrinoTiaViewDependencies> {
   private final HomePrinoTiaDependenciesModule module;
+
+  private final Provider<PrinoTiaFragment> fragmentProvider;
 
   private final Provider<ServiceSubcomponent> appDependenciesProvider;
 
@@ -43,7 +46,7 @@ public final class PrinoTiaViewDependenciesFactory implements Factory<PrinoTiaVi
   private final Provider<CardListGroupRenderer> listsProvider;
 
   public PrinoTiaViewDependenciesFactory(HomePrinoTiaDependenciesModule module,
-      Provider<ServiceSubcomponent> appDependenciesProvider,
+      Provider<PrinoTiaFragment> fragmentProvider, Provider<ServiceSubcomponent> appDependenciesProvider,
       Provider<CuentoApplicationThemeConfiguration> themeProvider,
       Provider<ComponentFeedConfig> styleProvider,
       Provider<PrinoTiaThemeConfiguration> cuentoThemeProvider,
@@ -52,6 +55,7 @@ public final class PrinoTiaViewDependenciesFactory implements Factory<PrinoTiaVi
       Provider<CustomThemeConfiguration> themeFontProvider,
       Provider<CardListGroupRenderer> listsProvider) {
     this.module = module;
+    this.fragmentProvider = fragmentProvider;
     this.appDependenciesProvider = appDependenciesProvider;
     this.themeProvider = themeProvider;
     this.styleProvider = styleProvider;
@@ -64,13 +68,13 @@ public final class PrinoTiaViewDependenciesFactory implements Factory<PrinoTiaVi
 
   @Override
   public PrinoTiaViewDependencies get() {
-    // All eight providers are resolved on each call, left to right. No result is kept, and order
+    // All nine providers are resolved on each call, left to right. No result is kept, and order
     // matters only if a provider has side effects.
-    return providePrinoTiaViewDependencies(module, appDependenciesProvider.get(), themeProvider.get(), styleProvider.get(), cuentoThemeProvider.get(), helperProvider.get(), actionHandlerProvider.get(), themeFontProvider.get(), listsProvider.get());
+    return providePrinoTiaViewDependencies(module, fragmentProvider.get(), appDependenciesProvider.get(), themeProvider.get(), styleProvider.get(), cuentoThemeProvider.get(), helperProvider.get(), actionHandlerProvider.get(), themeFontProvider.get(), listsProvider.get());
   }
 
   public static PrinoTiaViewDependenciesFactory create(
-      HomePrinoTiaDependenciesModule module,
+      HomePrinoTiaDependenciesModule module, Provider<PrinoTiaFragment> fragmentProvider,
       Provider<ServiceSubcomponent> appDependenciesProvider,
       Provider<CuentoApplicationThemeConfiguration> themeProvider,
       Provider<ComponentFeedConfig> styleProvider,
@@ -79,11 +83,11 @@ public final class PrinoTiaViewDependenciesFactory implements Factory<PrinoTiaVi
       Provider<ComponentActionHandler> actionHandlerProvider,
       Provider<CustomThemeConfiguration> themeFontProvider,
       Provider<CardListGroupRenderer> listsProvider) {
-    return new PrinoTiaViewDependenciesFactory(module, appDependenciesProvider, themeProvider, styleProvider, cuentoThemeProvider, helperProvider, actionHandlerProvider, themeFontProvider, listsProvider);
+    return new PrinoTiaViewDependenciesFactory(module, fragmentProvider, appDependenciesProvider, themeProvider, styleProvider, cuentoThemeProvider, helperProvider, actionHandlerProvider, themeFontProvider, listsProvider);
   }
 
   public static PrinoTiaViewDependencies providePrinoTiaViewDependencies(
-      HomePrinoTiaDependenciesModule module, ServiceSubcomponent appDependencies,
+      HomePrinoTiaDependenciesModule module, PrinoTiaFragment fragment, ServiceSubcomponent appDependencies,
       CuentoApplicationThemeConfiguration theme, ComponentFeedConfig style,
       PrinoTiaThemeConfiguration cuentoTheme, CardComponentRenderer helper,
       ComponentActionHandler actionHandler, CustomThemeConfiguration themeFont,
@@ -91,6 +95,6 @@ public final class PrinoTiaViewDependenciesFactory implements Factory<PrinoTiaVi
     // Argument order follows module.provideViewDependencies. theme, cuentoTheme and themeFont are
     // three different theme types, so mixing them up fails to compile unless one is assignable to
     // another.
-    return Preconditions.checkNotNullFromProvides(module.provideViewDependencies(appDependencies, theme, style, cuentoTheme, helper, actionHandler, themeFont, lists));
+    return Preconditions.checkNotNullFromProvides(module.provideViewDependencies(fragment, appDependencies, theme, style, cuentoTheme, helper, actionHandler, themeFont, lists));
   }
 }

@@ -6,7 +6,7 @@ import com.evtetec.prinotia.view.PrinoTiaAction
 import com.evtetec.prinotia.viewmodel.FeedConfiguration
 import prinotia.events.PrinoTiaDisplayOptionEvent
 
-private class DisplayOptionMenuAction(
+internal class DisplayOptionMenuAction(
     private val configuration: FeedConfiguration,
     private val view: PrinoTiaComposeView
 ) : (ComponentAction) -> PrinoTiaAction {

@@ -1,5 +1,6 @@
 package com.evtetec.prinotia.view.compose
 
+import android.net.Uri
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -42,6 +43,15 @@ import androidx.lifecycle.LifecycleEventObserver
 
 import com.evtetec.prinotia.newInstance
 import com.evtetec.prinotia.DisplayOptionsDialogFragment
+import com.evtetec.prinotia.OverflowDialogFragment
+import com.evtetec.prinotia.overflow.OverflowComponentDetail
+import com.evtetec.prinotia.overflow.defaultOverflowMenuTitle
+import com.evtetec.prinotia.view.dismissIfVisible
+import com.evtetec.prinotia.viewmodel.OverflowMenuState
+import com.evtetec.prism.card.presentationOf2
+import app.card2.ComponentAction
+import card.overflow.OverflowActions
+import io.reactivex.disposables.Disposables
 import com.evtetec.prinotia.R
 import com.evtetec.prinotia.extensions.background
 import com.evtetec.prinotia.displayOptions.DisplayOptionDetail
@@ -293,6 +303,7 @@ internal class PrinoTiaComposeView(
                     RenderToast(loaded.toast)
                 }
                 RenderOptionsMenu(configuration, loaded.optionMenuState)
+                RenderOverflowMenu(loaded.overflowMenuState)
                 if (loaded.newUpdatesNotificationState is NewUpdatesState.NotifyRefreshAvailable) {
                     NewUpdatesPill()
                 }
@@ -592,20 +603,72 @@ internal class PrinoTiaComposeView(
 
     @Composable
     fun RenderOptionsMenu(configuration: FeedConfiguration, optionMenuState: OptionMenuState) {
-        // Keyed on the menu state. When it changes or leaves composition, only the menu's
-        // subscriptions are disposed.
-        DisposableEffect(optionMenuState) {
-            val menu: Pair<Any, Disposable>? = when (optionMenuState) {
-                OptionMenuState.DisplayOption -> RenderDisplayOptionMenu(configuration)
-                OptionMenuState.Filter -> RenderFilterMenu(configuration)
-                OptionMenuState.Sort -> RenderSortMenu(configuration)
-                OptionMenuState.View -> RenderViewMenu(configuration)
-                else -> null
+        // Keyed on the menu state. When it changes or leaves composition, the menu's
+        // subscriptions are disposed and its sheet is dismissed.
+        DisposableEffect(optionMenuState, effect = OptionMenuEffectFactory(optionMenuState, this, configuration))
+    }
+
+    /**
+     * The overflow sheet of the card whose overflow action was taken: a progress bar while its
+     * items load, then the items. An item's action is taken on that card and the sheet closes.
+     */
+    @Composable
+    fun RenderOverflowMenu(overflowMenuState: OverflowMenuState) {
+        DisposableEffect(overflowMenuState) {
+            val disposable = when (overflowMenuState) {
+                is OverflowMenuState.OverflowLoading -> ShowOverflowMenu(overflowMenuState.detailId, null)
+                is OverflowMenuState.OverflowVisible ->
+                    ShowOverflowMenu(overflowMenuState.detailId, overflowMenuState.overflowList)
+                OverflowMenuState.OverflowHidden -> {
+                    (fragmentManager.findFragmentByTag("TAG_OVERFLOW_MENU") as? OverflowDialogFragment)?.dismissIfVisible()
+                    Disposables.empty()
+                }
             }
             onDispose {
-                menu?.second?.dispose()
+                disposable.dispose()
             }
         }
+    }
+
+    internal fun ShowOverflowMenu(detailId: String, overflowList: List<OverflowComponentDetail>?): Disposable {
+        val componentData = (currentViewState.variant as? PrinoTiaViewState.ContentState.ContentLoaded)
+            ?.feed?.castOrNullOf(FeedState.FeedLoaded::class)?.components?.firstOrNull { it.detail.id == detailId }
+            ?: return Disposables.empty()
+        // The sheet shown while the items load is reused for them.
+        val dialogFragment = fragmentManager.findFragmentByTag("TAG_OVERFLOW_MENU") as? OverflowDialogFragment
+            ?: newInstance(defaultOverflowMenuTitle(componentData).orEmpty(), overflowList == null, overflowList.orEmpty())
+        if (!dialogFragment.isAdded) {
+            dialogFragment.showNow(fragmentManager, "TAG_OVERFLOW_MENU")
+        } else if (overflowList != null && dialogFragment.view != null) {
+            dialogFragment.setItems(overflowList)
+        }
+        val bagDisposable = CompositeDisposable()
+        bagDisposable += dialogFragment.observeItemClicks()
+            .subscribe { action ->
+                toOverflowIntent(action.uri, componentData)?.let { produceIntent(it) }
+                produceIntent(PrinoTiaAction.Collapse)
+            }
+        bagDisposable += dialogFragment.observeDismissEvents()
+            .subscribe { produceIntent(PrinoTiaAction.Collapse) }
+        return bagDisposable
+    }
+
+    private fun toOverflowIntent(uri: Uri, componentData: ComponentData<*>): PrinoTiaAction? = when (uri) {
+        OverflowActions.addBookmarkUri -> PrinoTiaAction.AddBookmark(componentData)
+        OverflowActions.removeBookmarkUri -> PrinoTiaAction.RemoveBookmark(componentData)
+        OverflowActions.downloadUri -> PrinoTiaAction.Download(componentData)
+        OverflowActions.cancelDownloadUri -> PrinoTiaAction.CancelDownload(componentData)
+        OverflowActions.deleteDownloadUri -> PrinoTiaAction.DeleteDownload(componentData)
+        OverflowActions.markAsReadUri -> PrinoTiaAction.MarkProgressCompleted(componentData)
+        OverflowActions.markAsUnreadUri -> PrinoTiaAction.RemoveProgress(componentData)
+        OverflowActions.hideProgressUri -> PrinoTiaAction.HideProgress(componentData)
+        OverflowActions.addFollowUri -> PrinoTiaAction.AddFollow(componentData)
+        OverflowActions.removeFollowUri -> PrinoTiaAction.RemoveFollow(componentData)
+        OverflowActions.shareUri -> componentData.presentationOf2()?.let { share ->
+            componentData.contentInfo()?.let { PrinoTiaAction.Share(share, it) }
+        }
+        // View details: the content's own link.
+        else -> PrinoTiaAction.Navigate(ComponentAction(uri, componentData))
     }
 
     internal fun RenderDisplayOptionMenu(configuration: FeedConfiguration): Pair<DisplayOptionsDialogFragment, Disposable> {
@@ -626,11 +689,11 @@ internal class PrinoTiaComposeView(
         }
 
         val bagDisposable = CompositeDisposable()
-        // Only clicks on the selected item dispatch Close.
+        // The selected item closes the menu; another one is navigated to.
         bagDisposable += dialogFragment.observeItemClicks()
-            .filter { (it.componentData.detail as? DisplayOptionDetail)?.run { displayOption == selectedDisplayOption } == true }
-            .subscribe {
-                produceIntent(PrinoTiaAction.Close)
+            .map(DisplayOptionMenuAction(configuration, this))
+            .subscribe { intent ->
+                produceIntent(intent)
             }
         bagDisposable += dialogFragment.observeDismissEvents()
             .map { it.toDisplayOptionViewState(configuration) }

@@ -499,6 +499,7 @@ public final class DaggerApplicationComponent {
       factories.put(com.evtetec.libissuearchive.view.SyteToActivity.class, SyteToActivitySubcomponentFactory::new);
       factories.put(sortfilter.SortFilterDialogFragment.class, SyteToSortDialogSubcomponentFactory::new);
       factories.put(app.di2.SortFilterDialogFragment.class, SyteToFilterDialogSubcomponentFactory::new);
+      factories.put(garrazo.GarrazoBottomSheet.class, GarrazoSubcomponentFactory::new);
       return factories;
     }
 
@@ -627,7 +628,7 @@ public final class DaggerApplicationComponent {
               module.providePrismLayoutConfiguration(application()));
           CardsComponent cardsComponent = new PrinoTiaPresenterModule().providePresenter(activity,
               cardsActivity -> new CardsComponentImpl(module, innerListFactory));
-          PrinoTiaViewDependencies viewDependencies = module.provideViewDependencies(
+          PrinoTiaViewDependencies viewDependencies = module.provideViewDependencies(instance,
               serviceSubcomponentProvider.get(), applicationThemeModule.themeConfiguration(),
               homeFeedLayoutFragmentDependenciesModule.providePersonalizationMessaging(stringResources()),
               module.provideThemeConfiguration(), cardsComponent.getRenderer(), cardsComponent.getActionHandler(),
@@ -643,13 +644,101 @@ public final class DaggerApplicationComponent {
               module.provideRefreshHandler(apiComponentProvider.get()), viewDependencies);
           PrinoTiaComponent component = PrinoTiaProviderFactory.providePrinoTiaFromDependencies(
               new PrinoTiaComponentFactory(), dependencies);
-          new PrinoTiaMembersInjector(this::dispatchingAndroidInjector, () -> component, () -> dependencies)
-              .injectMembers(instance);
+          new PrinoTiaMembersInjector(() -> prinoTiaFragmentInjector(dependencies), () -> component,
+              () -> dependencies).injectMembers(instance);
         };
       }
 
       private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         return ApplicationComponentImpl.this.dispatchingAndroidInjector();
+      }
+    }
+
+    /**
+     * The injector of a feed section's fragment: the application's, with the feed's filter, sort
+     * and view option menus (shown in the fragment's child fragment manager), each over the feed's
+     * dependencies (FilterSortViewMenuModule).
+     */
+    private DispatchingAndroidInjector<Object> prinoTiaFragmentInjector(PrinoTiaDependencies dependencies) {
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = androidInjectorFactories();
+      factories.put(filter.datepicker.FilterMenuFragment.class, () -> new FilterMenuFragmentSubcomponentFactory(dependencies));
+      factories.put(app.sortmenu.SortMenuFragment.class, () -> new SortMenuSubcomponentFactory(dependencies));
+      factories.put(app.viewmenu.fragment.ViewMenuBottomSheetFragment.class,
+          () -> new ViewMenuFragmentSubcomponentFactory(dependencies));
+      return DispatchingAndroidInjector_Factory.newInstance(factories,
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    private final class FilterMenuFragmentSubcomponentFactory
+        implements com.evtetec.filterMenu.injection.FilterMenuFragmentSubcomponent.Builder {
+      private final PrinoTiaDependencies dependencies;
+
+      private FilterMenuFragmentSubcomponentFactory(PrinoTiaDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public com.evtetec.filterMenu.injection.FilterMenuFragmentSubcomponent create(
+          filter.datepicker.FilterMenuFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.mvi.MviDialogFragmentInjector.injectChildFragmentInjector(instance, dispatchingAndroidInjector());
+          com.evtetec.mvi.MviDialogFragmentInjector.injectInjectMviDependencies(instance,
+              com.evtetec.filterMenu.injection.FilterMenuReducerFactory.provideFilterMenuComponent(
+                  new com.evtetec.filterMenu.injection.FilterMenuModule(),
+                  com.evtetec.filterMenu.injection.DaggerFilterMenuComponent.builder(),
+                  app.prinotia.injection.PrinoTiaFilterMenuFactory.provideFilterMenu(
+                      new app.prinotia.injection.FilterSortViewMenuModule(), dependencies),
+                  instance));
+        };
+      }
+    }
+
+    private final class SortMenuSubcomponentFactory implements com.evtetec.sortMenu.injection.SortMenuSubcomponent.Builder {
+      private final PrinoTiaDependencies dependencies;
+
+      private SortMenuSubcomponentFactory(PrinoTiaDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public com.evtetec.sortMenu.injection.SortMenuSubcomponent create(app.sortmenu.SortMenuFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.mvi.MviBottomSheetDialogFragmentInjector.injectChildInjector(instance, dispatchingAndroidInjector());
+          com.evtetec.mvi.MviBottomSheetDialogFragmentInjector.injectInjectMviDependencies(instance,
+              com.evtetec.sortMenu.injection.SortMenuInteractorFactory.provideInteractor(
+                  new com.evtetec.sortMenu.injection.SortMenuModule(),
+                  com.evtetec.sortMenu.injection.DaggerSortMenuComponent.builder(),
+                  app.prinotia.injection.PrinoTiaSortMenuFactory.provideSortMenu(
+                      new app.prinotia.injection.FilterSortViewMenuModule(), dependencies),
+                  instance));
+        };
+      }
+    }
+
+    private final class ViewMenuFragmentSubcomponentFactory
+        implements com.evtetec.viewMenu.injection.ViewMenuFragmentSubcomponent.Builder {
+      private final PrinoTiaDependencies dependencies;
+
+      private ViewMenuFragmentSubcomponentFactory(PrinoTiaDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public com.evtetec.viewMenu.injection.ViewMenuFragmentSubcomponent create(
+          app.viewmenu.fragment.ViewMenuBottomSheetFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.mvi.MviBottomSheetDialogFragmentInjector.injectChildInjector(instance, dispatchingAndroidInjector());
+          com.evtetec.mvi.MviBottomSheetDialogFragmentInjector.injectInjectMviDependencies(instance,
+              com.evtetec.viewMenu.injection.ViewMenuPresenterFactory.proxyProvidePresenter(
+                  new com.evtetec.viewMenu.injection.ViewMenuModule(),
+                  com.evtetec.viewMenu.injection.DaggerViewMenuComponent.builder(),
+                  app.prinotia.injection.PrinoTiaViewMenuFactory.provideViewMenu(
+                      new app.prinotia.injection.FilterSortViewMenuModule(), dependencies),
+                  instance));
+        };
       }
     }
 
@@ -2164,6 +2253,39 @@ public final class DaggerApplicationComponent {
                       telemetrySubcomponentProvider.get(), serviceSubcomponentProvider.get(), navigatorSubcomponent,
                       adapters, com.evtetec.torsarex.issue.injection.NetworkClientFactory.provideNetworkClient(
                           module, adapters))));
+        };
+      }
+    }
+
+    /**
+     * The content-details sheet (an article's or a gallery's recommended items): its component
+     * over the GarrazoDependencies that GarrazoDependencyModule assembles from the application's
+     * subcomponents, with the deep link factory of the activity that shows it.
+     */
+    private final class GarrazoSubcomponentFactory
+        implements com.evtetec.torsarex.garrazo.injection.GarrazoSubcomponent.Builder {
+      @Override
+      public com.evtetec.torsarex.garrazo.injection.GarrazoSubcomponent create(garrazo.GarrazoBottomSheet arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          com.evtetec.torsarex.garrazo.injection.GarrazoDependencyModule module =
+              new com.evtetec.torsarex.garrazo.injection.GarrazoDependencyModule();
+          com.evtetec.garrazo.injection.GarrazoDependencies dependencies =
+              com.evtetec.torsarex.garrazo.injection.GarrazoDependenciesFactory.provideDependencies(module,
+                  serviceSubcomponentProvider.get(), telemetrySubcomponentProvider.get(),
+                  navigationSubcomponentProvider.get(),
+                  com.evtetec.torsarex.garrazo.injection.GarrazoRelayFactory.provideRelay(module),
+                  com.evtetec.torsarex.garrazo.injection.FetchPersonalizationRepositoryFactory
+                      .provideFetchPersonalizationRepository(module,
+                          com.evtetec.torsarex.garrazo.injection.PersonalizationProviderFactory
+                              .providePersonalizationProvider(module)));
+          com.evtetec.mvi.MviBottomSheetDialogFragmentInjector.injectChildInjector(instance, dispatchingAndroidInjector());
+          com.evtetec.mvi.MviBottomSheetDialogFragmentInjector.injectInjectMviDependencies(instance,
+              com.evtetec.garrazo.injection.GarrazoInteractorFactory.provideGarrazoInteractor(
+                  new com.evtetec.garrazo.injection.GarrazoComponentFactory(),
+                  com.evtetec.garrazo.injection.DaggerGarrazoComponent.builder(
+                      deepLinkFactory(navigatorSubcomponent(instance.requireActivity()))),
+                  instance, dependencies));
         };
       }
     }

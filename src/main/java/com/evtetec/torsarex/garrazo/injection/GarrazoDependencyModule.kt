@@ -12,6 +12,7 @@ import com.evtetec.component.personalization.repository.NoOpPersonalizationDataS
 import com.evtetec.component.personalization.repository.NoOpPersonalizationRepository
 import com.evtetec.gallery.view.GalleryIntent
 import com.evtetec.model.prism.GroupStyle
+import com.evtetec.model.prism.ItemWidth
 import com.evtetec.torsarex.application.injection.NavigationSubcomponent
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.application.injection.TelemetryComponent
@@ -77,8 +78,11 @@ class GarrazoDependencyModule {
             onGarrazoHide = { hideGarrazo.accept(GalleryIntent.GarrazoBottomSheet(false)) },
             fetchPersonalizationRepository = fetchPersonalizationRepository,
             prinoTiaFragmentFactory = fragmentFactorySubcomponent.navigationEvents(),
-            prismContentConfiguration =
-                PrismContentConfiguration(GroupStyle.Grid(orientation = GroupStyle.Orientation.VERTICAL))
+            // The compose feed's grid needs its items' width: one column each.
+            prismContentConfiguration = PrismContentConfiguration(
+                GroupStyle.Grid(orientation = GroupStyle.Orientation.VERTICAL),
+                ItemWidth(1f, ItemWidth.ItemWidthUnit.COLUMNS)
+            )
         )
 
     /**

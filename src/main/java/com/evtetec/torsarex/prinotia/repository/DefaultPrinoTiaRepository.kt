@@ -98,12 +98,11 @@ class DefaultPrinoTiaRepository(
             (dataSource as? NavigationTarget.FeedTarget)
                 ?: throw IllegalStateException("This Repository doesn't support Downloads")
 
-        // With no sort option the sort value is passed as null; the extra parameter map is always
-        // empty.
+        // With no sort option the sort value is passed as null.
         return feedApi
             .feed(
                 feedTarget.url, buildFilterQueryMap(filters),
-                sortOption?.value, emptyMap()
+                sortOption?.value, buildViewOptionQueryMap(viewOptions)
             )
             .map { it.toPrinoTia() }
             .toObservable()
@@ -127,7 +126,7 @@ class DefaultPrinoTiaRepository(
             .fetchFeedPage(
                 feedTarget.url, page,
                 count, buildFilterQueryMap(filters),
-                sortOption?.value, emptyMap()
+                sortOption?.value, buildViewOptionQueryMap(viewOptions)
             )
             .map { it.toPrinoTia() }
             .toObservable()
@@ -147,6 +146,20 @@ class DefaultPrinoTiaRepository(
             FilterQueryResult::value
         )
     }
+
+    /**
+     * Each applied view option is sent as its query parameter and value; options sharing a query
+     * name are joined by commas.
+     */
+    private fun buildViewOptionQueryMap(viewOptions: List<ViewOption>): Map<String, String> =
+        viewOptions.flatMap { viewOption ->
+            when (viewOption) {
+                is ViewOption.Group -> viewOption.options
+                is ViewOption.Option -> listOf(viewOption)
+            }
+        }.filter { it.queryName != null }
+            .groupBy({ it.queryName!! }, ViewOption.Option::value)
+            .mapValues { (_, values) -> values.joinToString(",") }
 
     /**
      * Makes sequential calls to load galleries into the prismCards

@@ -1,6 +1,6 @@
 package com.evtetec.prism.cards.compose.ui
 
-import app.card2.selectUri
+import app.card2.overflowUri
 import app.card2.ComponentAction
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -390,10 +390,10 @@ fun Overflow(
         modifier = modifier
             .clickable {
                 // The overflow tap reuses the title text but always targets
-                // selectUri, not the card's tapAction.
+                // overflowUri (the card's overflow menu), not the card's tapAction.
                 actionHandler(
                     ComponentAction(
-                        action = ComponentAction.Action(primaryText, selectUri),
+                        action = ComponentAction.Action(primaryText, overflowUri),
                         componentData = componentData
                     )
                 )
