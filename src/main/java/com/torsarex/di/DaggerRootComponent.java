@@ -27,6 +27,11 @@ import com.torsarex.ui.view.commoncard.FullCardHolder;
 import com.torsarex.ui.view.commoncard.FullCardHolder_MembersInjector;
 import com.torsarex.ui.view.factory.ModelViewFactory;
 import com.torsarex.ui.view.magazine.MagazineHeader;
+import com.torsarex.ui.view.explore.ExploreCategoryHolder;
+import com.torsarex.ui.view.explore.ExploreCategoryHolder_MembersInjector;
+import com.torsarex.ui.view.likes.LikesCategoryHolder;
+import com.torsarex.ui.view.likes.LikesCategoryHolder_MembersInjector;
+import com.torsarex.ui.view.live.LiveChannelHolder;
 import com.torsarex.ui.view.magazine.MagazineHeader_MembersInjector;
 import com.torsarex.ui.view.magazine.MagazineHolder;
 import com.torsarex.ui.view.magazine.MagazineHolder_MembersInjector;
@@ -36,6 +41,16 @@ import com.torsarex.ui.view.nav.NavigationView_MembersInjector;
 import com.torsarex.ui.view.topics.TopicHolder;
 import com.torsarex.ui.view.topics.TopicHolder_MembersInjector;
 import com.torsarex.util.DaggerInjectionWrapper;
+import com.torsarex.ui.view.show.SeasonGridCarouselHolder;
+import com.torsarex.ui.view.show.SeasonGridCarouselHolder_MembersInjector;
+import com.torsarex.ui.view.show.SeasonGridHolder;
+import com.torsarex.ui.view.show.SeasonGridHolder_MembersInjector;
+import com.torsarex.ui.view.show.SeasonsCarouselHolder;
+import com.torsarex.ui.view.show.SeasonsCarouselHolder_MembersInjector;
+import com.torsarex.ui.view.shows.ShowsSliderHolder;
+import com.torsarex.ui.view.shows.ShowsSliderHolder_MembersInjector;
+import com.torsarex.ui.view.social.SocialCarouselHolder;
+import com.torsarex.ui.view.social.SocialCarouselHolder_MembersInjector;
 import com.torsarex.util.DaggerInjectionWrapper_MembersInjector;
 import com.torsarex.util.RxHelper;
 import com.torsarex.util.SchedulersProvider;
@@ -46,6 +61,7 @@ import com.squareup.leakcanary.RefWatcher;
 import com.squareup.moshi.Moshi;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -132,6 +148,20 @@ public final class DaggerRootComponent implements RootComponent {
   private MembersInjector<MagazineHeader> magazineHeaderMembersInjector;
 
   private MembersInjector<TopicHolder> topicHolderMembersInjector;
+
+  private MembersInjector<LikesCategoryHolder> likesCategoryHolderMembersInjector;
+
+  private MembersInjector<ExploreCategoryHolder> exploreCategoryHolderMembersInjector;
+
+  private MembersInjector<SocialCarouselHolder> socialCarouselHolderMembersInjector;
+
+  private MembersInjector<ShowsSliderHolder> showsSliderHolderMembersInjector;
+
+  private MembersInjector<SeasonsCarouselHolder> seasonsCarouselHolderMembersInjector;
+
+  private MembersInjector<SeasonGridHolder> seasonGridHolderMembersInjector;
+
+  private MembersInjector<SeasonGridCarouselHolder> seasonGridCarouselHolderMembersInjector;
 
   /**
    * Only reachable through Builder.build, which has already ensured both rootModule and
@@ -281,6 +311,31 @@ public final class DaggerRootComponent implements RootComponent {
     this.magazineHeaderMembersInjector = MagazineHeader_MembersInjector.create(urlHelperProvider);
 
     this.topicHolderMembersInjector = TopicHolder_MembersInjector.create(urlHelperProvider);
+
+    this.likesCategoryHolderMembersInjector =
+        LikesCategoryHolder_MembersInjector.create(
+            appPreferencesProvider, navigationPresenterProvider, torsaRexServiceProvider);
+
+    this.exploreCategoryHolderMembersInjector =
+        ExploreCategoryHolder_MembersInjector.create(
+            appPreferencesProvider, torsaRexServiceProvider, navigationPresenterProvider);
+
+    this.socialCarouselHolderMembersInjector =
+        SocialCarouselHolder_MembersInjector.create(navigationPresenterProvider);
+
+    this.showsSliderHolderMembersInjector =
+        ShowsSliderHolder_MembersInjector.create(
+            appPreferencesProvider, navigationPresenterProvider, subscriptionHelperProvider);
+
+    this.seasonsCarouselHolderMembersInjector =
+        SeasonsCarouselHolder_MembersInjector.create(analyticsProvider, navigationPresenterProvider);
+
+    this.seasonGridHolderMembersInjector =
+        SeasonGridHolder_MembersInjector.create(
+            navigationPresenterProvider, appPreferencesProvider, torsaRexServiceProvider);
+
+    this.seasonGridCarouselHolderMembersInjector =
+        SeasonGridCarouselHolder_MembersInjector.create(navigationPresenterProvider);
   }
 
   /**
@@ -374,6 +429,47 @@ public final class DaggerRootComponent implements RootComponent {
   @Override
   public void inject(TopicHolder holder) {
     topicHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(LikesCategoryHolder holder) {
+    likesCategoryHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(ExploreCategoryHolder holder) {
+    exploreCategoryHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(LiveChannelHolder holder) {
+    // LiveChannelHolder has no injected members.
+    MembersInjectors.<LiveChannelHolder>noOp().injectMembers(holder);
+  }
+
+  @Override
+  public void inject(SocialCarouselHolder holder) {
+    socialCarouselHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(ShowsSliderHolder holder) {
+    showsSliderHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(SeasonsCarouselHolder holder) {
+    seasonsCarouselHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(SeasonGridHolder holder) {
+    seasonGridHolderMembersInjector.injectMembers(holder);
+  }
+
+  @Override
+  public void inject(SeasonGridCarouselHolder holder) {
+    seasonGridCarouselHolderMembersInjector.injectMembers(holder);
   }
 
   @Override
