@@ -10,16 +10,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import article.model.Article2
 import com.evtetec.activity.home.HomeActivity
 import com.evtetec.articleviewernative.ArticleViewerActivity
 import com.evtetec.model.core.DownloadState
-import com.evtetec.model.core.EntityRef
+import com.evtetec.prinotia.OverflowDialogFragment
 import com.evtetec.torsarex.R
 import com.evtetec.torsarex.application.injection.ServiceSubcomponent
 import com.evtetec.torsarex.article.DownloadActivity
-import com.evtetec.torsarex.personalization.DefaultBookmarkPersonalizationRepository
-import com.evtetec.torsarex.personalization.PersonalizationRepositoryModule
 import contentserver.ContentServer
 import java.io.File
 import org.junit.AfterClass
@@ -102,22 +99,25 @@ class SaveAndDownloadTest : ProgramTest() {
     fun anEntitledUserBookmarksFromTheArticleToolbarAndFromACardAndBothShowInTheLibrary() {
         startEntitled()
         // The article toolbar's Add bookmark (v1/user/preference).
-        val article = StartTest.open("torsarex://article/a1") as ArticleViewerActivity
+        val article = StartTest.open("torsarex://article/a1")
         assertTrue(shows(article, R.id.menu_bookmark))
         tap(article, R.id.menu_bookmark)
         assertTrue(item(article, R.id.menu_bookmark).title.toString(), titleBecomes(article, R.id.menu_bookmark, "Remove bookmark"))
-        // A card's bookmark goes through the personalization repository the feeds take (v1/user/preferences).
-        val cards = PersonalizationRepositoryModule().provideBookmarkRepository(serviceGraph()) as DefaultBookmarkPersonalizationRepository
-        val swifts = EntityRef.EntityReference(Article2::class.java, "a2")
-        cards.bookmark(swifts).blockingAwait()
-        val home = library("Counting swifts over the old town")
+        // A card's bookmark: the magazine feed's May issue, from its overflow sheet (v1/user/preferences).
+        val issues = StartTest.open("torsarex://issues") as HomeActivity
+        FeedOptionsTest.tap(issues.window.decorView, "inlineCardOverflowMenu")
+        FeedOptionsTest.tapText(FeedOptionsTest.sheet<OverflowDialogFragment>(issues), "Add bookmark")
+        val home = library("May 2024")
         val texts = StartTest.texts(home.window.decorView)
-        assertTrue(texts.toString(), "Tide pools after the storm" in texts && "Counting swifts over the old town" in texts)
+        assertTrue(texts.toString(), "Tide pools after the storm" in texts && "May 2024" in texts)
         File("target/library.png").outputStream().use { StartTest.draw(home.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        // Removing the card's bookmark takes it away.
-        cards.unbookmark(swifts).blockingAwait()
-        val after = StartTest.texts(library("Tide pools after the storm").window.decorView)
-        assertTrue(after.toString(), "Tide pools after the storm" in after && "Counting swifts over the old town" !in after)
+        // Removing the article's bookmark (its toolbar's Remove bookmark) takes it away.
+        val again = StartTest.open("torsarex://article/a1")
+        assertTrue(titleBecomes(again, R.id.menu_bookmark, "Remove bookmark"))
+        tap(again, R.id.menu_bookmark)
+        assertTrue(item(again, R.id.menu_bookmark).title.toString(), titleBecomes(again, R.id.menu_bookmark, "Add bookmark"))
+        val after = StartTest.texts(library("May 2024").window.decorView)
+        assertTrue(after.toString(), "May 2024" in after && "Tide pools after the storm" !in after)
     }
 
     @Test
