@@ -166,6 +166,8 @@ class FeedOptionsTest : ProgramTest() {
         val home = home()
         tap(home.window.decorView, "Filters")
         val menu = sheet<FilterMenuFragment>(home)
+        // The filter list is bound once its diff is done.
+        StartTest.settleUntil { views(menu).any { it.id == R.id.filter_date_start_selection } }
         views(menu).first { it.id == R.id.filter_date_start_selection }.performClick()
         // The month picker of the range's start: from May 2024 (the range ends in June).
         StartTest.settleUntil { fragments(home.supportFragmentManager).any { it.javaClass.simpleName == "DateRangePickerDialog" && it.view != null } }
