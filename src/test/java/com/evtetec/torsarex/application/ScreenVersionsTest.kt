@@ -1,6 +1,7 @@
 package com.evtetec.torsarex.application
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -20,6 +21,7 @@ import com.evtetec.torsarex.navigation.DefaultPaywallNavigator
 import com.evtetec.torsarex.navigation.DefaultSearchNavigator
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,8 +100,7 @@ class ScreenVersionsTest : ProgramTest() {
         // The compose Browse tab (v1/browse/layout.json): its sections' tabs and the first one's feed (v1/feed/science.json).
         setComposeFlag(ComposeFeatureFlags.KEY_BROWSE_LANDING, true)
         val home = StartTest.open("torsarex://browse")
-        // Frames only as the clock moves, and one drawn every step, as StartTest.open has them past the boot screen (the
-        // section's pager lays out its pages, and so loads their feeds, as the window draws).
+        // Frames only as the clock moves, and one drawn every step, as StartTest.open has them past the boot screen.
         ShadowChoreographer.setPaused(true)
         StartTest.settleUntil { StartTest.draw(home.window.decorView); "Counting swifts over the old town" in StartTest.texts(home.window.decorView) }
         val texts = StartTest.texts(home.window.decorView)
@@ -119,14 +120,21 @@ class ScreenVersionsTest : ProgramTest() {
         StartTest.settleUntil { shadowOf(home).peekNextStartedActivity() != null }
         val next = shadowOf(home).nextStartedActivity
         assertEquals(next?.toString(), SearchLayoutActivity::class.java.name, next?.component?.className)
-        val search = Robolectric.buildActivity(SearchLayoutActivity::class.java, next).setup().get()
+        val searchScreen = Robolectric.buildActivity(SearchLayoutActivity::class.java, next).setup()
+        val search = searchScreen.get()
         StartTest.settleUntil { node(search.window.decorView, "searchBar") != null }
         assertTrue(StartTest.texts(search.window.decorView).toString(), node(search.window.decorView, "searchBar") != null)
         // A query, as the search navigator hands one on, shows the search layout's results (v1/search/layout.json's feed).
         DefaultSearchNavigator(home, ComposeFeatureFlags(home.application, null)).launch(ActivityArguments.Search("road"))
-        val results = Robolectric.buildActivity(SearchLayoutActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val resultsScreen = Robolectric.buildActivity(SearchLayoutActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val results = resultsScreen.get()
         StartTest.settleUntil { "A week on the salt road" in StartTest.texts(results.window.decorView) }
         assertTrue(StartTest.texts(results.window.decorView).toString(), "A week on the salt road" in StartTest.texts(results.window.decorView))
+        // The search screens close, and with them their compositions, so that no blinking cursor keeps asking Compose's
+        // frame clock (one for the whole JVM) for frames in the tests that follow.
+        resultsScreen.destroy()
+        searchScreen.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
