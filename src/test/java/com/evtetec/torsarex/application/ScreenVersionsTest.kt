@@ -3,9 +3,7 @@ package com.evtetec.torsarex.application
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -48,12 +46,8 @@ class ScreenVersionsTest : ProgramTest() {
     }
 
     /** The Compose node tagged [tag] in [view]'s tree, if any. */
-    private fun node(view: View, tag: String): SemanticsNode? {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val own = (view as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-        return own.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { node(group.getChildAt(it), tag) } }
-    }
+    private fun node(view: View, tag: String): SemanticsNode? =
+        FeedOptionsTest.nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     @Test
     fun anIssueLinkWithTheMagazineDetailsFlagOffShowsTheIssueOnItsViewScreen() {

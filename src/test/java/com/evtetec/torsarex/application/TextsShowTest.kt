@@ -3,7 +3,6 @@ package com.evtetec.torsarex.application
 import android.app.Activity
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = TorsaRexApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextsShowTest : ProgramTest() {
-    private fun textViews(view: View): List<TextView> =
-        listOfNotNull(view as? TextView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textViews(g.getChildAt(it)) } } ?: emptyList())
+    private fun textViews(view: View): List<TextView> = FeedOptionsTest.views(view).filterIsInstance<TextView>()
 
     /** [text]'s view is shown, and its box, where the window shows it, holds more than one colour. */
     private fun shows(screen: Activity, text: String): Boolean {
