@@ -40,6 +40,8 @@ sealed class FragmentArguments {
 
     data class FilterMenu(val filters: List<FilterOption2>) : FragmentArguments()
 
+    data class SearchArguments(val query: String) : FragmentArguments()
+
     /**
      * The defaulted header style comes first, so skipping it requires passing uid and peekHeight
      * by name.

@@ -17,7 +17,7 @@ class SearchHostActivity : MviActivity<SearchHostComponent>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.let {
-            emitSystemEvent(NewIntentEvent(intent))
+            sendSystemEvent(NewIntentEvent(intent))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.evtetec.cuento.entity.search.injection
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import common.TelemetryTracker
-import common.ViewModelFactory
+import app.fragment.viewmodel.ViewModelFactoryBuilder
 import javax.inject.Provider
 import searchhost.SearchHostResultFactory
 import searchhost.SearchHostSideEffectFactory
@@ -42,8 +42,8 @@ class SearchHostViewModelModule {
         // after rotation, return the stored instance.
         return ViewModelProvider(
             activity,
-            ViewModelFactory.Builder()
-                .add(SearchHostViewModel::class.java) {
+            ViewModelFactoryBuilder()
+                .addProvider(SearchHostViewModel::class.java) {
                     // Errors from the view model reach exceptionHandler tagged with its class
                     // name.
                     SearchHostViewModel(

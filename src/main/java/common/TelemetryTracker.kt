@@ -1,0 +1,6 @@
+package common
+
+/**
+ * The view-model modules' name for the breadcrumb logger.
+ */
+typealias TelemetryTracker = app.fragment.viewmodel.BreadcrumbListener
