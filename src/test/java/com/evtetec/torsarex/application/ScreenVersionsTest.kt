@@ -1,6 +1,7 @@
 package com.evtetec.torsarex.application
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -8,9 +9,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.content2.ComposeFeatureFlags
 import com.evtetec.commerce.container.CommerceContainerActivity
+import com.evtetec.cuento.entity.search.SearchHostActivity
 import com.evtetec.cuento.entity.search.SearchLayoutActivity
 import com.evtetec.cuento.entity.topic.TopicLayoutActivity
 import com.evtetec.libmagazinedetails.AlmeTroActivity
@@ -25,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import screen.BottomSheetScreenFragment
+import ui.layout.LayoutIdentifier
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -128,6 +132,34 @@ class ScreenVersionsTest : ProgramTest() {
         // frame clock (one for the whole JVM) for frames in the tests that follow.
         resultsScreen.destroy()
         searchScreen.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun theSearchHostShowsTheQueryItIsStartedWithAndTheResultsOfTheQueryTyped() {
+        // Nothing in the program opens the search host: it is started as the program's search intents carry a query (the
+        // layout argument's search identifier) and shows the search layout's results for it (v1/search/layout.json).
+        val home = StartTest.open(null)
+        val intent = Intent(home, SearchHostActivity::class.java)
+            .putExtra("ARGUMENT_ID", LayoutIdentifier.SearchIdentifier("road", null))
+        ShadowChoreographer.setPaused(true)
+        val hostScreen = Robolectric.buildActivity(SearchHostActivity::class.java, intent).setup()
+        val host = hostScreen.get()
+        val results = {
+            host.supportFragmentManager.findFragmentByTag("search_fragment_tag")?.view?.let { StartTest.texts(it) }.orEmpty()
+        }
+        StartTest.settleUntil { "The island that grows its own shade" in results() }
+        val bar = { node(host.window.decorView, "searchBar") }
+        assertEquals("road", bar()?.config?.getOrNull(SemanticsProperties.EditableText)?.text)
+        assertTrue(results().toString(), "The island that grows its own shade" in results())
+        // A query typed, once the bar's debounce has passed, shows its own results (v1/search/layout/q=shore.json).
+        bar()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("shore"))
+        val shoreResults = { "The island that grows its own shade" !in results() && "Counting swifts over the old town" in results() }
+        StartTest.settleUntil(shoreResults)
+        assertEquals("shore", bar()?.config?.getOrNull(SemanticsProperties.EditableText)?.text)
+        assertTrue(results().toString(), shoreResults())
+        // Closed, so that its focused search bar's blinking cursor leaves the following tests their frames.
+        hostScreen.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 

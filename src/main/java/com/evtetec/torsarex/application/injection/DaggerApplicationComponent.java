@@ -512,6 +512,8 @@ public final class DaggerApplicationComponent {
       factories.put(com.evtetec.cuento.entity.search.SearchLayoutActivity.class, SearchLayoutActivitySubcomponentFactory::new);
       factories.put(base.DefaultContentItem.class, LibraryLayoutFragmentInjectorFactory::new);
       factories.put(com.evtetec.libupdate.UpdateActivity.class, UpdateActivityInjectorFactory::new);
+      factories.put(com.evtetec.cuento.entity.search.SearchHostActivity.class, SearchHostActivityInjectorFactory::new);
+      factories.put(com.evtetec.cuento.entity.search.SearchLayoutFragment.class, SearchLayoutFragmentInjectorFactory::new);
       return factories;
     }
 
@@ -2442,6 +2444,129 @@ public final class DaggerApplicationComponent {
           instance.setActivityHelper(new ActivityHelperModule().provideActivityHelper(instance));
           instance.setUpdateDependencies(new dependencies.UpdateDependencies());
           instance.setUpdateThemeConfiguration(new app.update.CommerceFragmentModule());
+        };
+      }
+    }
+
+    /**
+     * The search host (nothing in the program opens it): its search bar's cycle, with the search
+     * layout's fragment for the results. The relay hands the view the intent the activity was
+     * started with.
+     */
+    private final class SearchHostActivityInjectorFactory
+        implements AndroidInjector.Factory<com.evtetec.cuento.entity.search.SearchHostActivity> {
+      @Override
+      public AndroidInjector<com.evtetec.cuento.entity.search.SearchHostActivity> create(
+          com.evtetec.cuento.entity.search.SearchHostActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          MviActivityInjector.injectInjectActivity(instance, new SearchHostComponentImpl(instance));
+        };
+      }
+    }
+
+    private final class SearchHostComponentImpl
+        extends com.evtetec.cuento.entity.search.injection.SearchHostComponent {
+      private final com.evtetec.cuento.entity.search.injection.SearchHostMviModule mviModule =
+          new com.evtetec.cuento.entity.search.injection.SearchHostMviModule();
+
+      private final com.evtetec.cuento.entity.search.injection.SearchHostViewModule viewModule =
+          new com.evtetec.cuento.entity.search.injection.SearchHostViewModule();
+
+      private final com.evtetec.cuento.entity.search.injection.SearchHostViewModelModule viewModelModule =
+          new com.evtetec.cuento.entity.search.injection.SearchHostViewModelModule();
+
+      private final MviActivityGraph graph;
+
+      private final relay.SystemRelay systemRelay = new relay.SystemRelay();
+
+      private final Provider<MviViewBinder<com.evtetec.cuento.entity.search.view.SearchIntent,
+          searchstate.SearchViewState>> cycleProvider;
+
+      private SearchHostComponentImpl(com.evtetec.cuento.entity.search.SearchHostActivity activity) {
+        this.graph = new MviActivityGraph(activity, mviModule.provideRouter(),
+            mviModule.provideLifecycleEventRelay()) {
+        };
+        systemRelay.accept(new relay.Launched(activity.getIntent()));
+        Provider<MviViewBinder<com.evtetec.cuento.entity.search.view.SearchIntent,
+            searchstate.SearchViewState>> cycle = this::cycle;
+        this.cycleProvider = DoubleCheck.provider(cycle);
+      }
+
+      private MviViewBinder<com.evtetec.cuento.entity.search.view.SearchIntent, searchstate.SearchViewState> cycle() {
+        TelemetrySubcomponent telemetry = telemetrySubcomponentProvider.get();
+        SendingCourier courier = telemetry.getCourier();
+        Function2<String, Throwable, Unit> viewErrorHandler = mviModule.provideViewErrorHandler(courier);
+        com.evtetec.cuento.entity.search.view.SearchHostView view = viewModule.provideComposeView$torsarex(
+            graph.activityHelper(), graph.activity.getSupportFragmentManager(),
+            arguments -> com.evtetec.cuento.entity.search.SearchLayoutFragmentKt.createSearchLayoutFragment(
+                arguments.getQuery(), null),
+            systemRelay, applicationThemeModule.themeConfiguration(),
+            new com.evtetec.cuento.entity.search.injection.SearchHostDependencies(
+                new searchtheme.SearchThemeConfiguration()),
+            mviModule.provideDefaultViewState(), viewErrorHandler);
+        searchhost.SearchHostViewModel viewModel = viewModelModule.provideViewModel(graph.activity,
+            viewModelModule::provideResult, viewModelModule::provideViewState, viewModelModule::provideSideEffect,
+            mviModule::provideDefaultViewState, mviModule.provideViewModelErrorHandler(courier),
+            telemetry.getSentryLogger());
+        MviCycle<com.evtetec.cuento.entity.search.view.SearchIntent, searchstate.SearchViewState> mviCycle =
+            mviModule.provideCycle(mviModule.provideView(view), mviModule.provideViewModel(viewModel),
+                graph.cycleCustomizationModule.getMviCycleCustomization(), sideEffect -> { },
+                telemetry.getSentryLogger());
+        Function0<Unit> dialogFunction = mviModule.provideShowUnhandledExceptionAlertDialogFunction(
+            graph.dialogHelper(), courier);
+        AndroidMviCycle<com.evtetec.cuento.entity.search.view.SearchIntent, searchstate.SearchViewState>
+            androidMviCycle = mviModule.provideAndroidMviCycle(mviCycle,
+                mviModule.provideCycleViewModelErrorHandler(mviModule.provideViewModel(viewModel), courier,
+                    dialogFunction),
+                mviModule.provideCycleViewErrorHandler(mviModule.provideView(view), courier, dialogFunction),
+                mviModule.provideSafeAdditionalSources(mviModule.provideAdditionalIntentSources(),
+                    mviModule.provideView(view), viewErrorHandler));
+        return mviModule.provideCycleView(androidMviCycle, view, graph.lifecycleEventRelay);
+      }
+
+      @Override
+      public EventBusSource getRouter() {
+        return graph.router;
+      }
+
+      @Override
+      public MviViewBinder<com.evtetec.cuento.entity.search.view.SearchIntent, searchstate.SearchViewState> getCycle() {
+        return cycleProvider.get();
+      }
+    }
+
+    /**
+     * The search layout's fragment, which the search host shows its results in: the entity layout
+     * component over the search layout, as the search layout's own activity has it, built for the
+     * fragment and the activity that hosts it.
+     */
+    private final class SearchLayoutFragmentInjectorFactory
+        implements AndroidInjector.Factory<com.evtetec.cuento.entity.search.SearchLayoutFragment> {
+      @Override
+      public AndroidInjector<com.evtetec.cuento.entity.search.SearchLayoutFragment> create(
+          com.evtetec.cuento.entity.search.SearchLayoutFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return instance -> {
+          AppCompatActivity activity = (AppCompatActivity) instance.requireActivity();
+          com.evtetec.torsarex.search.layout.SearchLayoutDependenciesModule module =
+              new com.evtetec.torsarex.search.layout.SearchLayoutDependenciesModule();
+          EntityLayoutViewDependencies viewDependencies = module.provideViewDependencies(
+              module.provideCustomLayoutThemeConfiguration(new ThemeFactory().create()),
+              applicationThemeModule.customThemeConfiguration(), module.provideSearchHeaderComponentBinder(),
+              applicationThemeModule.themeConfiguration());
+          EntityLayoutDependencies dependencies = module.provideSearchLayoutActivityDependencies(
+              applicationModule.provideShareIntentHelper(stringResources()),
+              deepLinkFactory(navigatorSubcomponent(activity)), serviceSubcomponentProvider.get(),
+              telemetrySubcomponentProvider.get(), navigationSubcomponentProvider.get(),
+              personalizationComponentProvider.get(), viewDependencies, module.provideEntityLayoutConfiguration(),
+              module.providePersonalizationMessaging(stringResources()));
+          EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
+              activity, dependencies, new com.evtetec.cuento.entity.layout.injection.EntityLayoutArguments(instance));
+          DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+          instance.injectDependencies(component);
+          instance.inject(component);
         };
       }
     }

@@ -565,7 +565,7 @@ private fun FragmentContainer(
             val disposedFragment = fragmentManager.findFragmentById(containerId)
             if (disposedFragment != null) {
 
-                fragmentManager.commit {
+                fragmentManager.commit(allowStateLoss = true) {
 
                     setMaxLifecycle(disposedFragment, Lifecycle.State.STARTED)
                 }

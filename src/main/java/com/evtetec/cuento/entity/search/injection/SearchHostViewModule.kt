@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import com.evtetec.cuento.compose.theme.ApplicationTheme
 import com.evtetec.cuento.entity.search.view.SearchHostView
 import com.evtetec.helper.activity.ActivityHelper
-import com.evtetec.search.libsearch.search.injection.SearchFragmentFactory
+import com.evtetec.navigation.SearchFragmentFactory
 import searchhost.SearchHostViewState
 import system.SystemRelay
 
@@ -15,7 +15,7 @@ class SearchHostViewModule {
     /**
      * Provides the [SearchHostView].
      */
-    fun provideComposeView(
+    internal fun provideComposeView(
         activityHelper: ActivityHelper,
         supportFragmentManager: FragmentManager,
         searchFragmentFactory: SearchFragmentFactory,

@@ -44,7 +44,7 @@ import com.evtetec.cuento.entity.search.theme.SearchTheme
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.mvi.view.AndroidComposeMviView
 import com.evtetec.navigation.FragmentArguments.SearchArguments
-import com.evtetec.search.libsearch.search.injection.SearchFragmentFactory
+import com.evtetec.navigation.SearchFragmentFactory
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.subjects.PublishSubject
@@ -86,7 +86,7 @@ internal class SearchHostView(
         }
     }
 
-    override fun intentSources(): List<Observable<out SearchIntent>> {
+    override val intentSources: List<Observable<out SearchIntent>> get() {
         // A query is only emitted after 500 ms with no newer keystroke, so typing "c", "ca", "cat"
         // quickly yields a single QueryChanged("cat"), delivered on computationScheduler.
         val queryChanges: Observable<String> = queryChanges
@@ -279,7 +279,7 @@ internal class SearchHostView(
         // getDeclaredMethod throws NoSuchMethodException if no method with this name takes a
         // FragmentContainerView, so a renamed member fails here at runtime rather than at compile
         // time.
-        val method: Method = FragmentManager::class.java.getDeclaredMethod("b1", FragmentContainerView::class.java)
+        val method: Method = FragmentManager::class.java.getDeclaredMethod("onContainerAvailable", FragmentContainerView::class.java)
         method.isAccessible = true
         // Any exception the target throws comes back wrapped in InvocationTargetException.
         method.invoke(fragmentManager, containerView)
