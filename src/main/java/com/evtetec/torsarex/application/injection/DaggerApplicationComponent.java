@@ -2366,6 +2366,24 @@ public final class DaggerApplicationComponent {
     }
 
     /**
+     * The search layout's dependencies, with the search bar as header, for its activity and for the
+     * search host's results fragment.
+     */
+    private EntityLayoutDependencies searchLayoutDependencies(
+        com.evtetec.torsarex.search.layout.SearchLayoutDependenciesModule module,
+        NavigatorSubcomponent navigatorSubcomponent) {
+      EntityLayoutViewDependencies viewDependencies = module.provideViewDependencies(
+          module.provideCustomLayoutThemeConfiguration(new ThemeFactory().create()),
+          applicationThemeModule.customThemeConfiguration(), module.provideSearchHeaderComponentBinder(),
+          applicationThemeModule.themeConfiguration());
+      return module.provideSearchLayoutActivityDependencies(
+          applicationModule.provideShareIntentHelper(stringResources()), deepLinkFactory(navigatorSubcomponent),
+          serviceSubcomponentProvider.get(), telemetrySubcomponentProvider.get(),
+          navigationSubcomponentProvider.get(), personalizationComponentProvider.get(), viewDependencies,
+          module.provideEntityLayoutConfiguration(), module.providePersonalizationMessaging(stringResources()));
+    }
+
+    /**
      * Search's compose layout (taken with the compose search flag on): the entity layout component
      * over the search layout, with the search bar as header, with the activity as host.
      */
@@ -2379,17 +2397,8 @@ public final class DaggerApplicationComponent {
         return instance -> {
           com.evtetec.torsarex.search.layout.SearchLayoutDependenciesModule module =
               new com.evtetec.torsarex.search.layout.SearchLayoutDependenciesModule();
-          EntityLayoutViewDependencies viewDependencies = module.provideViewDependencies(
-              module.provideCustomLayoutThemeConfiguration(new ThemeFactory().create()),
-              applicationThemeModule.customThemeConfiguration(), module.provideSearchHeaderComponentBinder(),
-              applicationThemeModule.themeConfiguration());
-          EntityLayoutDependencies dependencies = module.provideSearchLayoutActivityDependencies(
-              applicationModule.provideShareIntentHelper(stringResources()), deepLinkFactory(navigatorSubcomponent),
-              serviceSubcomponentProvider.get(), telemetrySubcomponentProvider.get(),
-              navigationSubcomponentProvider.get(), personalizationComponentProvider.get(), viewDependencies,
-              module.provideEntityLayoutConfiguration(), module.providePersonalizationMessaging(stringResources()));
           EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
-              instance, dependencies, module.provideActivityHelper(instance));
+              instance, searchLayoutDependencies(module, navigatorSubcomponent), module.provideActivityHelper(instance));
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
           MviActivityInjector.injectInjectActivity(instance, component);
           instance.inject(component);
@@ -2550,20 +2559,10 @@ public final class DaggerApplicationComponent {
         Preconditions.checkNotNull(arg0);
         return instance -> {
           AppCompatActivity activity = (AppCompatActivity) instance.requireActivity();
-          com.evtetec.torsarex.search.layout.SearchLayoutDependenciesModule module =
-              new com.evtetec.torsarex.search.layout.SearchLayoutDependenciesModule();
-          EntityLayoutViewDependencies viewDependencies = module.provideViewDependencies(
-              module.provideCustomLayoutThemeConfiguration(new ThemeFactory().create()),
-              applicationThemeModule.customThemeConfiguration(), module.provideSearchHeaderComponentBinder(),
-              applicationThemeModule.themeConfiguration());
-          EntityLayoutDependencies dependencies = module.provideSearchLayoutActivityDependencies(
-              applicationModule.provideShareIntentHelper(stringResources()),
-              deepLinkFactory(navigatorSubcomponent(activity)), serviceSubcomponentProvider.get(),
-              telemetrySubcomponentProvider.get(), navigationSubcomponentProvider.get(),
-              personalizationComponentProvider.get(), viewDependencies, module.provideEntityLayoutConfiguration(),
-              module.providePersonalizationMessaging(stringResources()));
           EntityLayoutComponent2 component = new EntityLayoutComponentProvider().createComponent(application(),
-              activity, dependencies, new com.evtetec.cuento.entity.layout.injection.EntityLayoutArguments(instance));
+              activity, searchLayoutDependencies(new com.evtetec.torsarex.search.layout.SearchLayoutDependenciesModule(),
+                  navigatorSubcomponent(activity)),
+              new com.evtetec.cuento.entity.layout.injection.EntityLayoutArguments(instance));
           DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
           instance.injectDependencies(component);
           instance.inject(component);
