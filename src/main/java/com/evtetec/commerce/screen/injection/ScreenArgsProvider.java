@@ -1,12 +1,12 @@
 package com.evtetec.commerce.screen.injection;
 
 import android.os.Bundle;
-import com.evtetec.commerce.screen.view.Screen2;
+import com.evtetec.commerce.screen.view.Screen;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ScreenArgsProvider implements Factory<Screen2> {
+public final class ScreenArgsProvider implements Factory<Screen> {
     private final ScreenMviModule module;
     private final Provider<Bundle> bundle;
 
@@ -20,15 +20,15 @@ public final class ScreenArgsProvider implements Factory<Screen2> {
     }
 
     /**
-     * Turns the Bundle into the Screen2 arguments. Both ScreenStyleProvider and
+     * Turns the Bundle into the Screen arguments. Both ScreenStyleProvider and
      * ScreenPresenterProvider depend on that result.
      */
-    public static Screen2 provideScreenArgs(ScreenMviModule module, Bundle bundle) {
+    public static Screen provideScreenArgs(ScreenMviModule module, Bundle bundle) {
         return Preconditions.checkNotNullFromProvides(module.provideScreenArgument(bundle));
     }
 
     @Override
-    public Screen2 get() {
+    public Screen get() {
         return provideScreenArgs(module, bundle.get());
     }
 }
