@@ -4,7 +4,7 @@ import com.evtetec.prism.card.ComponentCatalog2;
 
 import dagger.internal.Preconditions;
 
-public final class CardProvider implements dagger.internal.Factory<ComponentCatalog2> {
+public abstract class CardProvider implements dagger.internal.Factory<ComponentCatalog2> {
   /**
    * Reads the parent component catalog from the view-binding dependencies, not from the layout
    * dependencies.

@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ShareHelper through the module's provideActivityHelper, built from an activity
+ * Supplies the ShareHelper through the module's provideShareHelper, built from an activity
  * helper, string resources, a tracker and a courier.
  */
 public final class EntityLayoutActivityFactory implements Factory<ShareHelper> {
@@ -63,6 +63,6 @@ public final class EntityLayoutActivityFactory implements Factory<ShareHelper> {
   public static ShareHelper provideActivityHelper(EntityLayoutMviModule module,
       ActivityHelper activityHelper, StringResources stringResources, AnalyticsTracker analytics,
       SendingCourier courier) {
-    return Preconditions.checkNotNullFromProvides(module.provideActivityHelper(activityHelper, stringResources, analytics, courier));
+    return Preconditions.checkNotNullFromProvides(module.provideShareHelper(activityHelper, stringResources, analytics, courier));
   }
 }

@@ -33,9 +33,9 @@ import io.reactivex.subjects.PublishSubject;
  * Assembles the entity layout view from every view-level collaborator; how they are wired together
  * is left to the module.
  */
-public final class EntityLayoutBindingViewProvider implements dagger.internal.Factory<EntityLayoutViewBindingView> {
+public abstract class EntityLayoutBindingViewProvider implements dagger.internal.Factory<EntityLayoutViewBindingView> {
   /**
-   * Every argument is forwarded to createEntityLayoutBindingView unchanged and in the order
+   * Every argument is forwarded to provideEntityLayoutViewBindingView unchanged and in the order
    * declared here. Adding or removing a collaborator means changing this signature, the module
    * method and every caller together. relay is a PublishSubject, so it delivers only actions
    * emitted after a subscriber attaches; anything sent earlier is not replayed to later
@@ -55,6 +55,6 @@ public final class EntityLayoutBindingViewProvider implements dagger.internal.Fa
       CardMapper cardMapper, io.reactivex.Observable<DisplayOptionPreference> displayOptionEvents,
       io.reactivex.Observable<LifecycleEvent> lifecycleEvents, PublishSubject<LayoutAction> relay,
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> translateError) {
-    return Preconditions.checkNotNullFromProvides(module.createEntityLayoutBindingView(configuration, viewStubInflater, actionBarHelper, layoutResources, snackbarHelper, menuHelper, stringResources, activityHelper, permissionHelper, componentCatalog, pagerAdapter, navigator, saveState, observableProvider, searchQueryListener, clearQueryClickRelay, searchUriFactory, sendingCourier, personalizationActionFunction, cardMapper, displayOptionEvents, lifecycleEvents, relay, translateError));
+    return Preconditions.checkNotNullFromProvides(module.provideEntityLayoutViewBindingView(configuration, viewStubInflater, actionBarHelper, layoutResources, snackbarHelper, menuHelper, stringResources, activityHelper, permissionHelper, componentCatalog, pagerAdapter, navigator, saveState, observableProvider, searchQueryListener, clearQueryClickRelay, searchUriFactory, sendingCourier, personalizationActionFunction, cardMapper, displayOptionEvents, lifecycleEvents, relay, translateError));
   }
 }

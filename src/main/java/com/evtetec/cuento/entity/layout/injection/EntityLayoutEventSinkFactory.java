@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class EntityLayoutEventSinkFactory implements Factory<CardMapper> {
+public abstract class EntityLayoutEventSinkFactory implements Factory<CardMapper> {
   /**
    * The CardMapper is the dependencies' share menu item provider. Null throws
    * NullPointerException.

@@ -42,6 +42,6 @@ public final class EntityLayoutIntentsFactory implements Factory<Observable<Layo
    */
   public static Observable<LayoutAction> provideIntents(EntityLayoutMviModule module,
       EventBusSource router) {
-    return Preconditions.checkNotNullFromProvides(module.provideIntents(router));
+    return Preconditions.checkNotNullFromProvides(module.provideNewIntentObservable(router));
   }
 }

@@ -66,6 +66,6 @@ public final class EntityLayoutLifecycleViewModelFactory implements Factory<Obse
    */
   public static Observable<LayoutAction> provideLifecycleViewModel(EntityLayoutMviModule module,
       ViewModelStoreOwner lifecycleOwner, LayoutIdentifier state, EntityLayoutConfiguration view, LifecycleEventRelay relay) {
-    return Preconditions.checkNotNullFromProvides(module.provideLifecycleViewModel(lifecycleOwner, state, view, relay));
+    return Preconditions.checkNotNullFromProvides(module.provideIntentSource(lifecycleOwner, state, view, relay));
   }
 }

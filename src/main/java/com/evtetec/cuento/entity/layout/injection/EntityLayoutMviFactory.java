@@ -6,7 +6,7 @@ import com.evtetec.libdeeplink.execution.DeepLinkFactory;
 
 import com.evtetec.mvi.MviRenderer;
 
-import com.evtetec.navigation.ActivityNavigatorD;
+import com.evtetec.navigation.SplashActivityNavigator;
 
 import com.evtetec.navigation.PaywallActivityNavigator;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the MviRenderer via the module's provideActionHandler. It is fed a share helper, a
- * deep-link factory, an ActivityNavigatorD and a paywall navigator.
+ * deep-link factory, a SplashActivityNavigator and a paywall navigator.
  */
 public final class EntityLayoutMviFactory implements Factory<MviRenderer> {
   private final EntityLayoutDeepLinkModule component;
@@ -27,14 +27,14 @@ public final class EntityLayoutMviFactory implements Factory<MviRenderer> {
 
   private final Provider<DeepLinkFactory> deepLinkFactoryProvider;
 
-  private final Provider<ActivityNavigatorD> navigatorProvider;
+  private final Provider<SplashActivityNavigator> navigatorProvider;
 
   private final Provider<PaywallActivityNavigator> routerProvider;
 
   public EntityLayoutMviFactory(EntityLayoutDeepLinkModule component,
       Provider<ShareHelper> activityHelperProvider,
       Provider<DeepLinkFactory> deepLinkFactoryProvider,
-      Provider<ActivityNavigatorD> navigatorProvider,
+      Provider<SplashActivityNavigator> navigatorProvider,
       Provider<PaywallActivityNavigator> routerProvider) {
     this.component = component;
     this.activityHelperProvider = activityHelperProvider;
@@ -55,7 +55,7 @@ public final class EntityLayoutMviFactory implements Factory<MviRenderer> {
   public static EntityLayoutMviFactory create(EntityLayoutDeepLinkModule component,
       Provider<ShareHelper> activityHelperProvider,
       Provider<DeepLinkFactory> deepLinkFactoryProvider,
-      Provider<ActivityNavigatorD> navigatorProvider,
+      Provider<SplashActivityNavigator> navigatorProvider,
       Provider<PaywallActivityNavigator> routerProvider) {
     return new EntityLayoutMviFactory(component, activityHelperProvider, deepLinkFactoryProvider, navigatorProvider, routerProvider);
   }
@@ -65,7 +65,7 @@ public final class EntityLayoutMviFactory implements Factory<MviRenderer> {
    * the module throws NullPointerException.
    */
   public static MviRenderer provideMvi(EntityLayoutDeepLinkModule component,
-      ShareHelper activityHelper, DeepLinkFactory deepLinkFactory, ActivityNavigatorD navigator,
+      ShareHelper activityHelper, DeepLinkFactory deepLinkFactory, SplashActivityNavigator navigator,
       PaywallActivityNavigator router) {
     return Preconditions.checkNotNullFromProvides(component.provideActionHandler(activityHelper, deepLinkFactory, navigator, router));
   }

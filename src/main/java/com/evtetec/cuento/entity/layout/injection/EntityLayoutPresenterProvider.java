@@ -7,13 +7,13 @@ import com.evtetec.mvi.view.AndroidMviView;
 import app.event.EventFilter;
 import dagger.internal.Preconditions;
 
-public final class EntityLayoutPresenterProvider implements dagger.internal.Factory<EventFilter> {
+public abstract class EntityLayoutPresenterProvider implements dagger.internal.Factory<EventFilter> {
   /**
    * The module builds the presenter from the given MVI view, so that view has to exist before this
    * runs.
    */
   public static EventFilter providePresenter(EntityLayoutMviModule module,
       AndroidMviView<LayoutAction, EntityLayoutViewState> view) {
-    return Preconditions.checkNotNullFromProvides(module.createPresenter(view));
+    return Preconditions.checkNotNullFromProvides(module.provideEventFilter(view));
   }
 }

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 
 import io.reactivex.Observable;
 
-public final class EntityLayoutRelayFactory implements Factory<Observable<LifecycleEvent>> {
+public abstract class EntityLayoutRelayFactory implements Factory<Observable<LifecycleEvent>> {
   /**
    * Exposes the LifecycleEventRelay as a Observable<LifecycleEvent> through the module. Null throws
    * NullPointerException.
    */
   public static Observable<LifecycleEvent> provideRelay(EntityLayoutMviModule module,
       LifecycleEventRelay relay) {
-    return Preconditions.checkNotNullFromProvides(module.provideRelay(relay));
+    return Preconditions.checkNotNullFromProvides(module.provideLifecycleEventObservable(relay));
   }
 }

@@ -42,6 +42,6 @@ public final class EntityLayoutStoreFactory implements Factory<Observable<Layout
    */
   public static Observable<LayoutAction> provideStore(EntityLayoutMviModule module,
       EventBusSource router) {
-    return Preconditions.checkNotNullFromProvides(module.provideStore(router));
+    return Preconditions.checkNotNullFromProvides(module.provideSectionNavigationIntentObservable(router));
   }
 }

@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 
 import io.reactivex.subjects.PublishSubject;
 
-public final class EntityLayoutSubjectFactory implements Factory<PublishSubject<LayoutAction>> {
+public abstract class EntityLayoutSubjectFactory implements Factory<PublishSubject<LayoutAction>> {
   /**
    * The PublishSubject<LayoutAction> comes from the module. Null throws NullPointerException.
    */
   public static PublishSubject<LayoutAction> provideSubject(EntityLayoutMviModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideSubject());
+    return Preconditions.checkNotNullFromProvides(module.provideMenuPublishSubject());
   }
 }

@@ -7,7 +7,7 @@ import com.evtetec.navigation.PrinoTiaFragmentNavigator;
 import app.android.IntegerResources;
 import dagger.internal.Preconditions;
 
-public final class EntityLayoutViewBindingProvider implements dagger.internal.Factory<SectionFragmentFactory> {
+public abstract class EntityLayoutViewBindingProvider implements dagger.internal.Factory<SectionFragmentFactory> {
   /**
    * The section fragment factory is built from the navigator, layout name, orientation resources
    * and configuration, so each must already be resolvable.
@@ -16,6 +16,6 @@ public final class EntityLayoutViewBindingProvider implements dagger.internal.Fa
       EntityLayoutViewBindingViewModule module, PrinoTiaFragmentNavigator navigator,
       String layoutName, IntegerResources orientation,
       EntityLayoutConfiguration configuration) {
-    return Preconditions.checkNotNullFromProvides(module.createSectionFragmentFactory(navigator, layoutName, orientation, configuration));
+    return Preconditions.checkNotNullFromProvides(module.providePagerFragmentFactory(navigator, layoutName, orientation, configuration));
   }
 }

@@ -4,7 +4,7 @@ import com.evtetec.cuento.entity.layout.view.SearchUriFactory;
 
 import dagger.internal.Preconditions;
 
-public final class EntityLayoutViewConfigProvider implements dagger.internal.Factory<SearchUriFactory> {
+public abstract class EntityLayoutViewConfigProvider implements dagger.internal.Factory<SearchUriFactory> {
   /**
    * Exposes the dependencies' entity deep-link factory as the SearchUriFactory.
    */

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class EntityLayoutViewHolderFactory implements Factory<SearchQueryListener> {
+public abstract class EntityLayoutViewHolderFactory implements Factory<SearchQueryListener> {
   /**
-   * The SearchQueryListener comes from the module's provideViewHolder. Null throws
+   * The SearchQueryListener comes from the module's provideSearchQueryListener. Null throws
    * NullPointerException.
    */
   public static SearchQueryListener provideViewHolder(EntityLayoutMviModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideViewHolder());
+    return Preconditions.checkNotNullFromProvides(module.provideSearchQueryListener());
   }
 }

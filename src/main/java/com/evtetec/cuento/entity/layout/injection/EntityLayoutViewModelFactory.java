@@ -51,6 +51,6 @@ public final class EntityLayoutViewModelFactory implements Factory<Observable<La
    */
   public static Observable<LayoutAction> provideViewModelStore(EntityLayoutMviModule module,
       EventBusSource router, LayoutIdentifier state) {
-    return Preconditions.checkNotNullFromProvides(module.provideViewModelStore(router, state));
+    return Preconditions.checkNotNullFromProvides(module.provideDisplayOptionIntentObservable(router, state));
   }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 
 import dagger.internal.Preconditions;
 
-public final class EntityLayoutViewProvider implements dagger.internal.Factory<SectionPagerAdapter> {
+public abstract class EntityLayoutViewProvider implements dagger.internal.Factory<SectionPagerAdapter> {
   /**
    * The pager adapter needs the fragment manager, lifecycle and section fragment factory, so all
    * three must be resolvable before this runs.
@@ -15,6 +15,6 @@ public final class EntityLayoutViewProvider implements dagger.internal.Factory<S
   public static SectionPagerAdapter provideEntityLayoutView(
       EntityLayoutViewBindingViewModule module, androidx.fragment.app.FragmentManager fragmentManager,
       Lifecycle lifecycle, SectionFragmentFactory factory) {
-    return Preconditions.checkNotNullFromProvides(module.createSectionPagerAdapter(fragmentManager, lifecycle, factory));
+    return Preconditions.checkNotNullFromProvides(module.providePagerAdapter(fragmentManager, lifecycle, factory));
   }
 }

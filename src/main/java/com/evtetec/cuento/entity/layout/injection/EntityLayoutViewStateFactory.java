@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class EntityLayoutViewStateFactory implements Factory<ClearQueryClickRelay> {
+public abstract class EntityLayoutViewStateFactory implements Factory<ClearQueryClickRelay> {
   /**
-   * The ClearQueryClickRelay comes from the module's provideViewState. Null throws
+   * The ClearQueryClickRelay comes from the module's provideClearQueryClickRelay. Null throws
    * NullPointerException.
    */
   public static ClearQueryClickRelay provideViewState(EntityLayoutMviModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideViewState());
+    return Preconditions.checkNotNullFromProvides(module.provideClearQueryClickRelay());
   }
 }

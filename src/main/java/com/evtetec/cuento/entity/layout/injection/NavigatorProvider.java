@@ -4,12 +4,12 @@ import app.dialog.DialogFactory;
 
 import dagger.internal.Preconditions;
 
-public final class NavigatorProvider implements dagger.internal.Factory<DialogFactory> {
+public abstract class NavigatorProvider implements dagger.internal.Factory<DialogFactory> {
   /**
    * The module builds a DialogFactory bound to the given fragment manager.
    */
   public static DialogFactory provideNavigator(EntityLayoutViewBindingViewModule module,
       androidx.fragment.app.FragmentManager fragmentManager) {
-    return Preconditions.checkNotNullFromProvides(module.createDialogFactory(fragmentManager));
+    return Preconditions.checkNotNullFromProvides(module.provideDialogFactory(fragmentManager));
   }
 }
