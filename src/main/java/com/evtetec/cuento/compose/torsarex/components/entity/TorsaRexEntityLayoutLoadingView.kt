@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexCustomTheme
-import com.evtetec.prism.cards.compose.ui.ComposableView
+import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
+import com.evtetec.prism.cards.compose.ui.ComposableContent as ComposableView
 
 /**
  * Entity page placeholder: a full-width block in the theme's loading color, followed by the
@@ -17,7 +17,7 @@ import com.evtetec.prism.cards.compose.ui.ComposableView
  */
 class TorsaRexEntityLayoutLoadingView : ComposableView {
   @Composable
-  override fun invoke(modifier: Modifier) {
+  override fun render(modifier: Modifier) {
     Column(
       modifier = Modifier
     ) {
@@ -26,7 +26,7 @@ class TorsaRexEntityLayoutLoadingView : ComposableView {
         modifier = Modifier
           .fillMaxWidth()
           .height(480.dp)
-          .background(color = TorsaRexCustomTheme.colors.loading.background)
+          .background(color = TorsaRexThemeAccessor.colorScheme.shimmerLoading.heroBackground)
       )
 
       PrinoTiaLoadingView()

@@ -15,20 +15,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.evtetec.cuento.compose.torsarex.components.common.CommonComponentView
-import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexCustomTheme
-import com.evtetec.cuento.compose.theme.LocalWindowSize
+import com.evtetec.cuento.compose.torsarex.components.common.torsaRexShimmerLoadingView as CommonComponentView
+import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
+import com.evtetec.cuento.compose.theme.LocalViewportType as LocalWindowSize
 
-import sizeclass.WidthSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass as WidthSizeClass
 
 /**
  * Skeleton feed of five cards; the layout follows the window width class, compact or not.
  */
 @Composable
-private fun PrinoTiaLoadingView() {
+internal fun PrinoTiaLoadingView() {
 	val windowSize = LocalWindowSize.current
 	val isCompact = windowSize.widthSizeClass == WidthSizeClass.Compact
-	val horizontalPadding = TorsaRexCustomTheme.dimensions.page.default
+	val horizontalPadding = 20.dp
 	// Applied only as top padding on each card, so it also separates the cards and leaves no gap
 	// below the last one.
 	val verticalPadding = if (isCompact) 16.dp else 32.dp
@@ -49,8 +49,8 @@ private fun PrinoTiaLoadingView() {
 					.fillMaxWidth()
 					.padding(start = horizontalPadding, top = verticalPadding, end = horizontalPadding)
 					.background(
-						color = TorsaRexCustomTheme.colors.prinoTia.background,
-						shape = TorsaRexCustomTheme.dimensions.page.shape
+						color = TorsaRexThemeAccessor.colorScheme.shimmerLoading.cardBackground,
+						shape = TorsaRexThemeAccessor.style.layoutStyle.shape
 					)
 			) {
 				// Both card contents emit their thumbnail and text column directly into this Row,

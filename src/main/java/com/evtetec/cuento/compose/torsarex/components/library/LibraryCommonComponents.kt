@@ -33,8 +33,8 @@ public fun InlineTitleText(
         modifier = Modifier.testTag(
             tag = "libraryRegularInlineCardTitle",
         ),
-        color = CuentoPrinoTiaThemeAccessor.colorScheme.inlineCardText.titleColor,
-        style = CuentoPrinoTiaThemeAccessor.typography.inlineCard.titleStyle,
+        color = CuentoPrinoTiaThemeAccessor.colorScheme.inline.title,
+        style = CuentoPrinoTiaThemeAccessor.style.inlineStyle.title,
     )
 }
 
@@ -51,7 +51,7 @@ public fun InlineMetaDataText(
             ),
         text = text,
         color = color,
-        style = CuentoPrinoTiaThemeAccessor.typography.inlineCard.metaDataStyle,
+        style = CuentoPrinoTiaThemeAccessor.style.inlineStyle.metadata,
     )
 }
 
@@ -61,7 +61,7 @@ public fun DownloadStatus(
     @StringRes completeStrRes: Int,
     color: Color,
 ) {
-    val buttonTextStyle = CuentoPrinoTiaThemeAccessor.typography.inlineCard.metaDataStyle
+    val buttonTextStyle = CuentoPrinoTiaThemeAccessor.style.inlineStyle.metadata
     // A null result means the personalization has no download state worth showing, so nothing is
     // drawn: no row, icon or text.
     val (textResource, iconResource) = resolveDownloadStatusText(

@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexCustomTheme
+import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
 
-import com.evtetec.prism.cards.compose.ui.LoadingView
+import com.evtetec.prism.cards.compose.ui.ComposableContent as LoadingView
 
 /**
  * Placeholder for the whole library layout: a tab bar above the feed.
@@ -20,7 +20,7 @@ import com.evtetec.prism.cards.compose.ui.LoadingView
 internal class TorsaRexLibraryLayoutLoadingView() : LoadingView {
 
     @Composable
-    override fun invoke(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
         Column {
             // The bar is a fixed 48dp band in the theme background. wrapContentSize centers the
             // tab placeholders instead of stretching them across it.
@@ -28,7 +28,7 @@ internal class TorsaRexLibraryLayoutLoadingView() : LoadingView {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp)
-                    .background(TorsaRexCustomTheme.stenciledTheme.colors.background)
+                    .background(TorsaRexThemeAccessor.colorScheme.shimmerLoading.viewBackground)
                     .wrapContentSize(Alignment.Center)
             ) { showTabRow() }
 

@@ -14,18 +14,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.evtetec.cuento.compose.torsarex.components.common.LoadingPlaceholder
-import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexCustomTheme
-import com.evtetec.cuento.compose.theme.LocalCuentoWindowSize
+import com.evtetec.cuento.compose.torsarex.components.common.torsaRexShimmerLoadingView as LoadingPlaceholder
+import com.evtetec.cuento.compose.theme.LocalViewportType as LocalCuentoWindowSize
 
-import windowsize.WindowWidthClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass as WindowWidthClass
 
 /** Skeleton of the library feed, shown while its content is loading. */
 @Composable
-private fun PrinoTiaLoadingView() {
+internal fun showPrinoTiaLoadingView() {
     // Compact width switches every size below to the smaller compact variant.
-    val isCompact = LocalCuentoWindowSize.current.widthClass == WindowWidthClass.Compact
-    val horizontalPadding = TorsaRexCustomTheme.customStyles.library.horizontalPadding
+    val isCompact = LocalCuentoWindowSize.current.widthSizeClass == WindowWidthClass.Compact
+    val horizontalPadding = 20.dp
     // Top inset is 22dp on compact widths and 30dp otherwise.
     val modifier = Modifier.padding(
         start = horizontalPadding,
@@ -100,7 +99,7 @@ private fun Title(
  * 19dp apart.
  */
 @Composable
-private fun TabRow() {
+internal fun showTabRow() {
     val modifier = Modifier
     Spacer(modifier = modifier.width(21.dp))
     LoadingPlaceholder(
@@ -121,7 +120,6 @@ private fun RegularCard() {
     // The image slot uses the theme's image placeholder color rather than the default.
     LoadingPlaceholder(
         modifier = Modifier.size(128.dp),
-        color = TorsaRexCustomTheme.customStyles.library.imagePlaceholderColor,
     )
     Column(
         modifier = Modifier.padding(
@@ -145,7 +143,6 @@ private fun RegularCard() {
 private fun CompactCard() {
     LoadingPlaceholder(
         modifier = Modifier.size(104.dp),
-        color = TorsaRexCustomTheme.customStyles.library.imagePlaceholderColor,
     )
     Column(
         modifier = Modifier.padding(

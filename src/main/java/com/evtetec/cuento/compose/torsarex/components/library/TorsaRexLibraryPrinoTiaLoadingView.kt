@@ -3,7 +3,7 @@ package com.evtetec.cuento.compose.torsarex.components.library
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.evtetec.prism.cards.compose.ui.LoadingView
+import com.evtetec.prism.cards.compose.ui.ComposableContent as LoadingView
 
 /**
  * Loading view for a component feed that shows only the feed placeholder.
@@ -11,7 +11,7 @@ import com.evtetec.prism.cards.compose.ui.LoadingView
 internal class TorsaRexLibraryPrinoTiaLoadingView() : LoadingView {
 
     @Composable
-    override fun invoke(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
 
         showPrinoTiaLoadingView()
     }
