@@ -117,7 +117,6 @@ internal fun showTabRow() {
 
 @Composable
 private fun RegularCard() {
-    // The image slot uses the theme's image placeholder color rather than the default.
     LoadingPlaceholder(
         modifier = Modifier.size(128.dp),
     )
