@@ -21,7 +21,7 @@ interface AssetInfoService {
     companion object FACTORY {
         // Calls are scheduled on the io scheduler. IntAsBooleanAdapter is added to Moshi before
         // build, so it applies to every parsed type.
-        fun createService(baseUrl: String = "http://content.uplynk.com"): AssetInfoService =
+        fun createService(baseUrl: String = "https://content.uplynk.com"): AssetInfoService =
                 Retrofit.Builder()
                         .baseUrl(baseUrl)
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
