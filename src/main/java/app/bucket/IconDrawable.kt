@@ -37,9 +37,9 @@ class IconDrawable(
         // Only the first character is measured, so an empty icon throws here.
         paint.getTextBounds(icon, 0, 1, textBounds)
         // This centers the glyph vertically. With a height of 48 and text bounds from -40 to 4,
-        // the baseline is 44 + 2 - 4 = 42, so the glyph spans 2 to 46.
-        val positionY = textBounds.height() + (bounds.height() - textBounds.height()) / 2f - textBounds.bottom
-        canvas.drawText(icon, bounds.width() / 2f, positionY, paint)
+        // the baseline is 44 + 2 - 4 = 42 below the top, so the glyph spans 2 to 46 below it.
+        val positionY = bounds.top + textBounds.height() + (bounds.height() - textBounds.height()) / 2f - textBounds.bottom
+        canvas.drawText(icon, bounds.exactCenterX(), positionY, paint)
     }
 
     override fun setAlpha(alpha: Int) {
@@ -50,7 +50,7 @@ class IconDrawable(
         paint.colorFilter = colorFilter
     }
 
-    override fun getOpacity() = PixelFormat.OPAQUE
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     /**
      * The color is set directly; a later state change with a tint list may replace it.
@@ -74,12 +74,11 @@ class IconDrawable(
         return applyState(state)
     }
 
-    // -1 is the fallback when the tint list has no color for the state and is never applied.
+    // The current color is the fallback when the tint list has no color for the state, so nothing changes.
     private fun applyState(state: IntArray): Boolean {
-        val tintColor = tintList?.getColorForState(state, -1)
-        // This returns true only when the color actually changes, which asks for a redraw. White
-        // is also -1 as an Int, so a white tint is skipped the same way.
-        val invalid = tintColor == -1 || tintColor == paint.color
+        val tintColor = tintList?.getColorForState(state, paint.color)
+        // This returns true only when the color actually changes, which asks for a redraw.
+        val invalid = tintColor == null || tintColor == paint.color
         val useColor = if (invalid) null else tintColor
         if (useColor != null) {
             paint.color = useColor
