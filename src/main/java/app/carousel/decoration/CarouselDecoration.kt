@@ -98,6 +98,7 @@ internal class CarouselDecoration(
         val layoutManager = parent.layoutManager as LinearLayoutManager
         // carouselSize must be non-zero or the modulo throws. Kotlin's % keeps the dividend's
         // sign, so a -1 stays -1 when carouselSize exceeds 1.
+        if (carouselSize == 0) return
         val activePosition = layoutManager.findFirstVisibleItemPosition() % carouselSize
         if (activePosition == RecyclerView.NO_POSITION) return
 
