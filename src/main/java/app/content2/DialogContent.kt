@@ -11,9 +11,8 @@ class DialogContent(itemId: String, override val title: String, dialogInformatio
     BaseSettingsItem(title) {
     override val id: String = itemId
 
-    // The passed dialog information is not retained; the dialog action uses its defaults.
-    val dialogInformation: DialogInformation?
-        get() = null
+    // The passed dialog information is kept as passed; the dialog action uses its defaults.
+    val dialogInformation: DialogInformation? = dialogInformation
 
     /**
      * Built with no arguments, so it carries nothing from this item.
@@ -30,14 +29,14 @@ class DialogContent(itemId: String, override val title: String, dialogInformatio
 
         if (id != other.id) return false
         if (title != other.title) return false
-        // dialogInformation is always null, so equality rests on id and title alone.
+        // DialogInformation does not override equals, so this compares the instances.
         return dialogInformation == other.dialogInformation
     }
 
     override fun hashCode(): Int {
         var result = id.hashCode()
         result = 31 * result + title.hashCode()
-        // This term always adds 0.
+        // This term adds 0 when there is no dialog information.
         result = 31 * result + (dialogInformation?.hashCode() ?: 0)
         return result
     }

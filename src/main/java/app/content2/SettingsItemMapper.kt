@@ -384,8 +384,8 @@ class SettingsItemMapper(
                 DialogItem(
                     itemId = id,
                     title = title,
-                    // The dialog information is read, but no dialog is passed on
-                    dialogInformation = dialogInformation.let { null }
+                    // The dialog information is passed on as read
+                    dialogInformation = dialogInformation
                 )
             }
 
