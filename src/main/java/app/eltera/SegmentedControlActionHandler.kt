@@ -10,7 +10,7 @@ class SegmentedControlActionHandler(
 
     override fun canHandle(componentAction: ComponentAction): Boolean {
         return componentAction.uri.host == "segmented-control"
-                && componentAction.uri.pathSegments.isNotEmpty()
+                && componentAction.uri.pathSegments.size >= 2
     }
 
     override fun handle(componentAction: ComponentAction): Observable<FeedAction> {
