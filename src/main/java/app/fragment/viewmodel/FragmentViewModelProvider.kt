@@ -2,17 +2,31 @@ package app.fragment.viewmodel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 
 sealed class FragmentViewModelProvider<I>(protected val fragmentManager: FragmentManager) {
     private val holders: MutableMap<Int, ViewModelHolder> = mutableMapOf()
+    private val stores: MutableMap<Int, ViewModelStore> = mutableMapOf()
 
     private fun holderFor(identifier: I): ViewModelHolder? {
         val fragment = findFragment(identifier) ?: return null
         // Holders are keyed by the fragment's store, so repeated lookups reuse one holder.
-        return holders.getOrPut(fragment.viewModelStore.hashCode()) {
-            ViewModelHolder(fragment.viewModelStore)
+        val store = fragment.viewModelStore
+        val key = store.hashCode()
+        if (stores[key] !== store) {
+            stores[key] = store
+            holders[key] = ViewModelHolder(store)
+            fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && stores[key] === store) {
+                    stores.remove(key)
+                    holders.remove(key)
+                }
+            })
         }
+        return holders.getValue(key)
     }
 
     fun <T : ViewModel> getViewModel(identifier: I, clazz: Class<T>): T? {
