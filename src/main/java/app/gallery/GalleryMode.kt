@@ -7,6 +7,6 @@ import com.evtetec.telx.TelxEvent
  */
 sealed class GalleryMode : TelxEvent {
     object GalleryModeList : GalleryMode()
-    object GalleryModeGrid : TelxEvent
+    object GalleryModeGrid : GalleryMode()
     object GalleryModeSlideshow : GalleryMode()
 }
