@@ -60,7 +60,6 @@ class ApiModule {
      * precedence over the Date, DateBound and TextFormatStyle adapters registered after them.
      */
     @Provides
-    @ContentAdapter
     fun provideMoshi(@ContentAdapter jsonAdapterFactories: Set<@JvmSuppressWildcards JsonAdapter.Factory>): Moshi =
         with(Moshi.Builder()) {
             // One RFC 3339 adapter instance backs both Date and the DateBound wrapper, so they
