@@ -73,6 +73,8 @@ class ContentListFragment : OverflowSheet(), HasAndroidInjector {
 		pinwheelAdapter
 				.observeCardEvents()
 				.subscribe(dataSubject)
+
+		pinwheelAdapter.submitList(data)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater,

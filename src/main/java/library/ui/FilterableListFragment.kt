@@ -88,6 +88,7 @@ class FilterableListFragment : OverflowSheet(), HasAndroidInjector {
         // Adapter card events are forwarded into eventSubject for the fragment's lifetime.
         // eventSubject is initialised at construction, before this runs.
         pinwheelAdapter.observeCardEvents().subscribe(eventSubject)
+        pinwheelAdapter.submitList(data)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
