@@ -93,7 +93,7 @@ open class OverflowSheet : BaseBottomSheetDialogFragment() {
 	}
 
 	override fun onCancel(dialog: DialogInterface) {
-		super.onDismiss(dialog)
+		super.onCancel(dialog)
 		events.accept(OverflowEvent.DISMISS)
 	}
 

@@ -336,7 +336,7 @@ internal class DateRangePickerDialog : DialogFragment() {
      * Back presses and outside touches emit ClearFilter here.
      */
     override fun onCancel(dialog: DialogInterface) {
-        super.onDismiss(dialog)
+        super.onCancel(dialog)
         selectionRelay.accept(FilterAction.ClearFilter)
     }
 

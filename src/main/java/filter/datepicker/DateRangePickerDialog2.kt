@@ -255,7 +255,7 @@ class DateRangePickerDialog2 : DialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         // Back press or a touch outside also sends ClearFilter.
-        super.onDismiss(dialog)
+        super.onCancel(dialog)
         events.accept(FilterAction.ClearFilter)
     }
 
