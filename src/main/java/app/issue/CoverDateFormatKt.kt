@@ -16,4 +16,4 @@ fun CoverDate2.formatCoverDate(): String =
             set(Calendar.MONTH, it - 1)
         }
             .let { SimpleDateFormat("LLLL", Locale.US).format(it.time) }
-    }.orEmpty() + year
+    }.orEmpty() + year?.toString().orEmpty()
