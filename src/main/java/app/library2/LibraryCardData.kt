@@ -97,9 +97,9 @@ data class LibraryCardData(
             } ?: false
         }
 
-        // Sums the contentType and id hashes; other fields do not contribute.
+        // Sums the case-folded contentType and id hashes; other fields do not contribute.
         override fun hashCode(): Int {
-            var result = contentType.hashCode()
+            var result = contentType.fold(0) { acc, c -> 31 * acc + c.uppercaseChar().lowercaseChar().hashCode() }
             result += id.hashCode()
             return result
         }
