@@ -129,8 +129,8 @@ internal fun labelComponent(
             else -> TextAlign.CENTER
         },
         textAppearance = appearanceForStyle(TextStyle.valueOf(module.style)),
-        topMargin = bottomSpacing(module),
-        bottomMargin = topSpacing(module),
+        topMargin = topSpacing(module),
+        bottomMargin = bottomSpacing(module),
         textWithReplacements = keyForData,
         firstItem = firstItem,
         partOfGroup = partOfGroup,

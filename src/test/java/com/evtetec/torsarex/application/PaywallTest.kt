@@ -2,6 +2,7 @@ package com.evtetec.torsarex.application
 
 import android.app.Activity
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -41,6 +42,17 @@ class PaywallTest : ProgramTest() {
         assertTrue(texts.toString(), "Subscribe to TorsaRex" in texts && "Cancel any time in the store's subscription settings." in texts)
         // Nobody has paid: the container stays open, with no paid result for the gateway.
         assertNotEquals(Activity.RESULT_OK, shadowOf(paywall).resultCode)
+    }
+
+    @Test
+    fun thePaywallsHeadlineHasItsTopSpacingAboveAndItsBottomSpacingBelow() {
+        // A headline label is spaced 8dp above and 16dp below.
+        val paywall = StartTest.open("torsarex://subscribe")
+        val headline = views(paywall.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Subscribe to TorsaRex" }
+        val params = headline.layoutParams as ViewGroup.MarginLayoutParams
+        val dp = { value: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, paywall.resources.displayMetrics).toInt() }
+        assertEquals(dp(8f), params.topMargin)
+        assertEquals(dp(16f), params.bottomMargin)
     }
 
     @Test
