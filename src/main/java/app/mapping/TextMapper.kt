@@ -34,7 +34,7 @@ internal fun Module.toText(
         ),
         firstItem = firstItem,
         actionUrl = this.action?.url,
-        toggleOption = this.compatibleToggleIdentifiers.first()
+        toggleOption = this.compatibleToggleIdentifiers.firstOrNull()
     )
 }
 
