@@ -30,11 +30,9 @@ class SettingsContent(
     contactSupport: ContactSupport? = null,
     dialogInformation: DialogInformation? = null
 ) {
-    // Both values are accepted by the constructor but never kept
-    val contactSupport: ContactSupport?
-        get() = null
-    val dialogInformation: DialogInformation?
-        get() = null
+    // Both values are kept as passed to the constructor
+    val contactSupport: ContactSupport? = contactSupport
+    val dialogInformation: DialogInformation? = dialogInformation
 
     /**
      * Private fields such as settingId and peekImageUrl count toward equality even though callers
@@ -62,7 +60,7 @@ class SettingsContent(
         if (textThemeOverride != other.textThemeOverride) return false
         if (urlNeedsAuthorization != other.urlNeedsAuthorization) return false
         if (showChevron != other.showChevron) return false
-        // Both getters always return null, so this and the next check always pass.
+        // This and the next check compare the values passed to the constructor.
         if (contactSupport != other.contactSupport) return false
         if (dialogInformation != other.dialogInformation) return false
 
@@ -93,7 +91,7 @@ class SettingsContent(
         result = 31 * result + (textThemeOverride ?: 0)
         result = 31 * result + (if (urlNeedsAuthorization) 1 else 0)
         result = 31 * result + (if (showChevron) 1 else 0)
-        // This always adds 0, and so does the next line, because both getters return null.
+        // This and the next line add 0 when the value is null.
         result = 31 * result + (contactSupport?.hashCode() ?: 0)
         result = 31 * result + (dialogInformation?.hashCode() ?: 0)
         return result
