@@ -39,6 +39,7 @@ class SortItemView(
             )
             selected
         } else {
+            binding.sortItemTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             stringHelper.getString(R.string.sort_item_not_selected)
         }
 
