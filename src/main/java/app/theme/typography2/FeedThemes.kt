@@ -273,7 +273,7 @@ public object FeedThemes {
         stacked = StackedComponentColorScheme(
             cardBackground = Palette.swatch30,
             title = Palette.swatch21,
-            secondaryText = Palette.swatch30,
+            secondaryText = Palette.swatch26,
             metaData = Palette.swatch29,
             thumbnailBackground = Palette.swatch26,
             thumbnailPlaceholderTint = Palette.swatch29,
@@ -364,7 +364,7 @@ public object FeedThemes {
         ),
         pullQuoteColorScheme = PullQuoteColorScheme(
             dividerColor = Palette.swatch27,
-            quoteTextColor = Palette.swatch11,
+            quoteTextColor = Palette.swatch21,
             attributionTextColor = Palette.swatch28,
             quoteImageColor = Palette.swatch21
         ),
