@@ -47,7 +47,7 @@ fun drawChapterMarkers(canvas: Canvas,
     chapters
             .forEach { (time, skip) ->
                 val startTime =
-                        time * adjustedViewWidth / 100f + xStart / 2f - markerWidth / 2f
+                        time * adjustedViewWidth / 100f + xStart + leftPadding - markerWidth / 2f
 
                 // Changes the shared scrubberPaint, so its colour and style stay set after this
                 // returns.
