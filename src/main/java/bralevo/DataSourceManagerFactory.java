@@ -6,8 +6,22 @@ import com.evtetec.torsarex.media.injection.MediaPlayerFactoryModule;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class DataSourceManagerFactory implements Factory<DataSourceManager> {
+    private final MediaPlayerFactoryModule module;
+    private final Provider<CfaMediaItemDataSource> cfaDataSourceProvider;
+
+    public DataSourceManagerFactory(MediaPlayerFactoryModule module, Provider<CfaMediaItemDataSource> cfaDataSourceProvider) {
+        this.module = module;
+        this.cfaDataSourceProvider = cfaDataSourceProvider;
+    }
+
+    @Override
+    public DataSourceManager get() {
+        return provideDataSourceManager(module, cfaDataSourceProvider.get());
+    }
+
     /**
      * The manager is built by the module over the single CFA data source passed in. The result
      * passes through Preconditions.checkNotNullFromProvides.
