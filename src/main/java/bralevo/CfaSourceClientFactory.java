@@ -6,6 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CfaSourceClientFactory implements Factory<CfaService> {
+    private final CoreComponent coreComponent;
+
+    public CfaSourceClientFactory(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+    }
+
+    @Override
+    public CfaService get() {
+        return provideCfaSourceClient(coreComponent);
+    }
+
     /**
      * Takes the CfaService from the CoreComponent. The result passes through Preconditions.checkNotNullFromProvides.
      */
