@@ -6,6 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CourierClientFactory implements Factory<SendingCourier> {
+    private final CoreComponent coreComponent;
+
+    public CourierClientFactory(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+    }
+
+    @Override
+    public SendingCourier get() {
+        return provideCourierClient(coreComponent);
+    }
+
     /**
      * Takes the SendingCourier from the CoreComponent. The result passes through Preconditions.checkNotNullFromProvides.
      */
