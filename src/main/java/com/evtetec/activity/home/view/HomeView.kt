@@ -83,8 +83,8 @@ class HomeView(
 
     private fun initTabs(state: HomeViewState) {
         // Renders arrive repeatedly; nothing is built until tabs exist, and once the menu holds
-        // more than one item the menu and pager adapter are left as they are.
-        if (binding.homeBottomNavigation.menu.size() > 1 || state.tabs.isEmpty()) return
+        // any item the menu and pager adapter are left as they are.
+        if (binding.homeBottomNavigation.menu.size() > 0 || state.tabs.isEmpty()) return
 
         populate(binding.homeBottomNavigation, state.tabs)
         binding.homeViewPager.also {
