@@ -49,4 +49,11 @@ class ArticleApiTest {
         val missing = api.getArticle(endpoints.articleUrl("missing").blockingGet()).test().awaitDone(10, java.util.concurrent.TimeUnit.SECONDS)
         missing.assertError { it is HttpException && it.code() == 404 }
     }
+
+    @Test
+    fun aNodeWithoutTagsIsReadWithNoTags() {
+        val moshi = ApiModule().provideMoshi(allContentFactories())
+        val node = moshi.adapter(ArticleComponent::class.java).fromJson("""{"type":"node","components":[]}""")
+        assertEquals(ArticleComponent.Node(components = emptyList()), node)
+    }
 }

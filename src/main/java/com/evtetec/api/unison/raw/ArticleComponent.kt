@@ -115,7 +115,7 @@ sealed class ArticleComponent {
 
     @JsonClass(generateAdapter = true)
     data class Node(
-        val tags: List<String>,
+        val tags: List<String> = emptyList(),
         val components: List<ArticleComponent>?,
         val type: String? = ComponentTypes.Node.apiValue
     ) : ArticleComponent()

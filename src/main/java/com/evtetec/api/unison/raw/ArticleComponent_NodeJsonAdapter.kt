@@ -18,7 +18,7 @@ class ArticleComponent_NodeJsonAdapter(
 ) : JsonAdapter<ArticleComponent.Node>() {
     /**
      * Each name's index is its branch number in fromJson. Of these, "tags" is the only field that
-     * may not be missing or null.
+     * may not be null; a missing one defaults to empty.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("tags", "components", "type")
 
@@ -47,18 +47,20 @@ class ArticleComponent_NodeJsonAdapter(
     )
     override fun fromJson(reader: JsonReader): ArticleComponent.Node {
         reader.beginObject()
-        // Only type (parameter 2, value 4) is tracked for a default. Tags and components are
-        // passed exactly as read.
+        // Tags (parameter 0, value 1) and type (parameter 2, value 4) are tracked for a default.
+        // Components are passed exactly as read.
         var mask0 = -1
         var tags: List<String>? = null
         var components: List<ArticleComponent>? = null
         var type: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // An explicit JSON null for tags fails here. An absent tags key fails later with
-                // missingProperty instead.
-                0 -> tags = tagsAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("tags", "tags", reader)
+                // An explicit JSON null for tags fails here. An absent tags key takes the default.
+                0 -> {
+                    tags = tagsAdapter.fromJson(reader)
+                        ?: throw JsonExceptions.unexpectedNull("tags", "tags", reader)
+                    mask0 = mask0 and 1.inv()
+                }
                 1 -> components = componentsAdapter.fromJson(reader)
                 2 -> {
                     type = typeAdapter.fromJson(reader)
@@ -72,13 +74,13 @@ class ArticleComponent_NodeJsonAdapter(
             }
         }
         reader.endObject()
-        // 0xFFFFFFFB is -1 with bit value 4 cleared, reached only when "type" appeared in the
-        // input.
-        return if (mask0 == 0xFFFFFFFB.toInt()) {
+        // 0xFFFFFFFA is -1 with bit values 1 and 4 cleared, reached only when "tags" and "type"
+        // appeared in the input.
+        return if (mask0 == 0xFFFFFFFA.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             ArticleComponent.Node(
-                tags = tags ?: throw JsonExceptions.missingProperty("tags", "tags", reader),
+                tags = tags as List<String>,
                 components = components,
                 type = type
             )
@@ -93,10 +95,9 @@ class ArticleComponent_NodeJsonAdapter(
                     Int::class.javaPrimitiveType,
                     JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
-            // Tags is checked again here because this branch skips the direct call. The null
-            // passed last fills the marker parameter.
+            // The null passed last fills the marker parameter.
             localConstructor.newInstance(
-                tags ?: throw JsonExceptions.missingProperty("tags", "tags", reader),
+                tags,
                 components,
                 type,
                 mask0,
