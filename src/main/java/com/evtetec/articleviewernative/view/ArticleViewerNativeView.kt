@@ -130,17 +130,19 @@ class ArticleViewerNativeView(
             // bound article. An article with the same number of sections keeps its current list.
             if (this@ArticleViewerNativeView.adapter.currentList.isEmpty() || isArticleChanged(article)) {
                 sections = article.sections
+                val firstBind = this.adapter == null
                 setRecycledViewPool(sharedViewPool)
                 this.adapter = this@ArticleViewerNativeView.adapter
                 layoutManager = buildGridLayoutManager(this, article.id)
-                addOnScrollListener(createScrollListener())
-                addSectionSpacing(this)
+                if (firstBind) {
+                    addOnScrollListener(createScrollListener())
+                    addSectionSpacing(this)
+                }
                 this@ArticleViewerNativeView.adapter.updateSections(article.sectionsWithPhotosGrouped())
-            }
 
-            // Restores the saved scroll position on every render, whether or not the list was
-            // rebound.
-            scrollState?.let { layoutManager?.onRestoreInstanceState(it) }
+                // Restores the saved scroll position only when the list was rebound.
+                scrollState?.let { layoutManager?.onRestoreInstanceState(it) }
+            }
         }
 
     private fun showErrorState(articleId: String) {
@@ -663,7 +665,10 @@ class ArticleViewerNativeView(
     }
 
     override fun onStopped() {
-        // Releases the reference to the player's parent view while stopped.
-        videoOriginalParent = null
+        // Releases the reference to the player's parent view while stopped, unless a video is
+        // presented and the view must still be put back.
+        if (!isVideoPresentationVisible()) {
+            videoOriginalParent = null
+        }
     }
 }
