@@ -69,11 +69,20 @@ class AudioItemAdapter(private val fragmentManager: FragmentManager, private val
             clipChildren = false
             clipToPadding = false
         }
+        removeFragmentContainers(viewBinder)
         container.addView(fragmentContainerView)
         return containerViewId
     }
 
+    private fun removeFragmentContainers(viewBinder: ContentBinding) {
+        val container = viewBinder.frame
+        for (i in container.childCount - 1 downTo 0) {
+            if (container.getChildAt(i) is FragmentContainerView) container.removeViewAt(i)
+        }
+    }
+
     private fun showSkeletonState(viewBinder: ContentBinding) {
+        removeFragmentContainers(viewBinder)
         viewBinder.titleView.setGone()
         viewBinder.subtitleView.setGone()
         viewBinder.imageView.show()
@@ -94,8 +103,10 @@ class AudioItemAdapter(private val fragmentManager: FragmentManager, private val
                 commit()
             }
         } else {
-            (audioFragment.view?.parent as? ViewGroup)?.removeView(audioFragment.view)
-            viewBinder.root.findViewById<FragmentContainerView>(containerViewId).addView(audioFragment.view)
+            audioFragment.view?.let { fragmentView ->
+                (fragmentView.parent as? ViewGroup)?.removeView(fragmentView)
+                viewBinder.root.findViewById<FragmentContainerView>(containerViewId).addView(fragmentView)
+            }
         }
     }
 }
