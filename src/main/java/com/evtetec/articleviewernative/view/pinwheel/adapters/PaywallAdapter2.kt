@@ -58,6 +58,8 @@ class PaywallAdapter2(private val stringHelper: StringResources,
             }
             is ContentMetering2.Unlimited -> {
                 viewBinder.textView.setDefaultMessage()
+                viewBinder.imageView.visibility = View.VISIBLE
+                viewBinder.divider.visibility = View.VISIBLE
                 courier.send(ArticleUpsellEvent.ArticleUpsellPaywallImpression)
                 viewBinder.root.setOnClickListener {
                     courier.send(ArticleUpsellEvent.ArticleUpsellPaywallInteraction)
