@@ -1,5 +1,6 @@
 package com.evtetec.articleviewernative.view.pinwheel.adapters
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
@@ -29,6 +30,7 @@ import pinwheel.CardEvent
 import app.player4.PlayerCommand
 import app.player4.PlayerCommandStore
 import player.fragments.newInstance
+import java.util.WeakHashMap
 
 /**
  * Base class with the shared logic of showing a video's thumbnail image and, once the
@@ -50,6 +52,17 @@ abstract class VideoCapableItemAdapter<Section : ArticleSection>(
     protected abstract fun getPlaceholderView(viewBinding: ViewBinding): ImageView
     protected abstract fun getThumbnailView(viewBinding: ViewBinding): ImageView
     protected abstract fun getContainerView(viewBinding: ViewBinding): ViewGroup
+
+    private val attachListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
+
+    private fun clearPreviousBinding(containerView: ViewGroup) {
+        attachListeners.remove(containerView)?.let { containerView.removeOnAttachStateChangeListener(it) }
+        for (index in containerView.childCount - 1 downTo 0) {
+            val child = containerView.getChildAt(index) as? FragmentContainerView ?: continue
+            attachListeners.remove(child)?.let { child.removeOnAttachStateChangeListener(it) }
+            containerView.removeView(child)
+        }
+    }
 
     private fun attachVideoFragment(
         fragmentId: String,
@@ -97,6 +110,7 @@ abstract class VideoCapableItemAdapter<Section : ArticleSection>(
             // Invisible rather than gone, so the thumbnail still holds the card's size under the
             // player.
             getThumbnailView(viewBinding).invisible()
+            getDurationChip(viewBinding).gone()
         }
     }
 
@@ -105,7 +119,7 @@ abstract class VideoCapableItemAdapter<Section : ArticleSection>(
      * can reuse it by tag.
      */
     private fun detachVideoFragment(fragmentTag: String, viewBinding: ViewBinding) {
-        getDurationChip(viewBinding).show()
+        getDurationChip(viewBinding).apply { if (!text.isNullOrEmpty()) show() }
         getThumbnailView(viewBinding).show()
         fragmentManager.findFragmentByTag(fragmentTag)?.apply {
             (view?.parent as? ViewGroup)?.apply {
@@ -151,6 +165,7 @@ abstract class VideoCapableItemAdapter<Section : ArticleSection>(
         // A fresh id per bind, so the fragment transaction targets this card's container and no
         // recycled one.
         val fragmentContainerViewId = ViewCompat.generateViewId()
+        clearPreviousBinding(containerView)
 
         // Container that hosts the video fragment
         val fragmentContainerView = FragmentContainerView(containerView.context).apply {
@@ -184,22 +199,21 @@ abstract class VideoCapableItemAdapter<Section : ArticleSection>(
             )
         }
         // Creates the video fragment once the root view is attached and the thumbnail attaches
-        containerView.addOnAttachStateChangeListener(
-            ViewRootOnAttachStateChangeListener(
-                containerView,
-                thumbnailView,
-                updateArticleContext = updateArticleContext,
-                attachVideoFragment = attachVideoFragment
-            )
+        val rootListener = ViewRootOnAttachStateChangeListener(
+            containerView,
+            thumbnailView,
+            updateArticleContext = updateArticleContext,
+            attachVideoFragment = attachVideoFragment
         )
+        containerView.addOnAttachStateChangeListener(rootListener)
+        attachListeners[containerView] = rootListener
 
         val fragmentContainer = containerView.findViewById<FragmentContainerView>(
             fragmentContainerViewId
         )!!
         // Detaching pauses the player before removing its view; reattaching only reuses a fragment
         // and never creates one.
-        fragmentContainer.addOnAttachStateChangeListener(
-            VideoAttachListener(
+        val videoListener = VideoAttachListener(
                 fragmentContainer,
                 attachVideoFragment = {
                     attachVideoFragment(
@@ -212,7 +226,8 @@ abstract class VideoCapableItemAdapter<Section : ArticleSection>(
                     detachVideoFragment(fragmentId, viewBinding)
                 }
             )
-        )
+        fragmentContainer.addOnAttachStateChangeListener(videoListener)
+        attachListeners[fragmentContainer] = videoListener
     }
 
     private fun getVideoDuration(section: ArticleSectionItem<Section>): String? =
