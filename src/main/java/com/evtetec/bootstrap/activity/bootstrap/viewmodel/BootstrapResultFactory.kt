@@ -40,10 +40,9 @@ class BootstrapResultFactory(
 
     // Falls back to the boot sequence's navigation, then to the default navigation.
     private fun bootSequenceWithNavigationResult(intent: BootstrapIntent.Initialize): Single<BootstrapResult> {
-        // executeBootstrapAndNavigation is called twice, so each fallback gets its own source
-        // rather than sharing one instance.
+        // A failed version check is treated as empty, so the boot sequence runs at most once.
         return applicationVersionCheckService.getNavigationFunction()
-            .onErrorResumeNext(executeBootstrapAndNavigation(intent))
+            .onErrorComplete()
             .switchIfEmpty(executeBootstrapAndNavigation(intent))
             .toSingle { defaultNavigation() }
             .onErrorReturnItem { defaultNavigation() }
