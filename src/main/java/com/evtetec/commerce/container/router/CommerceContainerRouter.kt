@@ -24,7 +24,10 @@ import com.evtetec.purchase.PurchaseManager
 import com.evtetec.purchase.PurchaseRestoreErrorEvent
 import com.evtetec.purchase.StoreProduct
 import commerce.R
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import io.reactivex.rxkotlin.subscribeBy
 import app.fragment.viewmodel.TagFragmentProvider
 import app.android.StringResources
@@ -38,6 +41,14 @@ class CommerceContainerRouter(private val activityHelper: ActivityHelper,
                               private val stringHelper: StringResources,
                               private val commerceNavigator: CommerceContainerLauncher,
                               private val courier: SendingCourier) : MviRenderer {
+
+    private val disposables = CompositeDisposable()
+
+    init {
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposables.clear()
+        })
+    }
 
     private fun subscribeRegister(): Disposable {
         return identityProvider.signUp(activity)
@@ -75,13 +86,13 @@ class CommerceContainerRouter(private val activityHelper: ActivityHelper,
             is ViewEffect.Purchase -> sideEffect.product?.let {
                 purchaseProvider.launchPurchase(activity, it)
             }
-            is ViewEffect.Start -> subscribeRegister()
-            is ViewEffect.Resume -> subscribeLogin()
+            is ViewEffect.Start -> disposables.add(subscribeRegister())
+            is ViewEffect.Resume -> disposables.add(subscribeLogin())
             is ViewEffect.ExternalUrl -> activityHelper.openUrl(sideEffect.url)
             is ViewEffect.Back -> showConfirmDialog()
             is ViewEffect.Close -> showInfoDialog()
             is ViewEffect.Idle -> showRetryDialog()
-            is ViewEffect.Stop -> restartSession()
+            is ViewEffect.Stop -> disposables.add(restartSession())
             is ViewEffect.RedeemCodeForProduct -> startPurchase(sideEffect.product)
             is ViewEffect.Pause -> purchaseProvider.disconnect()
             is ViewEffect.RestoredPurchases -> showPurchaseOutcome(sideEffect)
@@ -103,7 +114,7 @@ class CommerceContainerRouter(private val activityHelper: ActivityHelper,
         newContainer.currentContainer?.let { currentContainer ->
             commerceNavigator.launch(currentContainer.copy(screens = currentContainer.screens.filter { it.screenStyle == ScreenStyle.REGULAR },
                     initialScreenId = newContainer.screenId
-                            ?: currentContainer.screens.firstOrNull()?.id),
+                            ?: currentContainer.screens.firstOrNull { it.screenStyle == ScreenStyle.REGULAR }?.id),
                     newContainer.localDecisionContext)
         }
     }
