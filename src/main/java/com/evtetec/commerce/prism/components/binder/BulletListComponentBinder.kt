@@ -58,6 +58,14 @@ class BulletListComponentBinder(view: View) : CardPresenter<BulletsData> {
                 // The text appearance is applied only to newly inflated items, and reused items
                 // keep the style they were created with.
                 itemBinding.bulletText.applyTextAppearance(bullets.textAppearance)
+                if (index > 0 && binding.bulletsContainer.childCount == index * 2 - 1) {
+                    val divider = View(context)
+                    divider.layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        context.resources.getDimension(DimenRes.bullet_spacing).toInt(),
+                    )
+                    binding.bulletsContainer.addView(divider)
+                }
                 binding.bulletsContainer.addView(itemBinding.root)
                 // There is no divider after the last item, so 3 items give 5 children: item,
                 // divider, item, divider, item.
