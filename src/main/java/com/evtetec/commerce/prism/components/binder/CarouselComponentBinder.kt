@@ -36,14 +36,37 @@ class CarouselComponentBinder(
      */
     private var userScrolling = false
 
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            when {
+                // Once a drag has happened, the next settling or idle state ends it and
+                // signals scrollSubject.
+                newState == RecyclerView.SCROLL_STATE_DRAGGING -> userScrolling = true
+                userScrolling -> {
+                    userScrolling = false
+                    scrollSubject.onNext(Unit)
+                }
+            }
+        }
+    }
+
     init {
         binding.carousel.adapter = adapter
     }
 
-    override fun clear() = disposables.clear()
+    override fun clear() {
+        disposables.clear()
+        binding.carousel.removeOnScrollListener(scrollListener)
+    }
 
     override fun loadCard(cardData: ComponentData<CarouselData>): Observable<ComponentAction> {
         val items = cardData.detail.getItems()
+
+        for (i in binding.carousel.itemDecorationCount - 1 downTo 0) {
+            if (binding.carousel.getItemDecorationAt(i) is CarouselDecoration) {
+                binding.carousel.removeItemDecorationAt(i)
+            }
+        }
 
         // The line indicator is sized to the current item count.
         if (cardData.detail.getPageIndicator() == PageIndicator.LINE) {
@@ -56,9 +79,11 @@ class CarouselComponentBinder(
         // remainder is 3, so the start is 1073741820, which maps to item 0.
         adapter.submitListSafely(items) {
             // Start near the middle of the endless list, aligned to the first item.
-            binding.carousel.scrollToPosition(
-                Int.MAX_VALUE / 2 - (Int.MAX_VALUE / 2) % items.size
-            )
+            if (items.isNotEmpty()) {
+                binding.carousel.scrollToPosition(
+                    Int.MAX_VALUE / 2 - (Int.MAX_VALUE / 2) % items.size
+                )
+            }
         }
 
         startAutoScroll()
@@ -77,19 +102,8 @@ class CarouselComponentBinder(
         // Auto-scroll needs a LinearLayoutManager. With any other layout manager it is skipped.
         val manager = binding.carousel.layoutManager as? LinearLayoutManager ?: return
 
-        binding.carousel.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                when {
-                    // Once a drag has happened, the next settling or idle state ends it and
-                    // signals scrollSubject.
-                    newState == RecyclerView.SCROLL_STATE_DRAGGING -> userScrolling = true
-                    userScrolling -> {
-                        userScrolling = false
-                        scrollSubject.onNext(Unit)
-                    }
-                }
-            }
-        })
+        binding.carousel.removeOnScrollListener(scrollListener)
+        binding.carousel.addOnScrollListener(scrollListener)
 
         // Advance one item after a pause, unless the user is dragging.
         Observable.merge(
