@@ -19,12 +19,15 @@ class DividerComponentBinder(view: View) : CardPresenter<DividerData> {
 
     override fun loadCard(cardData: ComponentData<DividerData>): Observable<ComponentAction> {
         val text = cardData.detail.text
-        // A null or blank text leaves both divider views as they are. Otherwise the plain line is
+        // A null or blank text shows the plain line and hides the labelled divider. Otherwise the plain line is
         // hidden and the labelled divider shows the text.
         if (!text.isNullOrBlank()) {
             binding.simpleDivider.setGone()
             binding.textDivider.show()
             binding.dividerText.text = text
+        } else {
+            binding.simpleDivider.show()
+            binding.textDivider.setGone()
         }
         return Observable.never<ComponentAction>()
     }
