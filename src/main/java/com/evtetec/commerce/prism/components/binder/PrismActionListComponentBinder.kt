@@ -31,6 +31,7 @@ class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData>
             if (cardData.detail.separator.isNullOrEmpty()) {
                 setGone()
             } else {
+                visibility = View.VISIBLE
                 text = (cardData.detail.separator)
                 applyTextAppearance(TextAppearance.T10)
             }
@@ -57,6 +58,7 @@ class PrismActionListComponentBinder(view: View) : CardPresenter<ActionListData>
         if (promo == null) {
             setGone()
         } else {
+            visibility = View.VISIBLE
             text = (promo.text)
             applyButtonTextAppearance(promo.textAppearance, true)
         }
