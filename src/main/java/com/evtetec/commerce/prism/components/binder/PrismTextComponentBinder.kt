@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
+import androidx.core.view.ViewCompat
 import app.card2.CardPresenter
 import app.card2.ComponentAction
 import com.evtetec.commerce.screen.view.TextAlign
@@ -67,11 +68,13 @@ class PrismTextComponentBinder constructor(view: View) : CardPresenter<PrismText
     }
 
     /**
-     * Only acts when bool is true; a false value leaves the view unchanged.
+     * Marks the view as a heading when bool is true; a false value clears the heading flag.
      */
     private fun showIfTrue(view: TextView, bool: Boolean) {
         if (bool) {
             view.setAccessibilityHeading()
+        } else {
+            ViewCompat.setAccessibilityHeading(view, false)
         }
     }
 
