@@ -28,7 +28,10 @@ private fun TextView.applyLinkStyle() {
             }
         }
         // The new span covers the same range as the span it is built from.
-        spannable.setSpan(linkSpan, spannable.getSpanStart(span), spannable.getSpanEnd(span), 0)
+        val start = spannable.getSpanStart(span)
+        val end = spannable.getSpanEnd(span)
+        spannable.removeSpan(span)
+        spannable.setSpan(linkSpan, start, end, 0)
     }
     // Writing the spannable back is what makes the new spans take effect.
     textView.text = spannable
