@@ -30,6 +30,7 @@ class ToggleTilesComponentBinder(view: View) : CardPresenter<SectionsData.Stacke
      */
     override fun loadCard(cardData: ComponentData<SectionsData.StackedSections>): Observable<ComponentAction> {
         val toggle = binding.commerceToggleTiles
+        toggle.removeAllViews()
         return cardData.detail.sections.map { section ->
             val tile = ToggleTileBinding.inflate(LayoutInflater.from(binding.root.context), toggle, false)
             bindTile(tile, section, cardData.detail.toggleOptionSelected)
