@@ -39,9 +39,9 @@ class LegacyButtonComponentBinder(view: View) : CardPresenter<LegacyButtonData> 
             }
         }
         binding.commerceButton.setButtonType(buttonStyle)
-        // Clicks are taken from the layout root, and the action receives the same text shown on
+        // Clicks are taken from the button itself, and the action receives the same text shown on
         // the button.
-        return binding.root.clicks().flatMap {
+        return binding.commerceButton.clicks().flatMap {
             cardData.detail.buttonAction(cardData, cardData.detail.text)
         }
     }
