@@ -190,11 +190,11 @@ class CommerceStepsManagerView @JvmOverloads constructor(
     }
 
     /**
-     * Half the size difference between the two circle dimens. For example, 40px selected and 30px
+     * Half the size difference between the two circles. For example, 40px selected and 30px
      * regular give 5px. Shifting left by that centers the larger circle over the smaller one.
      */
     private fun getSelectedOffset(): Float =
-        (resources.getDimensionPixelSize(R.dimen.paywall_stepper_selected_step_circles_size) -
+        (selectedCircleSize -
                 resources.getDimensionPixelSize(R.dimen.paywall_stepper_step_circles_size)).toFloat() / 2
 
     private fun getStepCircle(i: Int): CardView {

@@ -245,5 +245,5 @@ class CommerceStepsManagerView @JvmOverloads constructor(
     }
 
     // Shift that centers the larger highlight circle over a step circle.
-    private fun getHighlightOffset(): Float = (resources.getDimensionPixelSize(R.dimen.step_size) - resources.getDimensionPixelSize(R.dimen.step_inner_size)) / 2f
+    private fun getHighlightOffset(): Float = (stepSize - resources.getDimensionPixelSize(R.dimen.step_inner_size)) / 2f
 }
