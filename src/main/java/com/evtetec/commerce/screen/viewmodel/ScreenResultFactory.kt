@@ -93,11 +93,11 @@ class ScreenResultFactory(
     }
 
     /**
-     * Each update is wrapped as an UpdateComponent keyed by the updated component's title.
+     * Each update is wrapped as an UpdateComponent keyed by the updated component's id.
      */
     private fun variantUpdates(initialModules: List<BaseComponentDetail>): Observable<ScreenResult> =
         variantResolver.observeUpdates(initialModules)
-            .map { ScreenResult.ScreenComponentUpdateResult(ComponentUpdate.UpdateComponent(it.title, it)) }
+            .map { ScreenResult.ScreenComponentUpdateResult(ComponentUpdate.UpdateComponent(it.id, it)) }
 
     /**
      * Initialize and Update both run the full load, including the resolver reset; Idle
