@@ -43,6 +43,9 @@ sealed class FeatureConfigurationCatalog {
                 // match and falls through to the parent.
                 return try {
                     provider.get()?.configurations?.firstOrNull { it.identifier == identifier }
+                } catch (ex: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    null
                 } catch (ex: Exception) {
                     null
                 } ?: parent.lookup(identifier)
@@ -78,7 +81,7 @@ sealed class FeatureConfigurationCatalog {
             Task.fromAction { subscribeSource(decisionContext) }
         }
 
-        fun resolve(identifier: String): List<FeatureConfiguration.Variant> {
+        fun resolve(identifier: String): List<FeatureConfiguration.Variant<*>> {
             val configuration = source.lookup(identifier)
             val decisionContext = if (configuration?._resolvedConfiguration == null) {
                 null
