@@ -170,7 +170,7 @@ class ContentFeedViewStateFactory : ViewStateFactory<ContentFeedResult, ContentF
         state: ContentFeedViewState
     ): ContentFeedViewState = state.copy(
         loadMore = state.loadMore.copy(canLoadMore = false),
-        contentState = ContentState.Loading
+        contentState = ContentState.Loaded
     )
 
     // Keeps the first card for each id
