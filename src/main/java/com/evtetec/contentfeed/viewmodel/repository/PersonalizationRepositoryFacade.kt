@@ -73,7 +73,7 @@ class PersonalizationRepositoryFacade(
         state: Personalization,
         componentData: ComponentData<*>
     ): Single<(Personalization) -> ProgressCompletedPersonalization>? =
-        if (state.isDownloadable()) {
+        if (state.isDownloadable() && state is ProgressCompletedPersonalization) {
             castState(personalizationRepository.getProgressCompleted(componentData))
                 .map { state: Personalization.State<ProgressCompletedState> ->
                     { reduction: Personalization ->
