@@ -1,6 +1,7 @@
 package com.evtetec.cuento.compose.components
 
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -23,16 +24,18 @@ fun CuentoCircularProgressIndicator(
 ) {
     // The track is composed first so the indicator arc paints over it. Both use the same size and
     // stroke width so the two rings line up.
-    if (drawIndicatorTrack) {
-        DrawCircularIndicatorTrack(size, strokeWidth)
+    Box {
+        if (drawIndicatorTrack) {
+            DrawCircularIndicatorTrack(size, strokeWidth)
+        }
+        CircularProgressIndicator(
+            modifier = Modifier
+                .testTag("loadingIndicator")
+                .size(size),
+            color = CuentoApplicationThemeAccessor.colorScheme.circularProgressIndicator.color,
+            strokeWidth = strokeWidth
+        )
     }
-    CircularProgressIndicator(
-        modifier = Modifier
-            .testTag("loadingIndicator")
-            .size(size),
-        color = CuentoApplicationThemeAccessor.colorScheme.circularProgressIndicator.color,
-        strokeWidth = strokeWidth
-    )
 }
 
 @Composable
