@@ -77,9 +77,9 @@ fun CuentoExpandableText(
     // Expansion survives recreation, while finalText is rebuilt by the next layout.
     var isExpanded by rememberSaveable { mutableStateOf(false) }
     val styledText = buildSpanStyledText(text, spanStyles)
-    // This is remembered without keys, so it is seeded once. Later changes to text or spanStyles
-    // reach it only through the layout callback.
-    var finalText by remember { mutableStateOf(styledText) }
+    // This is keyed on styledText, so it is reseeded whenever text or spanStyles change. The
+    // layout callback then adds the show more/less label as needed.
+    var finalText by remember(styledText) { mutableStateOf(styledText) }
 
     val onTextLayoutResult: (TextLayoutResult) -> Unit = { onTextLayoutResult ->
         if (isExpanded) {
