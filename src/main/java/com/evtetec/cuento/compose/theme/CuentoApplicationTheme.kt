@@ -50,7 +50,7 @@ fun CuentoApplicationTheme(
     val activity = LocalContext.current.findActivity()
     val viewportTypeResolver = rememberViewportTypeResolver(activity)
     var viewportType = viewportTypeResolver.viewportType
-    var viewportTypeState = remember { mutableStateOf(viewportType) }
+    var viewportTypeState = remember(viewportType) { mutableStateOf(viewportType) }
 
     val style = resolveStyle(viewportType, applicationThemeConfiguration)
     CompositionLocalProvider(
@@ -62,7 +62,7 @@ fun CuentoApplicationTheme(
         LocalApplicationStyle provides style
     ) {
         ProvideTextStyle(
-            value = applicationThemeConfiguration.compactStyle.typography,
+            value = style.typography,
             content = content
         )
     }
