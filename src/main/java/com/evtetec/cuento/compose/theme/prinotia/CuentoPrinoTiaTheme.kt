@@ -91,9 +91,9 @@ fun CuentoPrinoTiaTheme(
     val activity = context.findActivity()
     val viewportType = ViewportResolver.resolve(activity)
 
-    // Holds the viewport type from the first composition. Later resolves do not change what
+    // Holds the resolved viewport type. Later resolves that change it update what
     // LocalViewportType provides.
-    val viewportState = remember { mutableStateOf(viewportType.viewportType) }
+    val viewportState = remember(viewportType.viewportType) { mutableStateOf(viewportType.viewportType) }
 
     // Style and typography follow the viewport resolved on this composition.
     val selectedStyle = selectStyle(
