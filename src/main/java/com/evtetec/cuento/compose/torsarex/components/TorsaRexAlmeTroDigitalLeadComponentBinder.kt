@@ -80,7 +80,7 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
             Row(
                 modifier = Modifier
                     .fillMaxHeight()
-                    .padding(style.ctaButtonMinHeight),
+                    .padding(style.leadCardPadding),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The cover is requested at 2:3 even though the card is 2:1, because it shows as a
