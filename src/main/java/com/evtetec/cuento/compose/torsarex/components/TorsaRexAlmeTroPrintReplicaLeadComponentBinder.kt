@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
@@ -96,6 +97,7 @@ class TorsaRexAlmeTroPrintReplicaLeadComponentBinder(
     ) {
         val detail = componentData.detail
         val style = TorsaRexThemeAccessor.style.headingStyle
+        val configuration = LocalConfiguration.current
 
         // Shared gap, in dp, between the thumbnail, the text block and the CTA.
         val spacing = 24f
@@ -105,7 +107,8 @@ class TorsaRexAlmeTroPrintReplicaLeadComponentBinder(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .verticalScroll(rememberScrollState()),
+                .verticalScroll(rememberScrollState())
+                .heightIn(min = configuration.screenHeightDp.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
