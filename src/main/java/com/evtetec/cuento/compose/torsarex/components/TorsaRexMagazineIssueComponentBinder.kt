@@ -46,7 +46,7 @@ public class TorsaRexMagazineIssueComponentBinder(
       modifier = cardModifier,
       onClick = {
         val tapAction = componentData.detail.action?.tap
-        val parsedTarget = Uri.parse(tapAction?.action)
+        val parsedTarget = Uri.parse(tapAction?.action ?: return@CuentoCard)
         actionHandler(ComponentAction(parsedTarget, componentData, tapAction?.title))
       },
     ) {
