@@ -25,7 +25,7 @@ class TorsaRexBrowseLayoutLoadingView(
         modifier: Modifier,
     ) {
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(
                     start = 20.dp,
