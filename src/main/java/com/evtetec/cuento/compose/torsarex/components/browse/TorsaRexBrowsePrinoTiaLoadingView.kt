@@ -12,7 +12,7 @@ internal class TorsaRexBrowsePrinoTiaLoadingView : ComposableContent {
   override fun render(modifier: Modifier) {
     // Insets are fixed at 20dp on each side and 16dp on top, with none below.
     feedLoadingView(
-        modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp)
+        modifier = modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp)
     )
   }
 }
