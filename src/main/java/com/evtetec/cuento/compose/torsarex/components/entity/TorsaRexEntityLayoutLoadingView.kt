@@ -19,7 +19,7 @@ class TorsaRexEntityLayoutLoadingView : ComposableView {
   @Composable
   override fun render(modifier: Modifier) {
     Column(
-      modifier = Modifier
+      modifier = modifier
     ) {
       // Fixed 480dp height, so the block keeps its size while there is no content.
       Box(
