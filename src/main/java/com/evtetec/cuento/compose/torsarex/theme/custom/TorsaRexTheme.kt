@@ -42,10 +42,10 @@ fun TorsaRexTheme(
     // A window size class is computed from an Activity, so the current context is resolved to one
     // first.
     val viewportType = calculateWindowSizeClass(LocalContext.current.findActivity()).widthSizeClass
-    // Holds the width class from the first composition; nothing here writes to it afterwards.
-    val viewportTypeState = remember { mutableStateOf(viewportType) }
-    // Resolved once, from the width class and configuration seen on the first composition.
-    val torsaRexStyle = remember {
+    // Holds the current width class; re-created whenever the width class changes.
+    val viewportTypeState = remember(viewportType) { mutableStateOf(viewportType) }
+    // Resolved again whenever the width class or configuration changes.
+    val torsaRexStyle = remember(viewportType, themeConfiguration) {
         resolveTorsaRexStyle(viewportType, themeConfiguration)
     }
 
