@@ -9,6 +9,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class EntityLayoutFragmentHelperFactory implements Factory<DialogFactory> {
+  private final EntityLayoutComposeViewModule module;
+
+  private final FragmentManager fragment;
+
+  public EntityLayoutFragmentHelperFactory(EntityLayoutComposeViewModule module,
+      FragmentManager fragment) {
+    this.module = module;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public DialogFactory get() {
+    return provideFragmentHelper(module, fragment);
+  }
   /**
    * The DialogFactory comes from provideMaterialAlertModal for the given fragment. A null result
    * throws NullPointerException.
