@@ -46,6 +46,11 @@ sealed class EntityLayoutViewDependencies {
     lateinit var parentComponentCatalog: ComponentCatalog2
       private set
 
+    constructor(parentComponentCatalog: ComponentCatalog2) : this()
+    {
+      this.parentComponentCatalog = parentComponentCatalog
+    }
+
     // Equality and hashing use only parentComponentCatalog, matching what a data class over that
     // one property would give.
     override fun equals(other: Any?): Boolean
