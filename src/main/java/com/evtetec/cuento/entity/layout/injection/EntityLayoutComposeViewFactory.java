@@ -34,7 +34,7 @@ import personalization.ActionLifeCycle;
 
 import personalization.PersonalizationAction;
 
-public final class EntityLayoutComposeViewFactory implements Factory<EntityLayoutComposeView> {
+public final class EntityLayoutComposeViewFactory {
   /**
    * Forwards fifteen collaborators to provideView in their declared order. Two parameters are both
    * kotlin.jvm.functions.Function2 with different type arguments, so the compiler catches a swap only while those

@@ -7,7 +7,7 @@ import com.evtetec.navigation.PrinoTiaFragmentNavigator;
 
 import dagger.internal.Preconditions;
 
-public final class SectionFragmentFactoryProvider implements dagger.internal.Factory<EntityLayoutPagerAdapter.SectionFragmentFactory> {
+public final class SectionFragmentFactoryProvider {
   /**
    * There is no provider instance here, only this static form. ComposeViewComponentImpl calls it
    * on every composeView() and pagerless factory request, passing the current layout name and
