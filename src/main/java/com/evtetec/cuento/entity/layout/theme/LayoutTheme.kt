@@ -46,7 +46,7 @@ fun LayoutTheme(
 
     // get the current viewport type from the window of the current activity
     val viewportType = androidx.compose.material3.windowsizeclass.calculateWindowSizeClass(LocalContext.current.findActivity()).widthSizeClass
-    val viewportTypeState = remember { mutableStateOf(viewportType) }
+    val viewportTypeState = remember(viewportType) { mutableStateOf(viewportType) }
 
     // select the appropriate style depending on the new viewport
     val selectedStyle = selectLayoutStyle(viewportType, configuration)
