@@ -586,6 +586,7 @@ class EntityLayoutView(
     }
 
     private fun sendSystemEventToChildFragment(event: SystemEvent) {
+        selectedTabIndex = binding.tabLayout.selectedTabPosition
         pagerAdapter.getFragment(selectedTabIndex)?.let { fragment ->
             fragment.asType(SystemEventRelayHolder::class) { childView ->
                 childView.systemEventRelay.relay(event)
