@@ -201,6 +201,7 @@ class EntityLayoutViewBindingView(
         headerDisposable.dispose()
         tabDisposable.dispose()
         headerBinder?.clear()
+        headerBinder = null
         binding.headerCardView.removeAllViews()
     }
 
@@ -584,7 +585,7 @@ class EntityLayoutViewBindingView(
         header: ComponentData<ComponentDetail>,
         personalizationMessage: EntityLayoutViewState.PersonalizationEvent?
     ) {
-        // headerBinder is null only before the header has been inflated. The first render
+        // headerBinder is null whenever the header views are not inflated. The first render
         // inflates, binds, shows the card and sets the scroll flags and the scrim title. Later
         // renders only rebind. initHeaderView must run before bindHeader, because with a null
         // binder bindHeader only stores a disposed handle.
