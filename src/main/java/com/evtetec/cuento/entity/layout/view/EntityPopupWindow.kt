@@ -36,7 +36,7 @@ class EntityPopupWindow(
         )
         val measuredHeight: Int = contentView.measuredHeight
         // With END gravity, x counts from the right edge. E.g. width 100, xOffset 2, margins
-        // 16+16, offset 8: 200-50-32+8 = 126. y is the target's screen top plus the popup height.
+        // 16+16, offset 8: 200-50-32+8 = 126. y is the target's screen top plus the target height.
         showAtLocation(
             targetView,
             Gravity.TOP or Gravity.END,
@@ -44,7 +44,7 @@ class EntityPopupWindow(
                 layoutHelper.getDimensionPixelSize(
                     DimenIds.OFFSET
                 ),
-            location[1] + measuredHeight
+            location[1] + targetView.height
         )
     }
 
