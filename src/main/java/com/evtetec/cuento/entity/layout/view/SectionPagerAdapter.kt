@@ -59,7 +59,7 @@ class SectionPagerAdapter(
      *
      * @return [Fragment] if the fragment exists, otherwise null.
      */
-    fun findFragmentByIndex(index: Int): Fragment? = "f%d".format(index).let {
+    fun findFragmentByIndex(index: Int): Fragment? = "f%d".format(getItemId(index)).let {
         // Null if no fragment with this tag has been added.
         fragmentManager.findFragmentByTag(it)
     }
