@@ -314,14 +314,14 @@ class EntityLayoutResultFactory(
         // combineLatest emits only after both sources have emitted once, and skip(1) drops that
         // first combined value, so only later changes trigger a reload. Entitlements are compared
         // as sets, so a reordered or duplicated list with the same members is not a change.
-        // flatMap keeps earlier nested reloads subscribed while a new one starts.
+        // switchMap disposes the earlier nested reload when a new one starts.
         return Observable.combineLatest(
             entitlementRepository.entitlementsFlow().distinctUntilChanged { entitlements -> entitlements.toSet() },
             oneIdRepository.state
         ) { _, _ -> }
             .skip(1)
             .doOnNext { doOnRefresh() }
-            .flatMap { createResultInitialize(layoutIdentifier, null) }
+            .switchMap { createResultInitialize(layoutIdentifier, null) }
     }
 
     /**
