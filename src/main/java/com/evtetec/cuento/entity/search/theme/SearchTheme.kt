@@ -45,7 +45,7 @@ fun SearchTheme(
     // resize can switch the selected style.
     val contentViewport = calculateViewport(windowSizeOf(LocalConfiguration.current)).type
 
-    val viewport = remember { mutableStateOf(contentViewport) }
+    val viewport = remember(contentViewport) { mutableStateOf(contentViewport) }
     val searchStyle = selectConfiguration(
         viewport = contentViewport,
         configuration = configuration
