@@ -182,6 +182,8 @@ internal class SearchHostView(
         // rememberSaveable keeps the same id across recreation, so findFragmentById can find a
         // fragment the FragmentManager restored under it.
         val containerId = rememberSaveable { View.generateViewId() }
+        // query the current results fragment was created with
+        val shownQuery = rememberSaveable { mutableStateOf(viewState.query) }
         AndroidView(
             modifier = modifier.testTag("searchResultsContainer"),
             factory = { context ->
@@ -209,13 +211,16 @@ internal class SearchHostView(
                     }
             },
             update = {
-                val transaction = supportFragmentManager.beginTransaction()
-                transaction.replace(
-                    containerId,
-                    searchFragmentFactory.create(SearchArguments(viewState.query)),
-                    "search_fragment_tag"
-                )
-                transaction.commit()
+                if (shownQuery.value != viewState.query) {
+                    shownQuery.value = viewState.query
+                    val transaction = supportFragmentManager.beginTransaction()
+                    transaction.replace(
+                        containerId,
+                        searchFragmentFactory.create(SearchArguments(viewState.query)),
+                        "search_fragment_tag"
+                    )
+                    transaction.commit()
+                }
             }
         )
     }
