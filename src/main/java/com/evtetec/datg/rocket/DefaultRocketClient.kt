@@ -72,7 +72,7 @@ class DefaultRocketClient : RocketClient {
                                 CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
                                 CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256,
                                 CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
-                                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256
+                                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384
                         )
                         .build()
                 builder.connectionSpecs(listOf(cs, ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT))
