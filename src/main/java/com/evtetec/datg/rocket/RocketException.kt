@@ -21,7 +21,7 @@ class RocketException : Exception {
     companion object {
 
         fun buildMessage(request: RocketRequest, response: Response): String {
-            return "RocketException: The ${request.type} request to ${request.url} resulted in a ${response.code} status code.\nThe response contained the following body: ${response.body}\n"
+            return "RocketException: The ${request.type} request to ${request.url} resulted in a ${response.code} status code.\nThe response contained the following body: ${response.body?.let { String(it) }}\n"
         }
 
     }
