@@ -214,7 +214,9 @@ public class CustomDrmSessionManager<T extends ExoMediaCrypto> implements
         if(!(session instanceof ErrorDrmSession)) {
             DefaultDrmSession defaultSession = (DefaultDrmSession)session;
             if(defaultSession.releaseReference()) {
-                this.sessions.remove(defaultSession);
+                synchronized(this.sessions) {
+                    this.sessions.remove(defaultSession);
+                }
                 // If the released session was provisioning at the head, provisioning passes to the
                 // next in line before the session is removed.
                 if(this.provisioningQueue.size() > 1 && this.provisioningQueue.get(0) == defaultSession) {
@@ -281,8 +283,11 @@ public class CustomDrmSessionManager<T extends ExoMediaCrypto> implements
             for (DrmInitData drmInitData : sessionsByInitData.keySet()) {
                 DefaultDrmSession session = sessionsByInitData.get(drmInitData);
                 if(session != null) {
-                    session.releaseReference();
+                    releaseSession(session);
                 }
+            }
+            synchronized (sessionsByInitData) {
+                sessionsByInitData.clear();
             }
             preloadHandler.removeCallbacksAndMessages(null);
             preloadHandler = null;
