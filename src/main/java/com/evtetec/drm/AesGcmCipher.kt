@@ -76,11 +76,14 @@ class AesGcmCipher(
     val cipher = createEncryptCipher(installId)
     val encryptionStream =
       CipherOutputStream(BufferedOutputStream(destination), cipher)
-    source.copyTo(encryptionStream, rwBufferSize)
-    encryptionStream.flush()
-    // Closing runs doFinal, which appends the 128-bit tag and closes the destination; the output
-    // is incomplete before this.
-    encryptionStream.close()
+    try {
+      source.copyTo(encryptionStream, rwBufferSize)
+      encryptionStream.flush()
+    } finally {
+      // Closing runs doFinal, which appends the 128-bit tag and closes the destination; the output
+      // is incomplete before this.
+      encryptionStream.close()
+    }
     return cipher.iv
   }
 
