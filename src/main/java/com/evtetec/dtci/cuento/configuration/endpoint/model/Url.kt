@@ -10,5 +10,6 @@ data class Url (
 
     fun expandPath(pathParams: Map<String, Any>) = pathParams
             .entries
+            .sortedByDescending { it.key.length }
             .fold("$scheme://$host$path") { path, param -> path.replace(":${param.key}", param.value.toString()) }
 }
