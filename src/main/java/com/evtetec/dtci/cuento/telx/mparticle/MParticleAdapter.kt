@@ -97,7 +97,7 @@ fun addMPAdapterSeekCompleteEvent(): TelxAdapter<PlayerEvent.SeekEndEvent, MPart
 
 fun addMPAdapterSeekStartEvent(): TelxAdapter<PlayerEvent.SeekStartEvent, MParticleReceiver> =
         TelxAdapter(PlayerEvent.SeekStartEvent::class.java, MParticleReceiver::class.java) { event, _, receiver ->
-            receiver.breadcrumb(event.signpostId, "MP_SE")
+            receiver.breadcrumb(event.signpostId, "MP_SS")
         }
 
 fun addMPAdapterStartEvent(): TelxAdapter<PlayerEvent.MediaSessionStartEvent, MParticleReceiver> =
