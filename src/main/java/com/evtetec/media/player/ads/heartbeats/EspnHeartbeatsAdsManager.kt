@@ -109,6 +109,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
         observeStallingEvents()
     }
 
+    @Synchronized
     override fun stop() {
         // Subscriptions are disposed before the state is reset, so no late event can repopulate
         // it.
@@ -163,8 +164,10 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
      * Before heartbeats start, only the initial 15 s timer runs; afterwards, only the 10 s check
      * runs. Pausing and resuming must therefore pick the matching timer.
      */
+    @Synchronized
     private fun pauseHeartbeatTimers() = if (heartbeatsStarted) disposeHeartbeatTimer() else disposeInitialTimer()
 
+    @Synchronized
     private fun resumeHeartbeatTimers() = if (heartbeatsStarted) startHeartbeatTimer() else startInitialHeartbeatTimer()
 
     private fun setCurrentContent(value: ContentInfo?) {
@@ -181,6 +184,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
 
     private fun pauseOnStall() = pauseHeartbeatTimers()
 
+    @Synchronized
     private fun resumeAfterStall() {
         if (heartbeatsStarted && currentContent?.type == ContentType.PROGRAM) {
             // Restarting the clock here keeps the stall's length from counting toward the 20 s
@@ -194,10 +198,13 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
 
     // If nothing has started heartbeat tracking within 15 seconds, the content is treated as a commercial.
     private fun startInitialHeartbeatTimer() {
+        disposeInitialTimer()
         initialTimer = Observable.timer(15, TimeUnit.SECONDS).subscribe {
-            if (!heartbeatsStarted) {
-                heartbeatsStarted = true
-                setCurrentContent(ContentInfo(ContentType.COMMERCIAL))
+            synchronized(this) {
+                if (!heartbeatsStarted) {
+                    heartbeatsStarted = true
+                    setCurrentContent(ContentInfo(ContentType.COMMERCIAL))
+                }
             }
         }
     }
@@ -210,6 +217,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
         }
     }
 
+    @Synchronized
     private fun checkHeartbeatTimeout() {
         val lastHeartbeat = lastHeartbeatTime
         // Without a recorded heartbeat there is nothing to measure against, so the check simply
@@ -229,6 +237,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
         }
     }
 
+    @Synchronized
     private fun handleHeartbeats(heartbeats: List<ContentInfo>) {
         lastHeartbeatTime = nowMillis()
 
@@ -245,6 +254,7 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
         }
     }
 
+    @Synchronized
     private fun handleTransitions(transition: Transition?) {
         transition?.let {
             if (it.to.type == ContentType.PROGRAM) {

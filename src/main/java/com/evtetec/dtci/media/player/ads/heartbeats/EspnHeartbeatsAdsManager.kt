@@ -50,6 +50,7 @@ internal class EspnHeartbeatsAdsManager(
         moshi.adapter()
     }
 
+    @Synchronized
     private fun handleHeartbeats(json: List<ContentInfo>) {
         // record the time we got the last heartbeat
         lastHeartbeatTime = nowMillis()
@@ -76,6 +77,7 @@ internal class EspnHeartbeatsAdsManager(
         }
     }
 
+    @Synchronized
     private fun onTransition(transition: Transition) {
         if (transition.to.type != ContentType.PROGRAM) {
             // Only acts when leaving known non-commercial content; a null current content skips
@@ -135,11 +137,13 @@ internal class EspnHeartbeatsAdsManager(
             .observeOn(Schedulers.computation())
             .subscribe { metadata ->
                 when (metadata.name) {
-                    "com.solrotix.authnet.heartbeat" -> heartbeatAdapter
-                        .fromJson(metadata.data.decodeToString())
+                    "com.solrotix.authnet.heartbeat" -> runCatching {
+                        heartbeatAdapter.fromJson(metadata.data.decodeToString())
+                    }.getOrNull()
                         ?.let(::handleHeartbeats)
-                    "com.solrotix.authnet.transition" -> transitionAdapter
-                        .fromJson(metadata.data.decodeToString())
+                    "com.solrotix.authnet.transition" -> runCatching {
+                        transitionAdapter.fromJson(metadata.data.decodeToString())
+                    }.getOrNull()
                         ?.let(::onTransition)
                 }
             }
@@ -164,6 +168,7 @@ internal class EspnHeartbeatsAdsManager(
      * programSeen decides which timer is live: the content timer once program was seen, the
      * commercial timer before that.
      */
+    @Synchronized
     private fun onPaused() {
         if (programSeen) {
             cancelContentTimer()
@@ -172,6 +177,7 @@ internal class EspnHeartbeatsAdsManager(
         }
     }
 
+    @Synchronized
     private fun onPlaying() {
         if (programSeen) {
             startContentTimer()
@@ -194,6 +200,7 @@ internal class EspnHeartbeatsAdsManager(
     /**
      * Resetting lastHeartbeatTime keeps the stall's duration out of the BREAK_TIMEOUT check.
      */
+    @Synchronized
     private fun onStallEnded() {
         if (programSeen && currentContent?.type == ContentType.PROGRAM) {
             lastHeartbeatTime = nowMillis()
@@ -203,6 +210,7 @@ internal class EspnHeartbeatsAdsManager(
         }
     }
 
+    @Synchronized
     private fun onStallStarted() {
         onPaused()
     }
@@ -214,11 +222,13 @@ internal class EspnHeartbeatsAdsManager(
             .subscribe(::onContentTimeout)
     }
 
+    @Synchronized
     private fun onContentTimeout(interval: Long) {
         checkBreakTimeout()
     }
 
     private fun startCommercialTimer() {
+        cancelCommercialTimer()
         commercialTimer = Observable.timer(COMMERCIAL_TIMEOUT, TimeUnit.SECONDS)
             .subscribe(::onCommercialTimeout)
     }
@@ -227,6 +237,7 @@ internal class EspnHeartbeatsAdsManager(
      * Fires only if no heartbeat or PROGRAM transition arrived within 15 s. Setting programSeen
      * switches later play and pause handling to the content timer.
      */
+    @Synchronized
     private fun onCommercialTimeout(interval: Long) {
         // we've waited 15 seconds and found absolutely no program content, assume we will only be playing commercials
         if (!programSeen) {
@@ -249,6 +260,7 @@ internal class EspnHeartbeatsAdsManager(
         commercialTimer?.dispose()
     }
 
+    @Synchronized
     override fun release() {
         // A disposed CompositeDisposable disposes anything added later, so attach() after
         // release() subscribes nothing.
