@@ -222,7 +222,7 @@ class PrePlayAdsManager(
         adPlaying = false
         if (adGracePeriod <= 0) return
         inGracePeriod = true
-        disposables.add(Single.timer(adGracePeriod.toLong(), TimeUnit.MILLISECONDS)
+        disposables.add(Single.timer(adGracePeriod.toLong(), TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .doOnDispose { inGracePeriod = false }
             .subscribe({
                 inGracePeriod = false

@@ -265,7 +265,7 @@ class PrePlayAdsManager(
                 inGracePeriod = true
                 Log.d("ServerSideAdsManager", "Ad grace period started")
             }
-            .delay(adGracePeriod.toLong(), TimeUnit.MILLISECONDS)
+            .delay(adGracePeriod.toLong(), TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .doOnDispose { inGracePeriod = false }
             .subscribe {
                 inGracePeriod = false
