@@ -16,7 +16,7 @@ fun AdBreak?.countAds(): Int = this?.adPods?.flatMap { it.ads ?: listOf() }?.cou
  * A null advertiser always yields emptyAd. Otherwise only the nearest break's pods are searched.
  */
 fun List<AdBreak>.findAdForPosition(position: Int, advertiser: String?): Ad = when {
-    advertiser == null -> ServerSideAdsManager.emptyAd
+    advertiser == null -> ServerSideAdsManager.defaultAdMetadata
 
     else -> {
         val adBreak = minByOrNull { Math.abs(position - it.start) } //find the closest AdBreak to the given position
@@ -29,11 +29,11 @@ fun List<AdBreak>.findAdForPosition(position: Int, advertiser: String?): Ad = wh
                 else -> firstAd.info?.advertiser == advertiser
             }
         }?.minByOrNull { //find the AdPod with the closest starting point to our position.
-            val ad = it.ads?.firstOrNull() ?: ServerSideAdsManager.emptyAd
+            val ad = it.ads?.firstOrNull() ?: ServerSideAdsManager.defaultAdMetadata
             abs(position - ad.start)
         }?.ads?.firstOrNull() //now find find that pods first ad.
     }
-} ?: ServerSideAdsManager.emptyAd
+} ?: ServerSideAdsManager.defaultAdMetadata
 
 fun List<AdBreak>.findAdBreakForPosition(position: Int): AdBreak? {
     // Both bounds are inclusive, and the first overlapping break wins.
@@ -47,10 +47,10 @@ fun List<AdBreak>.findAdBreakForAd(ad: Ad): AdBreak =
             adPod.ads.orEmpty().map { adBreak to it }
         }.firstOrNull { (_, availableAd) ->
             availableAd == ad
-        }?.first ?: ServerSideAdsManager.emptyAdBreak
+        }?.first ?: ServerSideAdsManager.defaultAdBreak
 
 /**
  * Strictly greater, so a position equal to a break's start returns the break before it.
  */
 fun List<AdBreak>.findPrecedingAdBreak(position: Int): AdBreak =
-        this.lastOrNull { position > it.start } ?: ServerSideAdsManager.emptyAdBreak
+        this.lastOrNull { position > it.start } ?: ServerSideAdsManager.defaultAdBreak
