@@ -151,13 +151,13 @@ internal class DefaultTrackManager (
     ): Int? = tracks.run {
         // The fallback order is language with name, then language with mime type, then language
         // alone, then name alone. String?.equals treats two nulls as equal, so a null trackName
-        // matches unnamed tracks, even in the last pass where language is ignored.
+        // matches unnamed tracks in the language passes; the last pass needs a non-null name.
         indexOfFirst { languageMatches(trackLanguage, it.language) && trackName.equals(it.name, ignoreCase = true) }
             .takeIf { it >= 0 }
             ?: indexOfFirst { languageMatches(trackLanguage, it.language) && mimeType.equals(it.mimeType, ignoreCase = true) }
                 .takeIf { it >= 0 }
             ?: indexOfFirst { languageMatches(trackLanguage, it.language) }.takeIf { it >= 0 }
-            ?: indexOfFirst { trackName.equals(it.name, ignoreCase = true) }.takeIf { it >= 0 }
+            ?: indexOfFirst { trackName != null && trackName.equals(it.name, ignoreCase = true) }.takeIf { it >= 0 }
     }
 
     private fun findAudioIndex(
