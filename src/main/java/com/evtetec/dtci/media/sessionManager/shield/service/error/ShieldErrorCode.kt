@@ -18,7 +18,7 @@ enum class ShieldErrorCode(
     INVALID_STREAM_URL("Invalid stream url provided", PlaybackSessionErrorCode.INVALID_RESPONSE),
     NO_ASSET_WITH_ID("Asset with id", PlaybackSessionErrorCode.INVALID_MEDIA),
     PROXY_NOT_ALLOWED("PROXY_NOT_ALLOWED", PlaybackSessionErrorCode.PROXY_NOT_ALLOWED),
-    REFERER_NOT_ALLOWED("REFERER_NOT_ALLOWED,", PlaybackSessionErrorCode.REFERER_NOT_ALLOWED),
+    REFERER_NOT_ALLOWED("REFERER_NOT_ALLOWED", PlaybackSessionErrorCode.REFERER_NOT_ALLOWED),
     VALID_TOKEN_REQUIRED("Valid token required", PlaybackSessionErrorCode.INVALID_DATA_PROVIDED),
     UNKNOWN("Unknown issue found.", PlaybackSessionErrorCode.UNEXPECTED_ERROR);
 
