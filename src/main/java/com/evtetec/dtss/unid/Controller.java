@@ -186,7 +186,7 @@ public class Controller implements SendCallback
     }
 
     // The UNID session object that keeps track of the UNID state.
-    private UnidSession session;
+    private volatile UnidSession session;
     /**
      * Creates the session once and only updates the swid afterwards. If permissions are missing,
      * session stays null and the next call tries again.
@@ -281,8 +281,9 @@ public class Controller implements SendCallback
         // 8 seconds worst case.
         if (resolveReason().canBeExposed) {
             try {
-                if (session != null) {
-                    unid = session.getUnid().get(5, TimeUnit.SECONDS);
+                UnidSession current = session;
+                if (current != null) {
+                    unid = current.getUnid().get(5, TimeUnit.SECONDS);
                 }
             } catch (InterruptedException exception) {
                 Log.e(TAG, "UNID value retrieval was interrupted.", exception);
