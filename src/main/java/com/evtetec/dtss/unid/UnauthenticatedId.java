@@ -119,6 +119,7 @@ public class UnauthenticatedId {
         .safeEquals(anon, rhs.anon))
         && (DeviceUtils.safeEquals(androidId, rhs.androidId)) && (DeviceUtils.safeEquals(clientId, rhs.clientId)) && (DeviceUtils
         .safeEquals(appName, rhs.appName))
+        && (expired == rhs.expired)
         && (vconsent.getValue() == rhs.getVconsent().getValue()) && device.equals(rhs.device) && connectionType.equals(rhs.connectionType) && unidInstallId.equals(rhs.unidInstallId) && (DeviceUtils.safeEquals(oneIdSdkVersion, rhs.oneIdSdkVersion)) && (previous == null ? rhs.previous == null : previous.equals(rhs.previous));
   }
 
