@@ -19,9 +19,9 @@ class DtciTokenEntitlementRepository(private val tokenRepository: TokenStore,
     // A blank token gives an empty set without any parsing.
     val jwtEntitlements = if (token.isNotBlank()) {
       val jwt = token.trim()
-      // Expects at least one '.' in the trimmed token; this segment is used only in the error
-      // message.
-      val payloadEncrypted = jwt.split('.')[1]
+      // The second segment, or empty when the trimmed token has no '.'; it is used only in the
+      // error message.
+      val payloadEncrypted = jwt.split('.').getOrElse(1) { "" }
       // The callbacks report Base64 and JSON failures separately, each carrying its cause.
       val payload = tokenParser.decode(token,
               { courier.send(ProblemEvent("Entitlement Base64.decode: $payloadEncrypted", it)) },
