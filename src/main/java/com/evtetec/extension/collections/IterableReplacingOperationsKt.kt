@@ -10,9 +10,9 @@ package com.evtetec.extension.collections
  * ->   res == [1, -1, 3, 4, 5]
  * ```
  */
-fun <T> Iterable<T>.replacingFirst(replacement: T, predicate: (T) -> Boolean): Sequence<T> {
+fun <T> Iterable<T>.replacingFirst(replacement: T, predicate: (T) -> Boolean): Sequence<T> = Sequence {
     var found = false
-    return asSequence()
+    asSequence()
         .map {
             // run using && so predicate skipped if found == true
             if (!found && predicate(it)) {
@@ -23,4 +23,5 @@ fun <T> Iterable<T>.replacingFirst(replacement: T, predicate: (T) -> Boolean): S
                 it
             }
         }
+        .iterator()
 }
