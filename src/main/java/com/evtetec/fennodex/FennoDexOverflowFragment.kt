@@ -90,7 +90,7 @@ class FennoDexOverflowFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         fragmentBinding = FragmentFennoDexOverflowBinding.inflate(inflater, container, false)
-        return fragmentBinding.parent
+        return fragmentBinding.root
     }
 
     override fun onDestroy() {
