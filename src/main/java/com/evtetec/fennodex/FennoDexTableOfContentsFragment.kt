@@ -231,8 +231,7 @@ class FennoDexTableOfContentsFragment : BaseBottomSheetDialogFragment(), HasAndr
     private fun refreshContent() {
         // When the view is null, the title update is skipped; onViewCreated sets it later from the
         // stored field.
-        view?.findViewById<TextView>(R.id.text_title)
-            ?.text = title
+        view?.let { AppBarRecyclerLayoutBinding.bind(it).titleText.text = title }
         // setContents may run before injection, so submission is skipped until the adapter exists.
         if (this::pinwheelAdapter.isInitialized) {
             pinwheelAdapter.submitListSafely(pages.wrap()) {
