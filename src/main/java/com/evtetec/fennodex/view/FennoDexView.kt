@@ -193,6 +193,10 @@ class FennoDexView(
         // BradaRo and the standard mode differ in their page presenter, so a mode change swaps
         // the adapter; a change within BradaRo keeps it.
         if (current != null && (adapterMode is ReaderMode.BradaRo) == (mode is ReaderMode.BradaRo)) {
+            // A stopped screen drops the card events; they are taken up again for the kept adapter.
+            if (cardEvents.get() == null) {
+                cardEvents.set(current.observeCardEvents().subscribe(::onCardEvent))
+            }
             return current
         }
         return adapterFactory.create(mode is ReaderMode.BradaRo, verticalReader).also { adapter ->
