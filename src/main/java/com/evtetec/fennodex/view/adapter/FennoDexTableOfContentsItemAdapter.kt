@@ -64,6 +64,7 @@ class FennoDexTableOfContentsItemAdapter(private val imageLoader: ImageRequester
         binding.imageView.setBackgroundResource(0)
         // A null thumbnail skips loading.
         thumbnail?.let { url ->
+            binding.progressIndicator.showOrGone(true)
             imageLoader.loadImage(binding.imageView,
                     urlAndAspectRatioProvider = ImageUrlResolver.ImageRequest.FromUrlAndAspectRatio(url),
                     imageSizingStrategy = ImageLoader.DimensionRatioStrategy.NONE,
