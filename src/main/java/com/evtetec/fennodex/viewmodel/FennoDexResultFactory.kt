@@ -835,13 +835,13 @@ class FennoDexResultFactory(
         // While the download is still queued or running, follow its state after the initial result.
         return if (ds == ModelDownloadState.QUEUED || ds == ModelDownloadState.INCOMPLETE_EXECUTING) {
             // The flag is set so DownloadIssue actions are ignored while this download is
-            // followed. It is cleared when the followed state stream completes.
+            // followed. It is cleared when the followed state stream completes or fails.
             downloadInFlight.set(true)
             // The initial state is always emitted first, followed by live download updates.
             initializeResult.concatWith(
                 downloadService.getDownloadState(issueId)
                     .map { FennoDexIntent.Download(it.toDownloadState()) }
-                    .doOnComplete { downloadInFlight.set(false) }
+                    .doOnTerminate { downloadInFlight.set(false) }
             )
         } else {
             initializeResult
