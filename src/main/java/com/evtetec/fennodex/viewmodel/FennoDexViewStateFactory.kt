@@ -652,7 +652,7 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
     /**
      * The tapped panel is searched in the page's current panels, before full-page panels are
      * re-synced; findPanelIndex then maps that index into the new list. A page without panels
-     * gives null, which smart panel mode cannot accept.
+     * gives null, which becomes -1 and resolves to panel 0 in smart panel mode.
      */
     private fun toggleMode(
         currentViewState: FennoDexViewState,
@@ -669,7 +669,7 @@ class FennoDexViewStateFactory : Reducer<FennoDexIntent, FennoDexViewState> {
                         currentViewState.pages[currentViewState.readerPageNumber].panels,
                         result.tapX,
                         result.tapY
-                    )
+                    ) ?: -1
 
                     else -> null
                 },
