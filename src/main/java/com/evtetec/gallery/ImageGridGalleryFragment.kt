@@ -19,6 +19,7 @@ import com.evtetec.gallery.view.GridImageGalleryItemAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import pinwheel.CardEvent as PinwheelCardEvent
 import pinwheel.PinwheelDataItem
@@ -35,6 +36,7 @@ class ImageGridGalleryFragment : BaseBottomSheetDialogFragment() {
     private var binding: ImageGridGalleryBinding? = null
     private lateinit var gridAdapter: CardAdapter
     private lateinit var adapterDelegate: AdaptersByClass
+    private var cardEventsDisposable: Disposable? = null
 
     private val eventSubject = PublishSubject.create<PinwheelCardEvent>()
     private val intentSubject = PublishSubject.create<ImageGalleryIntent>()
@@ -66,6 +68,8 @@ class ImageGridGalleryFragment : BaseBottomSheetDialogFragment() {
         super.onDestroyView()
         // Clearing the binding makes bindAdapter skip its work while no view exists.
         binding = null
+        cardEventsDisposable?.dispose()
+        cardEventsDisposable = null
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -84,9 +88,10 @@ class ImageGridGalleryFragment : BaseBottomSheetDialogFragment() {
         if (binding != null && this::gridAdapter.isInitialized) {
             binding.titleText.text = title
             binding.recyclerView.adapter = gridAdapter
-            gridAdapter
+            cardEventsDisposable?.dispose()
+            cardEventsDisposable = gridAdapter
                 .observeCardEvents()
-                .subscribe(eventSubject)
+                .subscribe({ eventSubject.onNext(it) }, { eventSubject.onError(it) })
         }
     }
 
