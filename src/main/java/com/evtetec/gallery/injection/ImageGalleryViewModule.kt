@@ -21,6 +21,7 @@ import com.evtetec.mvi.view.helper.activity.MenuHelper
 import dagger.Module
 import dagger.Provides
 import io.reactivex.subjects.PublishSubject
+import javax.inject.Named
 import pinwheel.CardEvent
 import imagegallery.BookmarkMessaging
 import ui.cards.CardAdapter
@@ -47,12 +48,14 @@ internal class ImageGalleryViewModule {
      * Wraps only the grid item adapter, in a one-element list.
      */
     @Provides
+    @Named("grid")
     fun provideGridItemDelegate(gridImageGalleryItemAdapter: GridImageGalleryItemAdapter) =
         AdaptersByClass(listOf(gridImageGalleryItemAdapter))
 
     @Provides
+    @Named("grid")
     fun provideGridCardAdapter(
-        delegate: AdaptersByClass,
+        @Named("grid") delegate: AdaptersByClass,
         pinwheelCardEventPublishSubject: PublishSubject<CardEvent>
     ): CardAdapter =
         CardAdapter(delegate, pinwheelCardEventPublishSubject)
@@ -85,8 +88,8 @@ internal class ImageGalleryViewModule {
     fun provideView(
         exceptionHandler: (String, Throwable) -> Unit,
         adapter: CardAdapter,
-        gridAdapter: CardAdapter,
-        gridAdapterDelegate: AdaptersByClass,
+        @Named("grid") gridAdapter: CardAdapter,
+        @Named("grid") gridAdapterDelegate: AdaptersByClass,
         stringHelper: StringResources,
         colorHelper: ColorResolver,
         drawableHelper: DrawableResolver,
