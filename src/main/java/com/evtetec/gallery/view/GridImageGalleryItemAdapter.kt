@@ -58,6 +58,9 @@ internal class GridImageGalleryItemAdapter(private val imageLoader: ImageLoading
             view.setOnViewTapListener { _, _, _ ->
                 cardCardEvent.onNext(CardEvent.CardTappedEvent(data))
             }
+        } ?: run {
+            view.setImageDrawable(null)
+            view.setOnViewTapListener(null)
         }
     }
 }

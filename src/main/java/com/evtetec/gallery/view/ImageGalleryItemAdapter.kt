@@ -41,7 +41,7 @@ internal class ImageGalleryItemAdapter(private val imageLoader: ImageLoadingDele
         val ref: ContentReference<Photo> = data.entity
         val view = viewBinder.photoView
 
-        // Other reference kinds are skipped: no image is loaded and no tap listener is set.
+        // Other reference kinds load no image: the view is cleared and its tap listener removed.
         if (ref is ContentReference.InstanceReference) {
             val putter = ref.value.image
             // The placeholder image is shown while the photo loads. altText is the photo url and
@@ -61,6 +61,9 @@ internal class ImageGalleryItemAdapter(private val imageLoader: ImageLoadingDele
             view.setOnViewTapListener { _, _, _ ->
                 cardCardEvent.onNext(CardEvent.CardTappedEvent(data))
             }
+        } else {
+            view.setImageDrawable(null)
+            view.setOnViewTapListener(null)
         }
     }
 }
