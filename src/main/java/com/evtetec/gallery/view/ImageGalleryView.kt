@@ -250,10 +250,10 @@ class ImageGalleryView(
                 title = content.title.orEmpty()
             )
         }
-        // show is called on every render with showGarrazo set, as long as garrazoSheet
-        // is non-null. If only an existing fragment is registered under itemId, the field stays
-        // null and nothing is shown.
-        garrazoSheet?.show(fragmentManager.beginTransaction(), itemId)
+        // The sheet is shown on a render with showGarrazo set when garrazoSheet is non-null and
+        // not already added. If only an existing fragment is registered under itemId, the field
+        // stays null and nothing is shown.
+        garrazoSheet?.showSheetIfNeeded(itemId, fragmentManager)
     }
 
     private fun shouldShowToast(content: ViewState.SuccessState) =
@@ -513,10 +513,11 @@ class ImageGalleryView(
     }
 
     private fun cancelPendingAnimations() {
-        // This drops the pending Close and the delayed reveal, so neither runs after stop or over
-        // an error state.
+        // This drops the pending Close, the delayed reveal and the delayed fullscreen switch, so
+        // none of them runs after stop or over an error state.
         handler.removeCallbacks(hideLoadingTask)
         handler.removeCallbacks(showAppBarRunnable)
+        handler.removeCallbacks(hideAppBarRunnable)
     }
 
     private fun bindBanner(bannerState: BannerState, galleryId: String) {
