@@ -47,8 +47,9 @@ class ImageGalleryViewStateFactory(private val courier: SendingCourier, private 
         }
 
     /**
-     * Requires a non-empty imageList whose first item's data is GalleryPhotoCardData, or the
-     * indexing or cast throws. The caption starts collapsed and no bookmark is processing.
+     * Requires a non-empty imageList whose item at initialPhotoPosition (or, past its end, the first
+     * item) has GalleryPhotoCardData data, or the indexing or cast throws. The caption starts
+     * collapsed and no bookmark is processing.
      */
     private fun loadGallery(
         result: ImageGalleryAction.Initialize
@@ -57,7 +58,7 @@ class ImageGalleryViewStateFactory(private val courier: SendingCourier, private 
             photoList = result.imageList,
             collapseCaption = true,
             selectedItemPosition = result.initialPhotoPosition,
-            selectedItem = result.imageList[0].data as GalleryPhotoCardData,
+            selectedItem = (result.imageList.getOrNull(result.initialPhotoPosition) ?: result.imageList[0]).data as GalleryPhotoCardData,
             showMainUI = true,
             id = result.id,
             type = result.type,
@@ -136,8 +137,8 @@ class ImageGalleryViewStateFactory(private val courier: SendingCourier, private 
         )
 
     /**
-     * applyPhotoContext runs before the copy, so it reads the photo at the previous
-     * selectedItemPosition while recording the new index. The caption collapses on every save.
+     * applyPhotoContext runs before the copy and reads the photo at the new index it
+     * records. The caption collapses on every save.
      */
     private fun ImageGalleryViewState.saveState(result: ImageGalleryAction.SaveState) =
         applyCaptionUpdate(
@@ -210,7 +211,7 @@ class ImageGalleryViewStateFactory(private val courier: SendingCourier, private 
      */
     private fun applyPhotoContext(successState: ViewState.SuccessState, index: Int) {
         val selectedPhoto: Photo? =
-            (successState.photoList[successState.selectedItemPosition].data as GalleryPhotoCardData).entity.instanceOrNull()
+            (successState.photoList[index].data as GalleryPhotoCardData).entity.instanceOrNull()
         with(imageGalleryContextBuilder) {
             setSelectedIndex(index)
             setSize(successState.photoList.size)
