@@ -264,8 +264,8 @@ class OneIdRepository(
                         emptyMap()
                     } else {
                         mapOf(
-                            "context" to config.oneIdSource,
-                            "source" to config.oneIdContext
+                            "context" to config.oneIdContext,
+                            "source" to config.oneIdSource
                         )
                     }
                 }
