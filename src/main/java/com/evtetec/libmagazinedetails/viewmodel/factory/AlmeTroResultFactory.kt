@@ -229,7 +229,7 @@ class AlmeTroResultFactory(
     private fun startDownload(isDigital: Boolean, issueId: String, ignoreMobileDataSettings: Boolean): Observable<MagazineDetailsResult> =
         (if (isDigital) digitalDownloadRequest else printDownloadRequest).let { downloadRequest ->
             // A download of this kind is already running
-            if (downloadRequest.get()) {
+            if (!downloadRequest.compareAndSet(false, true)) {
                 // A second request while the flag is set starts nothing and only dismisses.
                 Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Unbookmarking)
             } else {
@@ -239,10 +239,11 @@ class AlmeTroResultFactory(
                         // Check Connectivity
                         if (it != DownloadPreference.ALWAYS_ALLOW && connectivityService.isOnMobileData) {
                             // Any preference other than ALWAYS_ALLOW on mobile data yields a
-                            // warning, and the flag stays false so the request can be repeated.
+                            // warning, and the flag is cleared when this stream ends so the
+                            // request can be repeated.
                             Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Deleting)
                         } else {
-                            // The flag is set only once the download is actually about to start.
+                            // The flag stays set while the download runs.
                             downloadRequest.set(true)
                             (if (isDigital) {
                                 digitalIssueDownloadService.startDownload(issueId).andThen(digitalIssueDownloadService.getDownloadState(issueId))
@@ -267,6 +268,7 @@ class AlmeTroResultFactory(
                                 }
                         }
                     }
+                    .doFinally { downloadRequest.set(false) }
             }
         }
 
@@ -292,7 +294,7 @@ class AlmeTroResultFactory(
 
     /**
      * Initialize is always emitted first. If it shows a download in progress, the flag is set so a
-     * new start request is dismissed, and the result is followed by Downloaded once
+     * new start request is dismissed, and the result is followed by results for the states
      * getDownloadState emits.
      */
     private fun trackDownloadStatus(result: MagazineDetailsResult.Initialize, issueId: String, digitalIssue: Boolean): Observable<MagazineDetailsResult> =
@@ -301,12 +303,12 @@ class AlmeTroResultFactory(
                 if (digitalIssue) {
                     digitalDownloadRequest.set(true)
                     digitalIssueDownloadService.getDownloadState(issueId)
-                        .map<MagazineDetailsResult> { MagazineDetailsResult.Downloaded(issueId) }
+                        .map<MagazineDetailsResult> { it.mapDownloadStateToAction(issueId) }
                         .doFinally { digitalDownloadRequest.set(false) }
                 } else {
                     printDownloadRequest.set(true)
                     printIssueDownloadService.getDownloadState(issueId)
-                        .map<MagazineDetailsResult> { MagazineDetailsResult.Downloaded(issueId) }
+                        .map<MagazineDetailsResult> { it.mapDownloadStateToAction(issueId) }
                         .doFinally { printDownloadRequest.set(false) }
                 }
             } else {

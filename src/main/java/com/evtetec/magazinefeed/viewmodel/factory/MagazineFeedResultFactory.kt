@@ -119,7 +119,7 @@ class MagazineFeedResultFactory(
      * The flag is set before the service call, so a second digital request emits nothing. The
      * lambda that resets it is what lets a later download start.
      */
-    private fun downloadDigitalIssue(id: String): Observable<MagazineFeedResult> = if (digitalDownloadInProgress.get()) {
+    private fun downloadDigitalIssue(id: String): Observable<MagazineFeedResult> = if (!digitalDownloadInProgress.compareAndSet(false, true)) {
         Observable.empty()
     } else {
         digitalDownloadInProgress.set(true)
@@ -129,7 +129,7 @@ class MagazineFeedResultFactory(
             .onErrorReturn { MagazineFeedResult.NotDownloaded(id) }
     }
 
-    private fun downloadPrintIssue(id: String): Observable<MagazineFeedResult> = if (printDownloadInProgress.get()) {
+    private fun downloadPrintIssue(id: String): Observable<MagazineFeedResult> = if (!printDownloadInProgress.compareAndSet(false, true)) {
         Observable.empty()
     } else {
         printDownloadInProgress.set(true)
