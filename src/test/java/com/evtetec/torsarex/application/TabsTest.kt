@@ -1,6 +1,8 @@
 package com.evtetec.torsarex.application
 
 import com.evtetec.activity.home.HomeActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,4 +44,27 @@ class TabsTest : ProgramTest() {
         val texts = textsOf("torsarex://library", "Nothing saved yet")
         assertTrue(texts.toString(), "Nothing saved yet" in texts)
     }
+
+    @Test
+    fun aSavedGalleryWhoseItemListsNoDetailsShowsInTheLibraryAsOnePhoto() {
+        // A gallery saved as the library's save sends it; its library item (v1/library/item/gallery/g1.json) lists no details.
+        request("POST", "http://127.0.0.1:8931/v1/user/preference", """{"id":"g1","type":"gallery"}""")
+        try {
+            val texts = textsOf("torsarex://library", "Shore life in pictures")
+            assertTrue(texts.toString(), "Shore life in pictures" in texts && "1 photo" in texts)
+        } finally {
+            request("DELETE", "http://127.0.0.1:8931/v1/user/preference/g1", null)
+        }
+    }
+
+    private fun request(method: String, url: String, body: String?) =
+        (URL(url).openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            if (body != null) {
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write(body.toByteArray()) }
+            }
+            assertTrue(responseCode < 300)
+        }
 }

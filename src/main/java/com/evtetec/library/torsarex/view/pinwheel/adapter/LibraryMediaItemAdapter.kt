@@ -110,6 +110,7 @@ class LibraryMediaItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
         viewBinder.coverImage.setGone()
         viewBinder.captionText.setGone()
 
+        viewBinder.subtitleText.show()
         viewBinder.thumbnail.setImageResource( Drawables.icVideo )
         // getOrNull sets null text when details is empty. A null details list also gives null
         // text.
@@ -176,9 +177,11 @@ class LibraryMediaItemAdapter(private val imageLoader: ImageLoadingDelegate) : B
         viewBinder.coverImage.setGone()
         viewBinder.captionText.setGone()
 
-        // The count is the first detail's quantity, or 1 when details is null. For example, a
+        viewBinder.subtitleText.show()
+
+        // The count is the first detail's quantity, or 1 when details is null or empty. For example, a
         // quantity of 3 gives the gallery icon and 1 gives the photo icon.
-        val count = data.details?.run { get(0).quantity } ?: 1
+        val count = data.details?.getOrNull(0)?.quantity ?: 1
 
         // The count is passed both as the plural selector and as the format argument.
         viewBinder.subtitleText.setText(viewBinder.subtitleText.context.resources.getQuantityString(Plurals.photoCount, count, count))
