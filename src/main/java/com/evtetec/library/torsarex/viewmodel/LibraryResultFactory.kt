@@ -409,11 +409,17 @@ class LibraryResultFactory(
         }.toObservable()
 
     /**
-     * The fallback lambda supplies an empty bookmark list, so loading can continue with downloads
-     * only.
+     * Network errors are passed on to errorResult. For any other error the fallback lambda
+     * supplies an empty bookmark list, so loading can continue with downloads only.
      */
     private fun Page.callApi(): io.reactivex.Single<List<DownloadItem>> =
-        this.page.api().onErrorResumeNext { io.reactivex.Single.just(emptyList<DownloadItem>()) }
+        this.page.api().onErrorResumeNext { t: Throwable ->
+            if (isNetworkError(t)) {
+                io.reactivex.Single.error<List<DownloadItem>>(t)
+            } else {
+                io.reactivex.Single.just(emptyList<DownloadItem>())
+            }
+        }
 
     private fun offlineLibraryResult(page: Page): io.reactivex.Single<LibraryAction> =
         io.reactivex.Single.zip(
