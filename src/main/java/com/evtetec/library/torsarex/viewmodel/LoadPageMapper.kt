@@ -1,7 +1,6 @@
 package com.evtetec.library.torsarex.viewmodel
 
 import app.page.Page2
-import com.evtetec.extension.rx.justFlowable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
@@ -14,11 +13,11 @@ internal class LoadPageMapper(
 ) : (LibraryAction.LoadLibraryItems) -> ObservableSource<out LibraryAction> {
     override fun invoke(it: LibraryAction.LoadLibraryItems): ObservableSource<out LibraryAction> {
         // The load action itself is forwarded so the library list is rendered.
-        val libraryResult = justFlowable(it)
+        val libraryResult = Observable.just(it)
         // A missing entry for the page gives null; an entry of any other type makes the cast
         // throw.
         val library = it.data[page] as Page2.ListState?
         val downloadingResult = library?.let { state -> factory.toActiveDownloads(state) }
-        return Observable.merge(libraryResult, downloadingResult)
+        return Observable.merge(libraryResult, downloadingResult ?: Observable.empty())
     }
 }
