@@ -22,8 +22,10 @@ class UpdateActivity: ComponentActivity() {
     @Inject
     lateinit var activityHelper: ActivityHelper
 
+    @Inject
     lateinit var updateDependencies: UpdateDependencies
 
+    @Inject
     lateinit var updateThemeConfiguration: CommerceFragmentModule
 
     override fun onCreate(savedInstanceState: Bundle?) {
