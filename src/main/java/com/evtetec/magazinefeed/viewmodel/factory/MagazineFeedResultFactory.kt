@@ -225,17 +225,17 @@ class MagazineFeedResultFactory(
     ): Observable<MagazineFeedResult> =
         if (downloadState == DownloadState.DOWNLOAD_IN_PROGRESS && issueType != IssueType.UNKNOWN) {
             // A download already running when the feed loads sets its kind's flag. New requests of
-            // that kind then emit nothing until the lambda clears the flag on completion.
+            // that kind then emit nothing until the lambda clears the flag when observing ends.
             if (issueType.isDigital()) {
                 digitalDownloadInProgress.set(true)
                 digitalIssueDownloadService.observeDownload(id)
                     .map { MagazineFeedResult.DownloadComplete(id) }
-                    .doOnComplete(io.reactivex.functions.Action { digitalDownloadInProgress.set(false) })
+                    .doFinally(io.reactivex.functions.Action { digitalDownloadInProgress.set(false) })
             } else {
                 printDownloadInProgress.set(true)
                 printIssueDownloadService.observeDownload(id)
                     .map { MagazineFeedResult.DownloadComplete(id) }
-                    .doOnComplete(io.reactivex.functions.Action { printDownloadInProgress.set(false) })
+                    .doFinally(io.reactivex.functions.Action { printDownloadInProgress.set(false) })
             }
         } else {
             Observable.empty()
