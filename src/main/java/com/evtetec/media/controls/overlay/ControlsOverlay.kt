@@ -80,6 +80,7 @@ class ControlsOverlay(
      * Last state applied; read by updateAdControls when leaving an ad.
      */
     private var visibilityState: ControlVisibilityState = HIDING
+    private var visibilityDisposable: io.reactivex.disposables.Disposable? = null
 
     private val controls: List<PlayerView> = mutableListOf<PlayerView>().apply {
 
@@ -349,6 +350,7 @@ class ControlsOverlay(
             inAdLoad -> SHOW_TEMPORARY
             else -> HIDE
         }
+        visibilityDisposable?.let { disposables.remove(it) }
         val visibilityStream = createVisibilityStream(event)
             .filter { canShowControls }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -361,7 +363,8 @@ class ControlsOverlay(
                 Logger2.error().log(e)
             })
 
-        // Each call adds another subscription; release() disposes all of them together.
+        // Each call replaces the previous subscription; release() disposes the current one.
+        visibilityDisposable = visibilityStream
         visibilityStream.addTo(disposables)
     }
 
@@ -521,11 +524,11 @@ class ControlsOverlay(
         controlComposite.errorContainerView?.show()
         reset()
         if (errorMessage.isNotEmpty())
-            controlComposite.errorMessageTextView?.text = errorMessage
+            controlComposite.errorMessageTextView?.apply { text = errorMessage; show() }
         else
             controlComposite.errorMessageTextView?.setInvisible()
         if (errorCode.isNotEmpty())
-            controlComposite.errorCodeTextView?.text = errorCode
+            controlComposite.errorCodeTextView?.apply { text = errorCode; show() }
         else
             controlComposite.errorCodeTextView?.setInvisible()
     }
@@ -663,6 +666,7 @@ class ControlsOverlay(
         val toggleControlsSubject = PublishSubject.create<PlayerAction.ToggleControls>()
         val requestShowControlsObservable =
             controlComposite.controlsParentView?.let { it.clicks().map { PlayerAction.ToggleControls } }
+                ?: Observable.empty<PlayerAction.ToggleControls>()
         val controlInteractionObservable = Observable.mergeDelayError(
             controls
                 .filterIsInstance<PlayerControlView>()
