@@ -151,10 +151,12 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
             }
         } else if (controlsEvent == ControlsEvent.BufferingStarted) {
             ControlVisibilityEvent.HIDE_BUFFERING
-        } else if (controlsEvent == ControlsEvent.SeekStarted || controlsEvent == ControlsEvent.SeekStopped) {
-            // Seek start and stop both give HIDE_SEEKING, which a ShowRequest cannot leave; a
+        } else if (controlsEvent == ControlsEvent.SeekStarted) {
+            // Seek start gives HIDE_SEEKING, which a ShowRequest cannot leave; seek stop, a
             // requesting tap, buffering or ShowTemporaryRequest can.
             ControlVisibilityEvent.HIDE_SEEKING
+        } else if (controlsEvent == ControlsEvent.SeekStopped) {
+            if (controlsPinned) ControlVisibilityEvent.SHOW_PERSIST else ControlVisibilityEvent.SHOW_TEMPORARY
         } else if (controlsEvent == ControlsEvent.ShowTemporaryRequest) {
             if (controlsPinned) ControlVisibilityEvent.SHOW_PERSIST else ControlVisibilityEvent.SHOW_TEMPORARY
         } else {
@@ -182,7 +184,7 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
         // Each ControlsEvent is combined with the previous ControlVisibilityEvent through
         // nextVisibilityEvent, with initialEvent as the first previous value, and each result is
         // expanded by statesForEvent.
-        return Observable.merge<ControlsEvent>(showRequests, videoTaps, Observable.merge(viewEvents))
+        return Observable.merge<ControlsEvent>(showRequests, videoTaps ?: Observable.empty(), Observable.merge(viewEvents))
                 .scan(initialEvent) { previous: ControlVisibilityEvent, event: ControlsEvent -> nextVisibilityEvent(previous, event) }
                 .switchMap { statesForEvent(it, showRequests) }
                 .distinctUntilChanged()
@@ -269,9 +271,10 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
     }
 
     /**
-     * Each call adds another subscription to disposables.
+     * Each call replaces the previous subscription in disposables.
      */
     private fun subscribeVisibility(player: MediaPlayer?, requestControlsVisible: Boolean) {
+        disposables.clear()
         val initialEvent: ControlVisibilityEvent
 
         // A null player counts as not playing, so showError and showEndScreen always start with
@@ -296,7 +299,7 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
     }
 
     override fun onPlaybackStarted(player: MediaPlayer?, showControlsTemporarily: Boolean) {
-        // Repeat calls are ignored until showError resets playbackStarted.
+        // Repeat calls are ignored until showError or clear resets playbackStarted.
         if (playbackStarted) {
             return
         }
@@ -344,12 +347,14 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
         // An empty code or message hides its view instead of showing blank text.
         if (errorCode.isNotEmpty()) {
             activeVideoControlComposite.errorCodeText?.text = errorCode
+            activeVideoControlComposite.errorCodeText?.show()
         } else {
             activeVideoControlComposite.errorCodeText?.gone()
         }
 
         if (errorMessage.isNotEmpty()) {
             activeVideoControlComposite.errorMessageText?.text = errorMessage
+            activeVideoControlComposite.errorMessageText?.show()
         } else {
             activeVideoControlComposite.errorMessageText?.gone()
         }
@@ -366,6 +371,7 @@ class VODControlsOverlay(private val activeVideoControlComposite: ActiveVideoCon
         setLoadingControlsActive(false)
         activeVideoControlComposite.nextEpisodeButton?.invisible()
         disposables.clear()
+        playbackStarted = false
         super.clear()
     }
 
