@@ -111,7 +111,12 @@ class AudioSeekBarControl(
                             wasPlaying = player.isPlaying()
                             if (pauseBeforeSeek) player.pause()
                         }
-                        is SeekEvent.Seeking -> player.setPlaybackRate(it.position)
+                        is SeekEvent.Seeking -> {
+                            // setPlaybackRate tells the player's plugins that a seek to the
+                            // position starts; seekTo moves playback there.
+                            player.setPlaybackRate(it.position)
+                            player.seekTo(it.position)
+                        }
                         SeekEvent.SeekEnded -> if (wasPlaying) player.start()
                     }
                 }
