@@ -233,8 +233,8 @@ open class ExpandableTravelSeekBar @JvmOverloads constructor(
         }
 
         override fun onTick(ignore: Long) {
-            // timerStep is shared with collapseTimer and never reset, so each timer continues from
-            // the step the other left.
+            // timerStep is shared with collapseTimer, so each timer continues from the step the
+            // other left.
             when (timerStep) {
                 1 -> {
                     originalProgressDrawable = frameA
@@ -275,12 +275,13 @@ open class ExpandableTravelSeekBar @JvmOverloads constructor(
     }
 
     // Steps the frames back and applies them once the drag ends.
-    private val collapseTimer = object : CountDownTimer(75L, 75L) {
+    private val collapseTimer = object : CountDownTimer(75L, 15L) {
         // Whatever step the countdown reached, the end state is always the drawable from the
         // inflated style.
         override fun onFinish() {
             originalProgressDrawable = defaultProgressDrawable
             progressDrawable = originalProgressDrawable
+            timerStep = 1
         }
 
         override fun onTick(ignore: Long) {
