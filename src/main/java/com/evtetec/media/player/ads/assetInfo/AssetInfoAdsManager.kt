@@ -58,6 +58,7 @@ class AssetInfoAdsManager(private val walkman: Walkman) : AdPlayer {
 
     override fun prepareAdPlayer(absolutePosition: Int, mediaPlayer: MediaPlayer): Single<MediaPlayer> {
         disposables.add(walkman.metadataObservable()
+            .retry()
             .ofType(MetadataEvent.Data::class.java)
             .filter { it.assetInfo != null }
             .distinctUntilChanged { metadata -> metadata.contentId }
