@@ -68,7 +68,7 @@ class DmmLiveAdsManager(private val walkman: Walkman) : AdPlayer {
     override fun prepareAdPlayer(absolutePosition: Int, mediaPlayer: MediaPlayer): Single<MediaPlayer> {
         disposables.add(walkman.metadataObservable()
             .ofType(MetadataEvent.AdBreak::class.java)
-            .subscribe({ markers[it.id] = it }, { }))
+            .subscribe({ synchronized(markers) { markers[it.id] = it } }, { }))
         disposables.add(ticks().subscribe({ onPosition(it) }, { }))
         return Single.just(mediaPlayer)
     }
@@ -88,7 +88,7 @@ class DmmLiveAdsManager(private val walkman: Walkman) : AdPlayer {
     override fun getAdBreakMarkers(contentDuration: Int): List<Pair<Int, Boolean>>? = null
 
     private fun onPosition(position: Int) {
-        val marker = markers.values.firstOrNull { position >= it.start && position < it.end }
+        val marker = synchronized(markers) { markers.values.firstOrNull { position >= it.start && position < it.end } }
         val current = currentAdBreak
         if (current != null && current.id == marker?.id) return
         if (current != null) {
