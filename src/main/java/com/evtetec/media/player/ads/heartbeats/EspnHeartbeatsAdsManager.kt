@@ -142,12 +142,12 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
 
     private fun observePrivFrameInfo() {
         disposables.add(walkman.privFrameInfoObservable().observeOn(Schedulers.computation()).subscribe {
-            // Payloads from other owners are ignored. A heartbeat payload that parses to null is
-            // dropped.
+            // Payloads from other owners are ignored. A payload that fails to parse or parses to
+            // null is dropped.
             when (it.owner) {
-                "com.solrotix.authnet.heartbeat" -> heartbeatAdapter.fromJson(it.data.decodeToString())
-                    ?.let { heartbeats -> handleHeartbeats(heartbeats) }
-                "com.solrotix.authnet.transition" -> handleTransitions(transitionAdapter.fromJson(it.data.decodeToString()))
+                "com.solrotix.authnet.heartbeat" -> runCatching { heartbeatAdapter.fromJson(it.data.decodeToString()) }
+                    .getOrNull()?.let { heartbeats -> handleHeartbeats(heartbeats) }
+                "com.solrotix.authnet.transition" -> handleTransitions(runCatching { transitionAdapter.fromJson(it.data.decodeToString()) }.getOrNull())
                 else -> Unit
             }
         })
