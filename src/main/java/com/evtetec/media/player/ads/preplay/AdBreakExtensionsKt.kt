@@ -33,7 +33,7 @@ fun List<AdBreak>.findClosestAd(position: Int, assetId: String?): Ad {
     val adGroups = adBreak.adGroups
         ?.filter {
             val ad = it.ads?.firstOrNull()
-            (if (ad?.hasAssetInfo() != true) {
+            (if (ad?.hasAssetInfo() == true) {
                 ad?.assetInfo?.uplynkId
             } else {
                 ad?.id
