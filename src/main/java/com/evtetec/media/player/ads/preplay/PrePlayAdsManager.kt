@@ -243,7 +243,7 @@ class PrePlayAdsManager(
 
     private fun position(): Int = walkman.getPosition(TimeUnit.MILLISECONDS)
 
-    private fun Ad.assetId(): String? = if (!hasAssetInfo()) assetInfo?.uplynkId else id
+    private fun Ad.assetId(): String? = if (hasAssetInfo()) assetInfo?.uplynkId else id
 
     companion object {
         private val emptyAdBreak = AdBreak()
