@@ -365,7 +365,7 @@ class BaseMediaPlayer(
             AudioFocusEvent.AUDIO_FOCUS_LOSS_TRANSIENT ->
                 if (isFocusOnlyWhenUnmuted()) setStereoBalance(0f, 0f) else pause()
             AudioFocusEvent.AUDIO_FOCUS_LOSS_TRANSIENT_CAN_DUCK ->
-                if (!(isFocusOnlyWhenUnmuted() && muted)) setStereoBalance(0.2f, 0.2f)
+                if (!muted) setStereoBalance(0.2f, 0.2f)
         }
     }
 

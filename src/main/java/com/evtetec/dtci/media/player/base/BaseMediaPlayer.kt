@@ -571,11 +571,8 @@ class BaseMediaPlayer(
     }
 
     private fun handleFocusDuck() {
-        // In only-when-unmuted mode, ducking a muted player would count as unmuting and request
-        // focus, so it returns first.
-        if (isFocusOnlyWhenUnmuted() && isMuted()) return
-        // 0.2 on both channels counts as unmuting, so plugins see onMuteChanged(false) if the
-        // player was muted.
+        // Ducking a muted player would count as unmuting, so a muted player is left as it is.
+        if (isMuted()) return
         setVolume(0.2f, 0.2f)
     }
 
