@@ -32,6 +32,7 @@ class PlayerCreationProgramChangeHelper(
     private val sessionManager: SessionManager,
     private val creationAnalyticsTracker: AppServices
 ) {
+    @Volatile
     private var mediaItem: MediaItem =
         currentMediaItem
     /**
@@ -39,6 +40,11 @@ class PlayerCreationProgramChangeHelper(
      * an item is accepted.
      */
     private var ready: Boolean = true
+
+    /**
+     * Set while a two-minute wait is pending; other checks return IdleEvent meanwhile.
+     */
+    private var waiting: Boolean = false
 
     val currentMediaItem: MediaItem
         get() = mediaItem
@@ -67,16 +73,25 @@ class PlayerCreationProgramChangeHelper(
                 // If the schedule is unchanged the first time, wait two minutes and run the whole
                 // check again, including the expiry test. If it is still unchanged, ready is
                 // false, so the same item is accepted and authorized again.
-                if (selectedMediaItem.schedule == mediaItem.schedule && ready) {
-                    ready = false
-                    Single.timer(2, TimeUnit.MINUTES)
-                        .flatMap { checkForProgramChange() }
-                } else {
-                    // Assigned before createMetadataResult, which reads mediaItem and
-                    // currentMediaItem.
-                    mediaItem = selectedMediaItem
-                    ready = true
-                    createMetadataResult()
+                synchronized(this) {
+                    if (waiting) {
+                        Single.just<PlayerEvent>(PlayerEvent.IdleEvent)
+                    } else if (selectedMediaItem.schedule == mediaItem.schedule && ready) {
+                        ready = false
+                        waiting = true
+                        Single.timer(2, TimeUnit.MINUTES)
+                            .doOnDispose { synchronized(this) { waiting = false } }
+                            .flatMap {
+                                synchronized(this) { waiting = false }
+                                checkForProgramChange()
+                            }
+                    } else {
+                        // Assigned before createMetadataResult, which reads mediaItem and
+                        // currentMediaItem.
+                        mediaItem = selectedMediaItem
+                        ready = true
+                        createMetadataResult()
+                    }
                 }
             }
 
