@@ -94,13 +94,12 @@ internal class TopControlsViewSetFactory(private val binding: PlayerBinding, pri
 
             // Add or remove the top controls top margin
             val topOffset = if (layout.isFullscreenPresentation) {
-                (resources.getDimension(R.dimen.controls_fullscreen_top_offset) / resources.displayMetrics.density).toInt()
+                resources.getDimensionPixelSize(R.dimen.controls_fullscreen_top_offset)
             } else {
                 0
             }
-            // Only fullscreen presentation layouts get a top margin: the offset dimension divided
-            // by display density and truncated. For example, 60 px at density 2.0 gives 30. All
-            // other layouts get 0.
+            // Only fullscreen presentation layouts get a top margin: the offset dimension in
+            // pixels. All other layouts get 0.
             connect(targetId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, topOffset)
 
             // Filled-screen handset landscape layouts span from startGuide to endGuide. All other
