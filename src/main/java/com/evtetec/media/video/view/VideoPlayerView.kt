@@ -798,7 +798,6 @@ public class VideoPlayerView(
         attach(mediaPlayer)
         bindBanner(viewState)
         binding.thumbnail.root.showIf(false)
-        binding.bannerCard.gone()
         if (enableSettings) {
             updateSettingsPanel(mediaPlayer, viewState)
         }
