@@ -154,9 +154,9 @@ class VideoPlayerReducer : Reducer<PlayerEvent, VideoPlayerViewState> {
                         } else {
                             VideoPlayerDisplayState.NON_PRESENTATION
                         },
-                        isResizeEnabled = result.showPlayerSurface,
+                        isResizeEnabled = result.isResizeEnabled,
                     ),
-                    sharingEnabled = result.isResizeEnabled,
+                    sharingEnabled = result.showPlayerSurface,
                 )
 
             is PlayerEvent.CastConnectionState ->
