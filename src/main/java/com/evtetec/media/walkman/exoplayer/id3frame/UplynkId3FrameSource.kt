@@ -50,7 +50,7 @@ class UplynkId3FrameSource(
             MetadataEvent.Data(id, ray, sliceIndex)
         }
         .scan { (previousId), item ->
-            if (previousId == item.ray) {
+            if (previousId == item.contentId) {
                 // Reusing the last fetched assetInfo lets matching entries skip the fetch below.
                 item.assetInfo = assetInfo
             }
@@ -59,7 +59,7 @@ class UplynkId3FrameSource(
         .onBackpressureBuffer()
         .concatMap { m ->
             if (m.assetInfo == null) {
-                fetchAssetInfo(m.ray)
+                fetchAssetInfo(m.contentId)
                     .map { ai ->
                         if (ai != emptyAssetInfo) {
                             assetInfo = ai
