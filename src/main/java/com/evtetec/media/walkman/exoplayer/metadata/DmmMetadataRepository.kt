@@ -21,6 +21,7 @@ import io.reactivex.Observable
 import media.MetadataEvent
 import player.support.currentWindowStartTime
 import player.support.runOnMainThread
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -40,11 +41,14 @@ class DmmMetadataRepository(
     private val adBreakDataAdapter: JsonAdapter<AdBreakData> by lazy { moshi.adapter(AdBreakData::class.java) }
     private val timedMetadataDataAdapter: JsonAdapter<TimedMetadataData> by lazy { moshi.adapter(TimedMetadataData::class.java) }
     /**
-     * START-DATE is read as UTC with milliseconds; DateFormat.parse ignores text after the
+     * START-DATE is read as UTC, with milliseconds when present; DateFormat.parse ignores text after the
      * pattern. SimpleDateFormat is not thread-safe, so this instance must be used from one thread
      * only.
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
+    private val dateFormatNoFraction = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
@@ -154,8 +158,8 @@ class DmmMetadataRepository(
         period: Period,
         eventStream: EventStream
     ): MetadataEvent? {
-        // Only the first event of each stream becomes a cue; first() throws on an empty stream.
-        val event = eventStream.events.first()
+        // Only the first event of each stream becomes a cue; an empty stream gives no cue.
+        val event = eventStream.events.firstOrNull() ?: return null
         // Example: window start 1000 plus period start 30000 gives a start of 31000.
         val startTime = windowStartTime + period.startMs
         val endTime = startTime + event.durationMs
@@ -175,6 +179,7 @@ class DmmMetadataRepository(
     }
 
     private fun createFromDateRange(hlsDateRange: HlsDateRange): MetadataEvent? {
+        if (hlsDateRange.xData.isEmpty()) return null
         // A range without START-DATE starts at 0.
         val startTime = hlsDateRange.startTime ?: 0L
         val endTime = startTime + hlsDateRange.duration
@@ -271,6 +276,12 @@ class DmmMetadataRepository(
     }
 
     private fun parseDate(value: String?): Date? {
-        return value?.let { dateFormat.parse(it) }
+        return value?.let {
+            try {
+                dateFormat.parse(it)
+            } catch (e: ParseException) {
+                dateFormatNoFraction.parse(it)
+            }
+        }
     }
 }
