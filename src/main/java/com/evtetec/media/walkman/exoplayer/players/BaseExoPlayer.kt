@@ -377,8 +377,11 @@ open class BaseExoPlayer(
     private fun disposeSubscriptions() {
         disposables.clear()
         id3TextSubscription?.dispose()
+        id3TextSubscription = null
         id3BinarySubscription?.dispose()
+        id3BinarySubscription = null
         metadataSubscription?.dispose()
+        metadataSubscription = null
         subscriptionsPrepared.set(false)
     }
 
@@ -484,6 +487,8 @@ open class BaseExoPlayer(
         if (source.javaClass != id3FrameSource.javaClass) {
             id3FrameSource = source
             subscribeToId3FrameSource()
+        } else if (id3TextSubscription == null) {
+            subscribeToId3FrameSource()
         }
         setUpMetadataObservable(enableDmm)
     }
@@ -544,8 +549,10 @@ open class BaseExoPlayer(
             else -> AssetInfoMetadataRepository(frameSource)
         }
         if (newRepository.javaClass == metadataRepository.javaClass && metadataSubscription != null) {
+            newRepository.release()
             return
         }
+        metadataRepository.release()
         metadataRepository = newRepository
         metadataSubscription?.dispose()
         // replay(1) is connected at once, so the latest item is kept even before anyone subscribes
@@ -606,7 +613,7 @@ open class BaseExoPlayer(
                 exoPlayer.setMediaSource(source, startPosition == 0)
             }
             exoPlayer.currentMediaItem?.localConfiguration?.let { configuration ->
-                selectId3FrameSource(configuration.uri.toString())
+                selectId3FrameSource(configuration.uri.toString(), metadataRepository is DmmMetadataRepository)
             }
             exoPlayer.prepare()
         }
@@ -820,7 +827,7 @@ open class BaseExoPlayer(
                 mediaItemIndex = exoPlayer.currentMediaItemIndex
                 duration = exoPlayer.duration.toInt()
                 mediaItem?.localConfiguration?.let { configuration ->
-                    selectId3FrameSource(configuration.uri.toString())
+                    selectId3FrameSource(configuration.uri.toString(), metadataRepository is DmmMetadataRepository)
                 }
                 logDebug("mediaItemChangeSubscription: Player media item index: $mediaItemIndex, Player duration: $duration")
             }, { })
