@@ -273,7 +273,7 @@ abstract class ArticleDao : EntityDao<Article> {
         articleSection: WebViewSection
     ) {
         val sectionId = ArticleSectionType.WEBVIEW.run {
-            insertLayoutAndGetId(articleId, index, this, parentSectionId).let { insertWebViewEntity(articleSection.toWebViewSectionItem(it)) }
+            insertLayoutAndGetId(articleId, index, this, parentSectionId).also { insertWebViewEntity(articleSection.toWebViewSectionItem(it)) }
         }
         // Content is written to one of two tables depending on its kind.
         // findSectionEntitiesWebViewWithContent reads it back from the table matching the same
