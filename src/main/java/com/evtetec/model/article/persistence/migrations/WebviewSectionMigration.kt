@@ -64,7 +64,7 @@ class WebviewSectionMigration : Migration(7, 8) {
         `tags`,
         `id`
     ) SELECT `sectionLayoutId`,
-        "url",
+        'url',
         "raw",
         "",
         "",
