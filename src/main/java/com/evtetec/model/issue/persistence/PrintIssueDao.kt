@@ -13,6 +13,8 @@ import androidx.room.Transaction
 import com.evtetec.model.core.DownloadState
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.functions.Function
+import androidx.room.EmptyResultSetException
 import app.photo.persistence.EntityDao
 
 /**
@@ -20,6 +22,9 @@ import app.photo.persistence.EntityDao
  */
 fun PrintIssueDao2.issueExists(id: String): Single<Boolean> {
     return findPrintIssueTimestamp(id).map { it > 0L }
+        .onErrorResumeNext(Function { e ->
+            if (e is EmptyResultSetException) Single.just(false) else Single.error<Boolean>(e)
+        })
 }
 
 fun PrintIssueDao2.printIssueWithPages(id: String): Maybe<PrintIssue> {
