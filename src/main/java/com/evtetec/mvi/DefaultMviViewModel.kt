@@ -28,6 +28,7 @@ class DefaultMviViewModel<I : MviIntent, R : MviResult, S : ViewState>(
     private val intents: Subject<I> = PublishSubject.create<I>().toSerialized()
     private val viewStates: Subject<Pair<S, SideEffect?>>
     private val subscription: io.reactivex.disposables.Disposable
+    private val replaysLatest = viewStateEmissionStrategy == ViewStateEmissionStrategy.EmitLatestFirst
 
     init {
         viewStates =
@@ -87,7 +88,7 @@ class DefaultMviViewModel<I : MviIntent, R : MviResult, S : ViewState>(
     override val states: io.reactivex.Observable<Pair<S, SideEffect?>>
         get() = viewStates.hide()
             .mapIndexed { index, value ->
-                if (index == 0) value.copy(
+                if (index == 0 && replaysLatest) value.copy(
                     second = null
                 ) else value
             }
