@@ -62,7 +62,6 @@ abstract class MviToolbarActivity<D : MviComponent<*, *>> : MviActivity<D>() {
         if (menuResId != 0) {
             menuInflater.inflate(menuResId, menu)
         }
-        sendSystemEvent(Stop)
         // Returning true shows the menu even when nothing was inflated.
         return true
     }
