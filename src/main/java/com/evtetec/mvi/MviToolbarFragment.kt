@@ -69,6 +69,7 @@ abstract class MviToolbarFragment<D : MviComponent<*, *>> : MviFragment<D>(), Me
     final override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        viewBound = false
         onBindingDestroyed()
     }
 

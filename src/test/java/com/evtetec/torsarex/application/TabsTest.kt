@@ -1,6 +1,7 @@
 package com.evtetec.torsarex.application
 
 import com.evtetec.activity.home.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertTrue
@@ -67,4 +68,19 @@ class TabsTest : ProgramTest() {
             }
             assertTrue(responseCode < 300)
         }
+
+    @Test
+    fun theLibraryTabShowsItsEmptyStateAgainWhenTheUserComesBackToIt() {
+        val home = StartTest.open("torsarex://library") as HomeActivity
+        val root = home.window.decorView
+        val tabs = root.findViewById<BottomNavigationView>(com.evtetec.torsarex.R.id.home_bottom_navigation)
+        val library = tabs.selectedItemId
+        StartTest.settleUntil { "Nothing saved yet" in StartTest.texts(root) }
+        // The first tab puts the library's view away; coming back makes it anew.
+        tabs.selectedItemId = tabs.menu.getItem(0).itemId
+        StartTest.settleUntil { "Nothing saved yet" !in StartTest.texts(root) }
+        tabs.selectedItemId = library
+        StartTest.settleUntil { "Nothing saved yet" in StartTest.texts(root) }
+        assertTrue(StartTest.texts(root).toString(), "Nothing saved yet" in StartTest.texts(root))
+    }
 }
