@@ -33,11 +33,6 @@ abstract class PhotoDao : EntityDao<Photo2> {
             }
             insertAssets(assets)
 
-            val images = entity.image.crops.map { asset ->
-                asset.createPhotoCrop(entity.id)
-            }
-            insertAssets(images)
-
             val taxonomy = entity.metadata.taxonomy.map { it.createTaxonomy(entity.id) }
             insertLinks(taxonomy)
 
