@@ -140,7 +140,7 @@ class ArticleDownloadWorker(
                 .andThenAction {
                     // Progress advances only when the notification is shown; without permission
                     // the bar is never updated.
-                    if (notificationHelper.hasNotificationPermission()) {
+                    if (notificationHelper.hasNotificationPermission()) synchronized(notificationBuilder) {
                         notificationBuilder.setProgress(
                             downloadSize,
                             ++progress,
