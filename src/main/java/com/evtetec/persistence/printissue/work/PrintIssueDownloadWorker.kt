@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import app.android.NotificationPermissions
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Downloads a print replica entity for offline access. Downloaded assets include:
@@ -168,7 +169,7 @@ class PrintIssueDownloadWorker(
         printIssue: PrintIssue,
         notificationBuilder: NotificationCompat.Builder
     ): Completable {
-        var progress = 0
+        val progress = AtomicInteger(0)
         val pageCount = printIssue.pages.size
 
         // Prefers the Fit crop url, then the plain url; a blank url is skipped by downloadImage.
@@ -182,7 +183,7 @@ class PrintIssueDownloadWorker(
                         if (notificationHelper.hasNotificationPermission()) {
                             // Progress counts completed pages, not page order, and only advances
                             // while notifications are permitted.
-                            notificationBuilder.setProgress(pageCount, ++progress, false)
+                            notificationBuilder.setProgress(pageCount, progress.incrementAndGet(), false)
                             notificationManager.notify(notificationId, notificationBuilder.build())
                         }
                     }
