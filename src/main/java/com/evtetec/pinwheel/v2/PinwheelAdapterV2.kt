@@ -72,7 +72,7 @@ open class PinwheelAdapterV2<ItemType, EventType : Any>(
         val item = getItem(position)
         val itemAdapter = item.config as PinwheelItemAdapterV2<Any?, EventType, PinwheelViewHolderV2>
         bindings[holder] = itemAdapter.bind(itemAdapter.viewHolderClass.cast(holder), item.data)
-            .subscribe(events::onNext, events::onError)
+            .subscribe(events::onNext, { })
     }
 
     override fun onViewRecycled(holder: PinwheelViewHolderV2) {
