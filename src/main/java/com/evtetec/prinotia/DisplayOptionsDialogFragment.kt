@@ -147,8 +147,8 @@ class DisplayOptionsDialogFragment : BaseBottomSheetDialogFragment() {
     private class DisplayOptionsSheetCallback(private val fragment: DisplayOptionsDialogFragment) : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             when (newState) {
-                // A collapse to the peek height is reported as hidden too.
-                BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.STATE_COLLAPSED -> fragment.notifyHidden()
+                // A collapse to the peek height leaves the sheet open, so only hidden is reported.
+                BottomSheetBehavior.STATE_HIDDEN -> fragment.notifyHidden()
             }
         }
 
