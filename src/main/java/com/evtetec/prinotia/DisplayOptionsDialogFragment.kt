@@ -36,6 +36,7 @@ class DisplayOptionsDialogFragment : BaseBottomSheetDialogFragment() {
      * subscribers.
      */
     private val events = PublishSubject.create<ContentState>()
+    private var hiddenNotified = false
     private val adapter = PinwheelPagedAdapter<Component<*>, ComponentAction>(1, emptyMap(), ComponentDiffCallback())
 
     override val bottomSheetSizeRes: Int = R.dimen.bottom_sheet_size
@@ -84,6 +85,7 @@ class DisplayOptionsDialogFragment : BaseBottomSheetDialogFragment() {
     fun observeDismissEvents(): Observable<ContentState> = events.hide()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
+        hiddenNotified = false
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
             .apply {
                 // Passing true animates the change to the peek height.
@@ -137,6 +139,8 @@ class DisplayOptionsDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun notifyHidden() {
+        if (hiddenNotified) return
+        hiddenNotified = true
         events.onNext(ContentState.Placeholder)
     }
 

@@ -34,10 +34,11 @@ import io.reactivex.subjects.PublishSubject
  */
 class OverflowDialogFragment : BaseBottomSheetDialogFragment() {
     /**
-     * Emits OnDismiss on cancel, dismiss, hide or collapse. A PublishSubject replays nothing, so a
+     * Emits OnDismiss once per close, on cancel, dismiss or hide. A PublishSubject replays nothing, so a
      * subscriber must attach before the sheet closes to see the event.
      */
     private val events = PublishSubject.create<Result>()
+    private var hiddenNotified = false
     private val adapter = PinwheelPagedAdapter<Component<*>, ComponentAction>(1, emptyMap(), ComponentDiffCallback())
 
     /**
@@ -114,6 +115,7 @@ class OverflowDialogFragment : BaseBottomSheetDialogFragment() {
     fun observeDismissEvents(): Observable<Result> = events.hide()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
+        hiddenNotified = false
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
             .apply {
                 // Passing true animates the change to the peek height.
@@ -156,6 +158,8 @@ class OverflowDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun notifyHidden() {
+        if (hiddenNotified) return
+        hiddenNotified = true
         events.onNext(Result.OnDismiss)
     }
 
@@ -167,10 +171,9 @@ class OverflowDialogFragment : BaseBottomSheetDialogFragment() {
 
     private class OverflowSheetCallback(private val fragment: OverflowDialogFragment) : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            // Collapsing to the peek height also counts as hidden. Dragging the sheet down to its
-            // peek reports a dismiss even though it is still on screen.
+            // Only hiding counts. Collapsing to the peek height leaves the sheet on screen.
             when (newState) {
-                BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.STATE_COLLAPSED -> fragment.notifyHidden()
+                BottomSheetBehavior.STATE_HIDDEN -> fragment.notifyHidden()
             }
         }
 
