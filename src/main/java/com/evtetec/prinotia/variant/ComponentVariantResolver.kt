@@ -28,7 +28,10 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
     /**
      * This is a var because reset replaces it, and callers capture whichever instance is current.
      */
+    @Volatile
     private var contextSubject: Subject<Map<String, Any>> = createContextSubject()
+
+    private val contextSubjectLock = Any()
 
     private fun resolveComponents(
         components: List<ComponentData<out ComponentDetail>>,
@@ -170,7 +173,7 @@ class ComponentVariantResolver(contextSources: Set<Observable<Map<String, Any>>>
             // The old subject is handled before the field is reassigned, and resolveList and
             // observeUpdates read the field when they are called. Only calls made after reset
             // attach to the new subject.
-            synchronized(contextSubject) {
+            synchronized(contextSubjectLock) {
                 contextSubject.onComplete()
                 contextSubject = createContextSubject()
             }
