@@ -834,13 +834,13 @@ internal class PrinoTiaComposeView(
         // Emits an empty list, meaning "no content updates", on the first ON_RESUME only. Adding
         // the observer to a lifecycle that is already resumed delivers ON_RESUME straight away.
         val lifecycleEvents = Observable.create<List<RefreshTriggerEvent>> { emitter ->
-            lifecycle.addObserver(
-                LifecycleEventObserver { _, event ->
-                    if (event == Lifecycle.Event.ON_RESUME) {
-                        emitter.onNext(emptyList())
-                    }
+            val observer = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    emitter.onNext(emptyList())
                 }
-            )
+            }
+            emitter.setCancellable { lifecycle.removeObserver(observer) }
+            lifecycle.addObserver(observer)
         }.take(1)
 
         // Errors from the external trigger end its stream instead of failing the view. Only after
