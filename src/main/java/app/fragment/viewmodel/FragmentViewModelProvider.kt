@@ -8,25 +8,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 
 sealed class FragmentViewModelProvider<I>(protected val fragmentManager: FragmentManager) {
-    private val holders: MutableMap<Int, ViewModelHolder> = mutableMapOf()
-    private val stores: MutableMap<Int, ViewModelStore> = mutableMapOf()
+    private val holders: MutableMap<ViewModelStore, ViewModelHolder> = mutableMapOf()
 
     private fun holderFor(identifier: I): ViewModelHolder? {
         val fragment = findFragment(identifier) ?: return null
-        // Holders are keyed by the fragment's store, so repeated lookups reuse one holder.
+        // Holders are keyed by the fragment's store, so repeated lookups reuse one holder; the
+        // holder goes when its fragment is destroyed.
         val store = fragment.viewModelStore
-        val key = store.hashCode()
-        if (stores[key] !== store) {
-            stores[key] = store
-            holders[key] = ViewModelHolder(store)
+        return holders.getOrPut(store) {
             fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY && stores[key] === store) {
-                    stores.remove(key)
-                    holders.remove(key)
-                }
+                if (event == Lifecycle.Event.ON_DESTROY) holders.remove(store)
             })
+            ViewModelHolder(store)
         }
-        return holders.getValue(key)
     }
 
     fun <T : ViewModel> getViewModel(identifier: I, clazz: Class<T>): T? {
