@@ -59,25 +59,24 @@ class BulletListComponentBinder(view: View) : CardPresenter<BulletsData> {
                 // keep the style they were created with.
                 itemBinding.bulletText.applyTextAppearance(bullets.textAppearance)
                 if (index > 0 && binding.bulletsContainer.childCount == index * 2 - 1) {
-                    val divider = View(context)
-                    divider.layoutParams = ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        context.resources.getDimension(DimenRes.bullet_spacing).toInt(),
-                    )
-                    binding.bulletsContainer.addView(divider)
+                    addDivider()
                 }
                 binding.bulletsContainer.addView(itemBinding.root)
                 // There is no divider after the last item, so 3 items give 5 children: item,
                 // divider, item, divider, item.
                 if (index < bullets.textItems.size - 1) {
-                    val divider = View(context)
-                    divider.layoutParams = ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        context.resources.getDimension(DimenRes.bullet_spacing).toInt(),
-                    )
-                    binding.bulletsContainer.addView(divider)
+                    addDivider()
                 }
             }
         }
+    }
+
+    private fun addDivider() {
+        val divider = View(context)
+        divider.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            context.resources.getDimension(DimenRes.bullet_spacing).toInt(),
+        )
+        binding.bulletsContainer.addView(divider)
     }
 }
