@@ -9,7 +9,6 @@ import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
@@ -50,7 +49,6 @@ fun CuentoApplicationTheme(
     val activity = LocalContext.current.findActivity()
     val viewportTypeResolver = rememberViewportTypeResolver(activity)
     var viewportType = viewportTypeResolver.viewportType
-    var viewportTypeState = remember(viewportType) { mutableStateOf(viewportType) }
 
     val style = resolveStyle(viewportType, applicationThemeConfiguration)
     CompositionLocalProvider(
@@ -58,7 +56,7 @@ fun CuentoApplicationTheme(
         LocalIndication provides indication,
         LocalRippleTheme provides CuentoMaterialRippleTheme,
         LocalTextSelectionColors provides selectionColors,
-        LocalViewportType provides viewportTypeState.value,
+        LocalViewportType provides viewportType,
         LocalApplicationStyle provides style
     ) {
         ProvideTextStyle(

@@ -5,7 +5,6 @@ import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
@@ -91,10 +90,6 @@ fun CuentoPrinoTiaTheme(
     val activity = context.findActivity()
     val viewportType = ViewportResolver.resolve(activity)
 
-    // Holds the resolved viewport type. Later resolves that change it update what
-    // LocalViewportType provides.
-    val viewportState = remember(viewportType.viewportType) { mutableStateOf(viewportType.viewportType) }
-
     // Style and typography follow the viewport resolved on this composition.
     val selectedStyle = selectStyle(
         viewportType.viewportType,
@@ -113,7 +108,7 @@ fun CuentoPrinoTiaTheme(
         LocalTextSelectionColors provides textSelectionColors,
         LocalPrinoTiaStyle provides selectedStyle,
         LocalTypography provides typographyStyle,
-        LocalViewportType provides viewportState.value
+        LocalViewportType provides viewportType.viewportType
     ) {
         content()
     }

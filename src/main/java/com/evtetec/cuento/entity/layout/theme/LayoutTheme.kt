@@ -3,7 +3,6 @@ package com.evtetec.cuento.entity.layout.theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
@@ -46,13 +45,12 @@ fun LayoutTheme(
 
     // get the current viewport type from the window of the current activity
     val viewportType = androidx.compose.material3.windowsizeclass.calculateWindowSizeClass(LocalContext.current.findActivity()).widthSizeClass
-    val viewportTypeState = remember(viewportType) { mutableStateOf(viewportType) }
 
     // select the appropriate style depending on the new viewport
     val selectedStyle = selectLayoutStyle(viewportType, configuration)
 
     CompositionLocalProvider(
-        LocalViewportType provides ViewportType.of(viewportTypeState.value),
+        LocalViewportType provides ViewportType.of(viewportType),
         // provide the updated colors and styles
         LocalLayoutColorScheme provides layoutThemeColorScheme,
         LocalLayoutStyle provides selectedStyle

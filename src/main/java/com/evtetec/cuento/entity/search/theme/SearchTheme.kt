@@ -3,7 +3,6 @@ package com.evtetec.cuento.entity.search.theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalConfiguration
@@ -45,14 +44,13 @@ fun SearchTheme(
     // resize can switch the selected style.
     val contentViewport = calculateViewport(windowSizeOf(LocalConfiguration.current)).type
 
-    val viewport = remember(contentViewport) { mutableStateOf(contentViewport) }
     val searchStyle = selectConfiguration(
         viewport = contentViewport,
         configuration = configuration
     )
 
     CompositionLocalProvider(
-        LocalViewportType provides viewport.value,
+        LocalViewportType provides contentViewport,
         localSearchColorScheme provides rememberedColorScheme,
         localSearchStyle provides searchStyle
     ) {

@@ -6,7 +6,6 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
@@ -42,8 +41,6 @@ fun TorsaRexTheme(
     // A window size class is computed from an Activity, so the current context is resolved to one
     // first.
     val viewportType = calculateWindowSizeClass(LocalContext.current.findActivity()).widthSizeClass
-    // Holds the current width class; re-created whenever the width class changes.
-    val viewportTypeState = remember(viewportType) { mutableStateOf(viewportType) }
     // Resolved again whenever the width class or configuration changes.
     val torsaRexStyle = remember(viewportType, themeConfiguration) {
         resolveTorsaRexStyle(viewportType, themeConfiguration)
@@ -52,7 +49,7 @@ fun TorsaRexTheme(
     CompositionLocalProvider(
         LocalTorsaRexColors provides torsaRexColorScheme,
         LocalTorsaRexStyle provides torsaRexStyle,
-        LocalViewportType provides ViewportType.of(viewportTypeState.value)
+        LocalViewportType provides ViewportType.of(viewportType)
     ) {
         content()
     }
