@@ -243,8 +243,6 @@ class AlmeTroResultFactory(
                             // request can be repeated.
                             Observable.just<MagazineDetailsResult>(MagazineDetailsResult.Deleting)
                         } else {
-                            // The flag stays set while the download runs.
-                            downloadRequest.set(true)
                             (if (isDigital) {
                                 digitalIssueDownloadService.startDownload(issueId).andThen(digitalIssueDownloadService.getDownloadState(issueId))
                             } else {

@@ -122,7 +122,6 @@ class MagazineFeedResultFactory(
     private fun downloadDigitalIssue(id: String): Observable<MagazineFeedResult> = if (!digitalDownloadInProgress.compareAndSet(false, true)) {
         Observable.empty()
     } else {
-        digitalDownloadInProgress.set(true)
         digitalIssueDownloadService.download(id)
             .map { toResult(it, id) }
             .doOnTerminate(io.reactivex.functions.Action { digitalDownloadInProgress.set(false) })
@@ -132,7 +131,6 @@ class MagazineFeedResultFactory(
     private fun downloadPrintIssue(id: String): Observable<MagazineFeedResult> = if (!printDownloadInProgress.compareAndSet(false, true)) {
         Observable.empty()
     } else {
-        printDownloadInProgress.set(true)
         printIssueDownloadService.download(id)
             .map { toResult(it, id) }
             .doOnTerminate(io.reactivex.functions.Action { printDownloadInProgress.set(false) })
