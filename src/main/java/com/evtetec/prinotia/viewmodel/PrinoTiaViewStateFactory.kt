@@ -54,7 +54,12 @@ class PrinoTiaViewStateFactory(
                     result.selectedViewOptions
                 )
             ),
-            variant = ContentState.ContentError(FEED)
+            variant = currentState.variant.let {
+                when (it) {
+                    is ContentState.ContentLoaded -> it
+                    else -> ContentState.ContentError(FEED)
+                }
+            }
         )
     }
 
@@ -1015,8 +1020,7 @@ class PrinoTiaViewStateFactory(
             is ComponentFocused -> clearFocusedComponent(currentViewState)
             HideConfirmationDialog -> currentViewState.withContentAction(null)
             is ShowConfirmationDialog -> {
-                result.contentAction
-                currentViewState.withContentAction(null)
+                currentViewState.withContentAction(result.contentAction)
             }
             is RequestAndroidPermission -> currentViewState.setPermissionDialog(PermissionDialogState.REQUESTED)
             DismissPermissionDialog -> currentViewState.setPermissionDialog(PermissionDialogState.DISMISSED)
