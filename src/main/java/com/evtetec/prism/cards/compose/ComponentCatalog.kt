@@ -205,7 +205,7 @@ public open class ComponentCatalog(
     ): ComponentBinding.CompositeBinding<ComponentDetail> {
         // Children are bound recursively before the parent's binder is looked up. A descendant
         // with no binder therefore throws first, even when the parent's binder is also missing.
-        val children = data.findChildren()?.map { bind(it) }
+        val children = data.findChildren()?.map { bind(it) }.orEmpty().toImmutableList()
         return when (val binder = compositeBinderMap[data.detailKind]) {
             null -> {
                 val message = "Can't find binder for ${data.detailKind}"
