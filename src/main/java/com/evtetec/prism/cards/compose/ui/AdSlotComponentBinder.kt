@@ -29,12 +29,17 @@ class AdSlotComponentBinder(
         // starts the effect below.
         val binderState = remember { mutableStateOf<ViewAdSlotComponentBinder?>(null) }
         val binder = binderState.value
+        // Data already loaded by the factory, so the effect's first run does not load it again.
+        val factoryData = remember { mutableStateOf<ComponentData<ComponentDetail.Standard.AdSlot>?>(null) }
 
         if (binder != null) {
             // Keyed on componentData, so new data first disposes the previous binding, then binds
             // again. Leaving composition also disposes.
             DisposableEffect(componentData) {
-                binder.loadCard(componentData).subscribe()
+                if (factoryData.value != componentData) {
+                    binder.loadCard(componentData).subscribe()
+                }
+                factoryData.value = null
                 onDispose {
                     binder.clear()
                 }
@@ -53,6 +58,7 @@ class AdSlotComponentBinder(
                     .inflate(R.layout.prism_component__ad_slot, null, false)
                 val composeBinder = ViewAdSlotComponentBinder(view, adBinderSource)
                 composeBinder.loadCard(componentData).subscribe()
+                factoryData.value = componentData
                 binderState.value = composeBinder
                 view
             },
