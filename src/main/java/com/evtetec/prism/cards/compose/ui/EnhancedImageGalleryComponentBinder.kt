@@ -156,11 +156,11 @@ class EnhancedImageGalleryComponentBinder(
                 state = pagerState
             ) { page ->
                 val currentPosition = pagerState.settledPage
-                EnhancedPhotoEntity(image = entities[page])
-                // Compares the pager position with the last entity index; with 5 entities only
-                // position 4 counts as the last page.
-                val isLastPage = (size - 1) == currentPosition
-                showLastPage = isLastPage
+                entities.getOrNull(page)?.let { EnhancedPhotoEntity(image = it) }
+                // Compares the composed page with the last entity index; with 5 entities only
+                // page 4 counts as the last page.
+                val isLastPage = (size - 1) == page
+                showLastPage = (size - 1) == currentPosition
                 if (isLastPage) {
                     RenderViewAllFromImageGallery(
                         mediaBadge,
