@@ -72,7 +72,7 @@ internal fun TitleText(photo: Photo) {
 internal fun CaptionText(photo: Photo) {
     // The caption takes priority over the metadata text. If both are null or blank, the whole
     // caption row is skipped.
-    val captionText = photo.caption ?: photo.metadataText
+    val captionText = photo.caption?.takeIf { it.isNotBlank() } ?: photo.metadataText
     if (!captionText.isNullOrBlank()) {
         CuentoExpandableText(
             modifier = Modifier.testTag("photoCaption"),
