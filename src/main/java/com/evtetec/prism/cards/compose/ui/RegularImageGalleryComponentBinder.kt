@@ -108,12 +108,12 @@ class RegularImageGalleryComponentBinder(
                 state = pagerState
             ) { pageIndex: Int ->
                 val currentPage = pagerState.currentPage
-                EnhancedImageGalleryItem(cardEntities[pageIndex])
-                // The last page is judged from the pager's settled page, not from pageIndex, so
-                // every composed page sees the same answer; with five previews it is true only
-                // while currentPage is 4.
-                val isLastPage = previewCount - 1 == currentPage
-                showLastPage = isLastPage
+                cardEntities.getOrNull(pageIndex)?.let { EnhancedImageGalleryItem(it) }
+                // The last page is judged from pageIndex, so only the last preview's page draws the
+                // overlay; showLastPage follows the current page, with five previews it is true
+                // only while currentPage is 4.
+                val isLastPage = previewCount - 1 == pageIndex
+                showLastPage = previewCount - 1 == currentPage
                 if (isLastPage) {
                     LastPhotoContentOverlay(mediaBadge, pagerState.pageCount)
                 }
