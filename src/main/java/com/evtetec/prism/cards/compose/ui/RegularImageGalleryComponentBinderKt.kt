@@ -43,9 +43,9 @@ fun LastPhotoContentOverlay(mediaBadge: MediaBadge, pageCount: Int) {
     val style = CuentoPrinoTiaThemeAccessor.style.immersiveComponent
     val colorScheme = CuentoPrinoTiaThemeAccessor.colorScheme.immersiveComponent
 
-    // Computed once at first composition and reused on recomposition. At 0.6 alpha the image
+    // Recomputed only when the overlay colour changes and reused otherwise. At 0.6 alpha the image
     // behind stays partly visible.
-    val backgroundColor = remember { colorScheme.overlayBackground.copy(alpha = 0.6f) }
+    val backgroundColor = remember(colorScheme.overlayBackground) { colorScheme.overlayBackground.copy(alpha = 0.6f) }
 
     Column(
         modifier = Modifier
