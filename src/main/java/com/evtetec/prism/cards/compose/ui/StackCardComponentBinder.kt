@@ -40,9 +40,9 @@ internal class StackCardComponentBinder(
         componentData: ComponentData<StackCardComponent2>,
         children: ComponentList<ComponentBinding<ComponentDetail>>,
     ) {
-        // Remembered without keys, so the lambda keeps the componentData from the first
-        // composition. A tap does nothing when there is no tap action or link.
-        val onClickAction: () -> Unit = remember {
+        // Remembered per componentData and actionHandler, so a tap uses the current data.
+        // A tap does nothing when there is no tap action or link.
+        val onClickAction: () -> Unit = remember(componentData, actionHandler) {
             {
                 componentData.detail.actions?.tap?.action?.let { link ->
                     actionHandler.invoke(
@@ -55,9 +55,9 @@ internal class StackCardComponentBinder(
             }
         }
 
-        // Mapped once and kept across recompositions; a new detail passed to this same call site
-        // is not mapped again. A detail the provider has no configuration for gets the defaults.
-        val viewConfiguration = remember {
+        // Mapped again whenever a new detail is passed to this same call site.
+        // A detail the provider has no configuration for gets the defaults.
+        val viewConfiguration = remember(componentData.detail) {
             viewConfigurationProvider.mapDetail(componentData.detail)
         }
 
@@ -83,8 +83,7 @@ internal class StackCardComponentBinder(
         viewConfiguration.style.decorations.forEach { styleAttribute ->
             when (styleAttribute) {
                 is Decoration.RoundedCorners -> {
-                    styleAttribute.radius
-                    throw NullPointerException()
+                    cornerRadius = styleAttribute.radius.x.dp
                 }
                 is Decoration.Stroke -> {
                     cornerRadius = styleAttribute.width.dp
