@@ -65,9 +65,9 @@ private fun ColumnScope.alignColumnContent(
     ContentPosition.CENTERED -> modifier.align(Alignment.CenterHorizontally)
     ContentPosition.TRAILING -> modifier.align(Alignment.End)
   }
-  // Only WrapContent children get weight 1, which shares the Column's leftover height with other
-  // weighted children.
-  return if (stackContent.distribution == DimensionMode.WrapContent) {
+  // Only children that are not WrapContent get weight 1, which shares the Column's leftover height
+  // with other weighted children.
+  return if (stackContent.distribution != DimensionMode.WrapContent) {
     alignedModifier.weight(1F)
   } else {
     alignedModifier
