@@ -83,7 +83,7 @@ data class DefaultTopLevelListFactory(
         // Remembered per state, so onState gets the same scroller instance across recompositions.
         onState?.invoke(remember(listState) { ListScroller.ListStateScroller(listState) })
         LazyColumn(
-            contentPadding = contentPadding(components.first().detail, spacing),
+            contentPadding = if (components.isEmpty()) spacing.contentPadding else contentPadding(components.first().detail, spacing),
             modifier = Modifier
                 .testTag("lazyColumn")
                 .fillMaxWidth()
