@@ -93,17 +93,17 @@ class DefaultGroupCardBinder(
             )
         }
 
-        // With no header action this mapping yields null instead of an action.
-        val viewMoreInteraction = binding.viewMore.throttleClicks().map { _ ->
+        // With no header action this mapping emits nothing.
+        val viewMoreInteraction = binding.viewMore.throttleClicks().flatMap { _ ->
             headerUri?.let {
-                ComponentAction(
+                Observable.just(ComponentAction(
                     ComponentAction.Action(
                         title = binding.viewMore.text.toString(),
                         uri = headerUri
                     ),
                     componentData = cardData
-                )
-            }
+                ))
+            } ?: Observable.empty()
         }
 
         return Observable.merge(adapterInteractions, footerInteractions, viewMoreInteraction)
