@@ -65,9 +65,9 @@ class DefaultGroupCardBinder(
     override fun loadCard(cardData: ComponentData<CardDetail.GroupCard>): Observable<ComponentAction> {
         val groupCard = cardData.detail
 
-        // first() throws on an empty inline list, so when inline is present it must hold at least
-        // one action.
-        val headerCta = groupCard.header?.actions?.inline?.first()
+        // An empty header inline list yields no header action. The footer's first() throws on an
+        // empty inline list, so when its inline is present it must hold at least one action.
+        val headerCta = groupCard.header?.actions?.inline?.firstOrNull()
         val headerUri = headerCta?.action?.toUri()
 
         val footerCta = groupCard.footer?.actions?.inline?.first()

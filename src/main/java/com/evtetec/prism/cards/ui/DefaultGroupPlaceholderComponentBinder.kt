@@ -82,8 +82,8 @@ class DefaultGroupPlaceholderComponentBinder(
     override fun loadCard(cardData: ComponentData<CardDetail.GroupPlaceholderCard>): Observable<ComponentAction> {
         val group = cardData.detail
 
-        // This takes last(), not first(). It throws on an empty inline list.
-        val viewMoreCta = group.header?.actions?.inline?.last()
+        // This takes the first inline action. An empty inline list yields no action.
+        val viewMoreCta = group.header?.actions?.inline?.firstOrNull()
         val viewMoreUri = viewMoreCta?.action?.toUri()
         binding.cardTitle.updateTextOrGone(group.header?.primaryText)
         // The view-more button is shown only when a header action URI exists.
