@@ -31,6 +31,8 @@ fun setupGallery(
     pageSelectedListener: (Int) -> Unit
 ) = StackedCardAdapter(cardEntities, totalCount, aspectRatio, availabilityBadge).apply {
     // Configure tabs
+    indicator.clearOnTabSelectedListeners()
+    viewPager.clearOnScrollListeners()
     indicator.populateTabs(cardEntities)
 
     viewPager.adapter = this
