@@ -84,8 +84,8 @@ public class ShimmerCardBinder(
             return Observable.never()
         }
 
-        // The binding is taken from the root view rather than from the card view itself.
-        val binding = ShimmerContainerBinding.bind(view.rootView).container
+        // The binding is taken from the card view itself.
+        val binding = ShimmerContainerBinding.bind(view).container
 
         // Missing content, or content that is not a PlaceholderPosition, falls back to position 0,
         // so that card gets no stagger offset.
