@@ -30,8 +30,9 @@ fun bindImageGallery(
     addIndicatorTabs(indicator, cardEntities)
     viewPager.adapter = imageGalleryAdapter
     val snapHelper = PagerSnapHelper()
-    // Cleared before attachToRecyclerView, so a rebind of the same RecyclerView does not find an
-    // earlier fling listener still set.
+    // Cleared before attachToRecyclerView, so a rebind of the same RecyclerView keeps no earlier
+    // scroll listener and does not find an earlier fling listener still set.
+    viewPager.clearOnScrollListeners()
     viewPager.onFlingListener = null
     snapHelper.attachToRecyclerView(viewPager)
 
