@@ -35,6 +35,8 @@ class TorsaRexAlmeTroEntityComponentNodeBinder(
         innerRecyclerView.itemAnimator = null
     }
 
+    private val defaultViewMoreText: CharSequence = binding.viewMore.text
+
     override fun bind(cardData: CardData<CardTypes.EntityCards.AlmeTroCard>) =
         cardData.card.let { card ->
             val viewMoreLink = card.content?.itemList?.items?.firstOrNull()
@@ -45,9 +47,9 @@ class TorsaRexAlmeTroEntityComponentNodeBinder(
             binding.cardTitle.setTextOrGone(card.content?.title)
             binding.viewMore.setVisibleOrGone(viewMoreUri != null)
 
-            // Without a label the previous text stays, and that text is sent as pageTitle on
-            // click.
-            viewMoreLink?.label?.also { binding.viewMore.text = it }
+            // Without a label the layout's default text is shown, and that text is sent as
+            // pageTitle on click.
+            binding.viewMore.text = viewMoreLink?.label ?: defaultViewMoreText
 
             val cardRecyclerView = binding.innerRecyclerView
             // The position lambda reads the current adapter.dataItems at each call rather than a
