@@ -68,7 +68,7 @@ class TorsaRexEntityCardBinder(
             // separator. Five tags give "A • B • C\nD • E".
             if (needsSeparator(isTabletLayout, metaData.size, halfSize, index)) {
                 spannableStringBuilder.append(" \u2022 ")
-            } else if (index == halfSize) {
+            } else if (!isTabletLayout && index == halfSize) {
                 spannableStringBuilder.append("\n")
             }
         }
