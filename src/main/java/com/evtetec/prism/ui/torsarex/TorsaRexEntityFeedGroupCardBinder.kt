@@ -49,9 +49,9 @@ class TorsaRexEntityFeedGroupCardBinder(
             val viewMoreUri = viewMoreLink?.url?.toUri()
             binding.cardTitle.setTextOrGone(torsaRexGroupCard.content?.title)
             binding.viewMore.setVisibleOrGone(viewMoreUri != null)
-            // Only overwritten when a label exists, so a reused view keeps older text; that text
-            // becomes the click payload's pageTitle.
-            viewMoreLink?.label?.also { binding.viewMore.text = it }
+            // Always overwritten, empty when no label exists; that text becomes the click
+            // payload's pageTitle.
+            binding.viewMore.text = viewMoreLink?.label ?: ""
 
             val layout = torsaRexGroupCard.layout
             groupRecyclerViewStylist.stylize(
