@@ -77,8 +77,8 @@ class TorsaRexContentFeedGroupCardBinder(
         adapter.submitList(buildCardList(cardData.data.cards, adapter, componentCatalog))
 
         // Callers get inner card selections and view-more clicks as one stream.
-        return Observable.merge(adapter.selections(), binding.viewMore.clicks().map {
-            uri?.let { GalleryCardData(it) }
+        return Observable.merge(adapter.selections(), binding.viewMore.clicks().flatMap {
+            uri?.let { Observable.just(GalleryCardData(it)) } ?: Observable.empty<GalleryCardData>()
         })
     }
 
