@@ -78,7 +78,7 @@ class TorsaRexPrinoTiaGroupCardBinder(
         // Inner card clicks and view-more clicks come out on one stream.
         return Observable.merge(
             recyclerViewAdapter.clicks(),
-            binding.viewMore.clicks().map { footerUri?.let { ComponentAction(it, cardData) } }
+            binding.viewMore.clicks().flatMap { footerUri?.let { Observable.just(ComponentAction(it, cardData)) } ?: Observable.empty<ComponentAction>() }
         )
     }
 
