@@ -53,7 +53,7 @@ class TorsaRexAlmeTroEntityLeadComponentBinder(private val view: View) :
         val title = data.title
         val articleCount = data.articleCount
         val heroImageData = ImageUrlResolver.resolve(data.heroImage)
-        binding.heroImage.hide()
+        binding.heroImage.show()
         binding.heroImage.loadImage(
             image = heroImageData,
             transformHardwareBitmap = true
