@@ -27,7 +27,7 @@ class EntityRouter(
     override fun render(sideEffect: SideEffect) {
         when (sideEffect) {
             is EntitySideEffect.NavigateToContent -> {
-                entitlementRepository.entitlementsFlow().firstElement().subscribe { entitlementList ->
+                entitlementRepository.entitlementsFlow().firstElement().subscribe({ entitlementList ->
                     // Without entitlements, featured content opens the paywall instead of the deep link
                     if (entitlementList.isEmpty() &&
                         isFeatured(sideEffect.cardAction.componentData)) {
@@ -43,7 +43,7 @@ class EntityRouter(
                         // happens.
                         deepLinkFactory.create(sideEffect.cardAction.uri)?.invoke()
                     }
-                }
+                }, { })
 
             }
             else -> {}

@@ -26,7 +26,7 @@ class SearchRouter(
             // this effect.
             entitlementRepository.entitlementsFlow()
                 .firstOrError()
-                .subscribe { entitlements ->
+                .subscribe({ entitlements ->
                     // Featured content needs an entitlement, otherwise the paywall is shown
                     if (entitlements.isEmpty() && isFeatured(sideEffect.cardAction.componentData)) {
                         paywallNavigator.launch(
@@ -41,7 +41,7 @@ class SearchRouter(
 
                     // If no deep link can be built for the URI, nothing happens.
                     deepLinkFactory.create(sideEffect.cardAction.uri)?.invoke()
-                }
+                }, { })
         }
     }
 }
