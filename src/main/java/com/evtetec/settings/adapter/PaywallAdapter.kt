@@ -43,7 +43,7 @@ class PaywallAdapter(
         if (fragment != null) {
             val transaction = fragmentManager.beginTransaction()
             transaction.remove(fragment)
-            transaction.commit()
+            transaction.commitAllowingStateLoss()
         }
     }
 

@@ -33,4 +33,17 @@ class SettingsTest : ProgramTest() {
         val texts = StartTest.texts(settings.window.decorView)
         assertTrue(texts.toString(), "Settings" in texts && "Account" in texts && "Link print subscription" in texts)
     }
+
+    @Test
+    fun settingsWithItsPaywallCardCloses() {
+        val home = StartTest.open(null) as HomeActivity
+        home.findViewById<View>(com.evtetec.torsarex.R.id.settings_fab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = Robolectric.buildActivity(SettingsHostActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        StartTest.settleUntil { "Subscribe to TorsaRex" in StartTest.texts(settings.get().window.decorView) }
+        assertTrue("Subscribe to TorsaRex" in StartTest.texts(settings.get().window.decorView))
+        // Leaving the screen detaches the paywall card after the screen has saved its state.
+        settings.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
