@@ -56,6 +56,7 @@ class RadioGroupAdapter : BindablePresenter<OptionContent>() {
 
     private fun populateOptions(data : OptionContent, viewBinder : RadioGroupBinding) {
         // Rebinding the same view would otherwise stack a second set of buttons.
+        viewBinder.b.setOnCheckedChangeListener(null)
         viewBinder.b.removeAllViews()
         data.getSettingsOptions()?.forEach { option ->
             val buttonBinding = RadioButtonBinding.inflate(LayoutInflater.from(viewBinder.b.context))
