@@ -29,19 +29,21 @@ class SettingsFragmentItemAdapter : BindablePresenter<PageContent>() {
 
         // Each source is disposed right after subscribe, so only sections emitted during subscribe
         // reach the subtitle.
+        var label: String? = null
         data.page?.sections?.forEach { maybe ->
             val disposable = maybe.subscribe { section ->
-                section.content.forEach { content ->
-                    viewBinder.subTitle.updateTextOrGoneWithTwoLines(
-                        content.options?.firstOrNull { option ->
-                            option.getOptionId() == data.subTitle
-                        }?.getLabel(),
-                        "\n"
-                    )
-                    // Recomputed after each subtitle change so the description uses the current
-                    // text.
-                    applyBarrier(viewBinder)
-                }
+                label = label ?: section.content.mapNotNull { content ->
+                    content.options?.firstOrNull { option ->
+                        option.getOptionId() == data.subTitle
+                    }?.getLabel()
+                }.firstOrNull()
+                viewBinder.subTitle.updateTextOrGoneWithTwoLines(
+                    label,
+                    "\n"
+                )
+                // Recomputed after each subtitle change so the description uses the current
+                // text.
+                applyBarrier(viewBinder)
             }
             disposable.dispose()
         }
