@@ -54,8 +54,8 @@ class EnvironmentSettingsRepository(
     }
 
     fun host(): Single<HostPreference> {
-        // The stored host defaults to and falls back on PROD, not on debugHostPreference.
-        val hostPreference = HostPreference.PROD
+        // The stored host defaults to and falls back on debugHostPreference.
+        val hostPreference = debugHostPreference
         return preferences.getString(environmentKey, hostPreference.name)
                 .toSingle()
                 .map(this::mapToHostPreference)
