@@ -17,8 +17,7 @@ class SettingsHostActivityViewModule {
         fragmentManager,
         savedStateRegistry
     ) {
-        // Errors from this view are reported under SettingsPageFragmentView's class name, not
-        // SettingsHostActivityView's.
-        exceptionHandler(SettingsPageFragmentView::class.java.name, it)
+        // Errors from this view are reported under SettingsHostActivityView's class name.
+        exceptionHandler(SettingsHostActivityView::class.java.name, it)
     }
 }
