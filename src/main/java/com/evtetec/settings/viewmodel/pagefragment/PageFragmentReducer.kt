@@ -57,7 +57,7 @@ class PageFragmentReducer : Reducer<PageAction, PageViewState> {
             is PageAction.Reload -> currentViewState
             is PageAction.HandleAction -> currentViewState
             is PageAction.Exit -> currentViewState
-            is PageAction.ShowDialog -> currentViewState.copy(dialogInformation = null)
+            is PageAction.ShowDialog -> currentViewState.copy(dialogInformation = result.dialogInformation)
             is PageAction.MigrationErrorDialog -> {
                 // Sets the error flag and stores the item together, so the dialog always has a
                 // supportItemPage to show.
