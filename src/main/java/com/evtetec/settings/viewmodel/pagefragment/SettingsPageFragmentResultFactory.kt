@@ -473,8 +473,7 @@ class SettingsPageFragmentResultFactory(
             // When identifiable is Dialog2, cardData must be a DialogContent, or the cast throws
             // ClassCastException.
             intent.cardData.identifiable is Dialog -> {
-                (intent.cardData as DialogContent).dialogInformation
-                justFlowable(PageAction.ShowDialog(null))
+                justFlowable(PageAction.ShowDialog((intent.cardData as DialogContent).dialogInformation))
             }
             else -> justFlowable(PageAction.HandleAction(intent.cardData))
         }
@@ -492,10 +491,12 @@ class SettingsPageFragmentResultFactory(
             }
             .flatMapMaybe { (sections, title) ->
                 Maybe.just(
-                    Maybe.zip(sections) { array ->
-                        array.map { it as SettingsSection }
-                            .filterNot { it.id == "-1" }
-                    } to title
+                    (sections?.let { list ->
+                        Maybe.zip(list) { array ->
+                            array.map { it as SettingsSection }
+                                .filterNot { it.id == "-1" }
+                        }
+                    } ?: Maybe.just(emptyList<SettingsSection>())) to title
                 )
             }
             .flatMapMaybe { pair ->
