@@ -148,6 +148,13 @@ internal class ImageFileStorage(
                         deleteFileEntry(imageFile.uri, imageFile.bucketedWidth, imageFile.fileName)
                     }
             }
+            .doFinally {
+                try {
+                    imageStream.close()
+                } catch (exception: IOException) {
+                    Logger2.warning().log(exception, "Could not close image stream")
+                }
+            }
             .subscribeOn(Schedulers.io())
     }
 
