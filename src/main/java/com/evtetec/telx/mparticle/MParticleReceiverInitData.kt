@@ -20,6 +20,6 @@ data class MParticleReceiverInitData(
     val ioScheduler: Scheduler = Schedulers.io()
 ) {
     override fun toString(): String {
-        return "MParticleReceiverInitDataProvider(context=$context, apiKey=$apiKey, apiSecret=$apiSecret, fcmSenderId=$fcmSenderId, identity=$identity, dataPlanId=$dataPlanId, dataPlanVersion=$dataPlanVersion, oneTrustConsent=$oneTrustConsent, ioScheduler=$ioScheduler)"
+        return "MParticleReceiverInitDataProvider(context=$context, apiKey=***, apiSecret=***, fcmSenderId=$fcmSenderId, identity=$identity, dataPlanId=$dataPlanId, dataPlanVersion=$dataPlanVersion, oneTrustConsent=$oneTrustConsent, ioScheduler=$ioScheduler)"
     }
 }
