@@ -2,7 +2,9 @@ package com.evtetec.torsarex.application
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.Context
 import android.content.IntentFilter
+import android.os.Build
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -72,10 +74,18 @@ class TorsaRexApplication : Application(), HasAndroidInjector {
     ) {
         // The action is the package name plus ".SEND_ACTION", so each application package listens
         // on its own action string.
-        application.registerReceiver(
-            telemetrySubcomponent.activityHelper,
-            IntentFilter("${application.packageName}.SEND_ACTION"),
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            application.registerReceiver(
+                telemetrySubcomponent.activityHelper,
+                IntentFilter("${application.packageName}.SEND_ACTION"),
+                Context.RECEIVER_NOT_EXPORTED,
+            )
+        } else {
+            application.registerReceiver(
+                telemetrySubcomponent.activityHelper,
+                IntentFilter("${application.packageName}.SEND_ACTION"),
+            )
+        }
     }
 
     /**
