@@ -17,6 +17,7 @@ import com.evtetec.prism.ui.torsarex.TorsaRexImageGalleryRegularCardBinder
 import com.natgeomobile.ngmagazine.R
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Provider
 
 @Module
@@ -24,6 +25,7 @@ class CardModule {
 
     // region Card Component Catalog Layouts
     @Provides
+    @Named("heroCardLayout")
     fun provideCardLayoutHero(): CardLayout<ComponentDetail.CardDetail.RegularCard> =
         CardLayout(
             R.layout.card_lead_hero
@@ -31,6 +33,7 @@ class CardModule {
 
 
     @Provides
+    @Named("regularImageGalleryCardLayout")
     fun provideRegularImageGalleryCard(): CardLayout<ComponentDetail.CardDetail.RegularCard> =
         CardLayout(
             R.layout.card_image_gallery_collection
@@ -44,6 +47,7 @@ class CardModule {
     // endregion
 
     @Provides
+    @Named("defaultComponentCatalog")
     fun provideComponentCatalog(): CardCatalog = TorsaRexCatalogs.get()
 
     /**
@@ -51,10 +55,10 @@ class CardModule {
      */
     @Provides
     fun createComponentCatalog(
-        defaultComponentCatalog: CardCatalog,
-        regularImageGalleryCardLayout: CardLayout<ComponentDetail.CardDetail.RegularCard>,
+        @Named("defaultComponentCatalog") defaultComponentCatalog: CardCatalog,
+        @Named("regularImageGalleryCardLayout") regularImageGalleryCardLayout: CardLayout<ComponentDetail.CardDetail.RegularCard>,
         enhancedImageGalleryCardLayout: CardLayout<ComponentDetail.CardDetail.EnhancedCard>,
-        heroCardLayout: CardLayout<ComponentDetail.CardDetail.RegularCard>,
+        @Named("heroCardLayout") heroCardLayout: CardLayout<ComponentDetail.CardDetail.RegularCard>,
         groupCardLayout: CardLayout<ComponentDetail.CardDetail.GroupCard>
     ): CardCatalog {
         val componentCatalogBuilder = CardCatalog.CardCatalogBuilder()
