@@ -2,6 +2,7 @@ package com.evtetec.torsarex.application.injection.service
 
 import android.app.Application
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import com.evtetec.auth.provider.BasicTokenProvider
 import com.evtetec.dtci.media.sessionManager.shield.service.moshi.ShieldMoshiAdapterFactory
 import com.evtetec.identity.core.DeviceInstallIdRepository
@@ -76,7 +77,7 @@ class RetrofitClientModule {
             baseUrl("http://localhost")
             scheduler(Schedulers.io())
             addConverterFactory(MoshiConverterFactory.create(moshi))
-            logLevel(HttpLoggingInterceptor.Level.BODY)
+            logLevel(if ((application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
             cache(application, okHttpCacheName)
         }
     }
