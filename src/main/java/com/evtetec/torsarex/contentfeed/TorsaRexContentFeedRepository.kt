@@ -67,7 +67,7 @@ class TorsaRexContentFeedRepository(private val repository: ContentFeedApi,
     private fun assembleGalleryRequestList(cards: List<CardData<ComponentDetail>>): List<Observable<CardItem<ComponentDetail.Card>>> {
         return cards.asSequence()
                 .filterIsInstance(CardItem::class.java)
-                .filter { (it.card as? Regular)?.hasGallery == true || (it.card as? Enhanced)?.hasGallery == true }
+                .filter { (it.card as? RegularCard)?.hasGallery == true || (it.card as? EnhancedCard)?.hasGallery == true }
                 .mapNotNull {
                     val content = it.content
                     // Only gallery ids typed as ImageGallery get a request. Other cards map to
