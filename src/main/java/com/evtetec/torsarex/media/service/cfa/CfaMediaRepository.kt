@@ -59,7 +59,7 @@ class CfaMediaRepository(
                 .map { url ->
                     // Append the request's query parameters to the endpoint URL
                     val builder = Uri.parse(url).buildUpon()
-                    params.encodedParameters.forEach {
+                    params.rawParameters.forEach {
                         builder.appendQueryParameter(it.first, it.second)
                     }
                     builder.build().toString()
