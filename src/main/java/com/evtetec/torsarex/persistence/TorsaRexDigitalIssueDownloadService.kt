@@ -123,8 +123,7 @@ class TorsaRexDigitalIssueDownloadService (
                     articleDownloadService.cancelDownload(articleId).whenDone {
                         // Only the first article whose whenDone block runs sees the flag set, so
                         // each call emits a single Cancel event.
-                        if(cancelFlag.get()) {
-                            cancelFlag.set(false)
+                        if(cancelFlag.compareAndSet(true, false)) {
                             downloadChanges.accept(QueueAction.Cancel(id))
                         }
                     }
