@@ -135,7 +135,7 @@ class TorsaRexPrintIssueDownloadService(
         return take(1)
             .flatMap { download ->
                 Single.fromCallable { workIsFinished(id) }
-                    .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .flatMapObservable { finished ->
 
                         val changedState = when {
