@@ -105,7 +105,7 @@ class LibraryPrinoTiaDataMapper {
             cardStyle = CardStyle(aspectRatio = squareRatio),
             thumbnail = thumbnail,
             ads = emptyList(),
-            isPlaceholder = true,
+            isPlaceholder = false,
             loading = false,
             accessibilityContent = "",
             thumbnailAnimation = null,
