@@ -255,6 +255,9 @@ class TorsaRexArticleRepository(
       is ArticleSection.ImageSection -> deleteArticleSectionEntitiesImage(section)
       is ArticleSection.Photo -> deleteArticleSectionEntitiesPhoto(articleId, section)
       is ArticleSection.LeadPhoto -> deleteArticleSectionEntitiesLeadPhoto(articleId, section)
+      is ArticleSection.NodeSection -> Completable.concat(
+        section.components.map { component -> deleteSectionFor(articleId, component) }
+      )
       else -> Completable.complete()
     }
 
