@@ -119,7 +119,7 @@ class TorsaRexImageGalleryRepository(
                 val exception = throwable.castOrNullOf(HttpException::class)
                 // An HTTP error whose body parses to a photo becomes that photo; any other failure
                 // keeps the original IdReference, so one failed photo does not fail the gallery.
-                exception?.let { mapErrorToPhoto(it) }?.let(::InstanceReference) ?: photo
+                exception?.let { runCatching { mapErrorToPhoto(it) }.getOrNull() }?.let(::InstanceReference) ?: photo
             }
             .toObservable()
     }

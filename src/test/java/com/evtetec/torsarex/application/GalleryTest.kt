@@ -34,6 +34,14 @@ class GalleryTest : ProgramTest() {
     }
 
     @Test
+    fun aGalleryWhoseSecondPhotoIsMissingStillShowsItsFirstPhoto() {
+        val texts = StartTest.withoutContent(server, "v1/photo/id/p-g1-2.json") {
+            StartTest.texts(StartTest.open("torsarex://gallery/g1").window.decorView)
+        }
+        assertTrue(texts.toString(), "Anemones in the north pool" in texts && "Something went wrong" !in texts)
+    }
+
+    @Test
     fun aLinkToAMissingGalleryShowsTheErrorView() {
         val screen = StartTest.open("torsarex://gallery/missing")
         assertTrue(screen is ImageGalleryActivity)
