@@ -84,11 +84,11 @@ private fun findComponentContentDetails(
     val firstState = group?.cards?.firstOrNull()
         ?.state
         ?.asTypedReference()
-    // The id is the group's, while the type comes from the first card. An empty group, or a first
+    // The id and the type both come from the first card. An empty group, or a first
     // card whose state has no typed reference, gives empty strings.
     return if (group != null && firstState != null) {
         Triple(
-            group.id,
+            firstState.id,
             firstState.issueOrUnknownName(),
             true,
         )
