@@ -90,7 +90,7 @@ class GlideImageLoader : ImageLoader2 {
             Image(
                 bitmap = imageBitmap,
                 contentDescription = imageOptions.contentDescription,
-                modifier = modifier,
+                modifier = Modifier,
                 alignment = imageOptions.alignment,
                 contentScale = imageOptions.contentScale
             )
