@@ -70,8 +70,8 @@ open class EspnImageView @JvmOverloads constructor(
     }
 
     fun clear() {
-        // In EspnIconView this may show the fallback, which the null drawable then removes.
-        setImageResource(0)
+        // The base implementation is used so an override's fallback handling is not triggered.
+        super.setImageResource(0)
         setImageDrawable(null)
     }
 

@@ -89,7 +89,7 @@ open class EspnImageView : AppCompatImageView {
      * Clears both the resource and the drawable, so neither source remains.
      */
     fun clearImage() {
-        setImageResource(0)
+        super.setImageResource(0)
         setImageDrawable(null)
     }
 }
