@@ -156,7 +156,7 @@ fun ImageView.loadImageWithRatio(
 }
 
 /**
- * Loads Unison images sized to the view, waiting for layout when the view has no height yet;
+ * Loads Unison images sized to the view, waiting for layout when the view has not been laid out;
  * other URLs are handed to the fallback handling.
  */
 fun ImageView.loadUnisonImage(
@@ -171,10 +171,10 @@ fun ImageView.loadUnisonImage(
     // Check if URL is valid and from allowed hosts
     if (!url.isNullOrBlank() && allowedHosts.any { url.contains(it) }) {
         // Check if view is already laid out
-        if (this.height != 0) {
+        if (this.height != 0 || this.isLaidOut) {
             // View is ready, load immediately
             val parsedUrl = url.toUri()
-            // A non-zero height is taken as "laid out", but only the width feeds the size bucket.
+            // A non-zero height or a finished layout counts as "laid out", but only the width feeds the size bucket.
             loadSizedUri(parsedUrl, drawable, centerCrop, circleCrop, onSuccess, onFailure)
         } else {
             // For Unison images, wait for layout
@@ -183,7 +183,7 @@ fun ImageView.loadUnisonImage(
         }
     } else {
         // Blank URL or not an allowed host
-        fallbackHandling(url, drawable, errorDrawable, onFailure)
+        fallbackHandling(url, drawable, errorDrawable, onFailure, centerCrop, circleCrop, onSuccess)
     }
 }
 
@@ -290,7 +290,10 @@ private fun ImageView.fallbackHandling(
     url: String?,
     drawable: Drawable?,
     errorDrawable: Drawable?,
-    onFailure: (Throwable?) -> Unit
+    onFailure: (Throwable?) -> Unit,
+    centerCrop: Boolean = false,
+    circleCrop: Boolean = false,
+    onSuccess: (Drawable?) -> Unit = {}
 ) {
     // Show error drawable immediately if no URL
     if (url.isNullOrBlank() && errorDrawable != null) {
@@ -309,6 +312,7 @@ private fun ImageView.fallbackHandling(
     UnisonGlideLoader.loadImage(
         url = url,
         view = this,
+        onSuccess = onSuccess,
         onFailure = { _ ->
             if (errorDrawable != null) {
                 UnisonGlideLoader.setDrawable(errorDrawable, this)
@@ -317,7 +321,9 @@ private fun ImageView.fallbackHandling(
                 onFailure(null)
             }
         },
-        fallbackImage = drawable
+        fallbackImage = drawable,
+        centerCrop = centerCrop,
+        circleCrop = circleCrop
     )
 }
 
