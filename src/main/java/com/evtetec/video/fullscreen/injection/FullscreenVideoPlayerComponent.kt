@@ -2,7 +2,6 @@ package com.evtetec.video.fullscreen.injection
 
 import dagger.BindsInstance
 import dagger.Component
-import dagger.Reusable
 import app.player.intent.PlayerIntent
 import app.mvi.BaseMviViewModel
 import app.player.fullscreen.FullscreenVideoPlayerViewState
@@ -15,7 +14,6 @@ import app.player.fullscreen.FullscreenVideoPlayerViewState
         FullscreenVideoPlayerRelayModule::class
     ]
 )
-@Reusable
 abstract class FullscreenVideoPlayerComponent :
     BaseMviViewModel<PlayerIntent, FullscreenVideoPlayerViewState>() {
     /**
