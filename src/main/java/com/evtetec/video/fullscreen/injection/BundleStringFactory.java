@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Reads the video id argument from the Bundle through getVideoIdArgument. It is bound as a bare
- * String, so only the wiring tells it apart from BundleStringFactory2.
+ * Reads the video id argument from the Bundle through getVideoIdArgument, the String named
+ * "videoId".
  */
 public final class BundleStringFactory implements Factory<String> {
   private final FullscreenVideoPlayerMviModule module;

@@ -6,8 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Reads the type argument from the Bundle through getTypeArgument. It is bound as a bare String,
- * so only the wiring tells it apart from BundleStringFactory.
+ * Reads the type argument from the Bundle through getTypeArgument, the String named "type".
  */
 public final class BundleStringFactory2 implements Factory<String> {
   private final FullscreenVideoPlayerMviModule module;

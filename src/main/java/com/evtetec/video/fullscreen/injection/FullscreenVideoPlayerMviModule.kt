@@ -9,6 +9,7 @@ import com.evtetec.video.fullscreen.view.FullscreenVideoPlayerView
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
+import javax.inject.Named
 import app.event.EventSource
 import app.event.NewIntentEvent
 import com.evtetec.mvi.MviEvent
@@ -31,8 +32,8 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
     @Provides
     @Reusable
     fun providesPlayRequestIntent(
-        videoId: String,
-        type: String,
+        @Named("videoId") videoId: String,
+        @Named("type") type: String,
         params: HashMap<String, Any>
     ): PlayerIntent = PlayerIntent.LoadVideoIntent(
         videoId = videoId,
@@ -65,6 +66,7 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
      */
     @Provides
     @Reusable
+    @Named("videoId")
     fun getVideoIdArgument(arguments: Bundle): String = (arguments.getString("ARGUMENT_VIDEO_ID") ?: "")
         .also { argument -> if (argument.isEmpty()) throw IllegalArgumentException("Missing Argument: ARGUMENT_VIDEO_ID") }
 
@@ -73,6 +75,7 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
      */
     @Provides
     @Reusable
+    @Named("type")
     fun getTypeArgument(arguments: Bundle): String =
         (arguments.getString("ARGUMENT_TYPE") ?: "")
             .also { argument -> if (argument.isEmpty()) throw IllegalArgumentException("Missing Argument: ARGUMENT_TYPE") }
@@ -95,8 +98,8 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
     }
 
     /**
-     * New-intent extras go through the same getters as launch arguments, so a new intent without a
-     * video id or type throws here. Unlike the launch intent, this reload always sets
+     * New-intent extras go through the same getters as launch arguments; a new intent without a
+     * video id or type is skipped. Unlike the launch intent, this reload always sets
      * isClosedCaptionOn.
      */
     @Provides
@@ -105,7 +108,7 @@ internal class FullscreenVideoPlayerMviModule : AndroidMviModule<PlayerIntent, F
         relay.eventsOf(NewIntentEvent::class.java)
             .flatMap { newIntentEvent ->
                 newIntentEvent.intent
-                    .extras?.let { extras ->
+                    .extras?.takeIf { !it.getString("ARGUMENT_VIDEO_ID").isNullOrEmpty() && !it.getString("ARGUMENT_TYPE").isNullOrEmpty() }?.let { extras ->
                         val videoId = getVideoIdArgument(extras)
                         val type = getTypeArgument(extras)
                         val params = getParamsArgument(extras)
