@@ -145,7 +145,7 @@ open class ExpandableTextView(
         // Compound padding includes both the padding and any compound drawables, so it leaves only
         // the width the text can use.
         val textPaddingLeftRight = compoundPaddingLeft + compoundPaddingRight
-        val displayWidth = screenWidth - textPaddingLeftRight
+        val displayWidth = (screenWidth - textPaddingLeftRight).coerceAtLeast(0)
         val rawLayout = createLayout(displayWidth)
         val ellipsizedText = ellipsizeText(rawLayout)
         val raw = rawLayout.text.toString()
