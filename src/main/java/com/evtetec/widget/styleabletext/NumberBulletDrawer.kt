@@ -70,13 +70,13 @@ public class NumberBulletDrawer(private val number: Int) :
             // Calculate text width to ensure correct alignment
             val textWidth = paint.measureText(bulletText)
 
-            // The x position is the margin plus half the label width, and it is then multiplied by
-            // dir. Example: margin 0 and a width of 20 give x 10 for dir 1 and -10 for dir -1. top
-            // and bottom are not used.
-            val adjustedX = margin + textWidth/2
+            // The label sits half its width past the margin in the direction dir, mirrored for
+            // right-to-left. Example: a width of 20 gives x 10 for margin 0 and dir 1, and x 70
+            // (the label spanning 70 to 90) for margin 100 and dir -1. top and bottom are not used.
+            val adjustedX = if (dir < 0) margin - textWidth*3/2 else margin + textWidth/2
 
             // Draw the number at the adjusted position
-            canvas.drawText(bulletText, adjustedX * dir, baseline.toFloat(), paint)
+            canvas.drawText(bulletText, adjustedX, baseline.toFloat(), paint)
         }
     }
 }
