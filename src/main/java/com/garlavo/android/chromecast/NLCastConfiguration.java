@@ -150,13 +150,26 @@ public class NLCastConfiguration implements Serializable {
         // Default skip step is 30 * 1000 = 30000 ms, i.e. 30 seconds.
         NotificationOptions.Builder builder = new NotificationOptions.Builder()
                 .setSkipStepMs(skipStepMs)
-                .setActions(actions, new int[]{1, 2})
-                .setSmallIconDrawableResId(notificationSmallIcon)
-                .setTargetActivityClassName(videoControllerActivity.getName());
+                .setActions(actions, compactViewIndices(actions.size()))
+                .setSmallIconDrawableResId(notificationSmallIcon);
+        if (videoControllerActivity != null) {
+            builder.setTargetActivityClassName(videoControllerActivity.getName());
+        }
         if (notificationActionsProvider != null) {
             builder.setNotificationActionsProvider(notificationActionsProvider);
         }
         return builder.build();
+    }
+
+    private static int[] compactViewIndices(int count) {
+        if (count > 2) {
+            return new int[]{1, 2};
+        }
+        int[] indices = new int[count];
+        for (int i = 0; i < count; i++) {
+            indices[i] = i;
+        }
+        return indices;
     }
 
     public int getNotificationSmallIcon() {
