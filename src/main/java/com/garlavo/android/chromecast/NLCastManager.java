@@ -738,7 +738,7 @@ public class NLCastManager {
             if (childCount > 0) {
                 for (int i = 0; i < childCount; i++) {
                     View child = view.getChildAt(i);
-                    if (child instanceof ViewGroup) {
+                    if (child instanceof ViewGroup || child instanceof NLMediaRouteButton) {
                         NLMediaRouteButton button = findCastControlBar(child);
                         if (button != null) return button;
                     }
