@@ -174,14 +174,14 @@ public class NLCastCommonVideoController extends CommonVideoController {
     }
 
     /**
-     * Any previous NLCastMediaConnection is destroyed before it is replaced. Null always passes
+     * A previous NLCastMediaConnection is destroyed once it is no longer the stored connection. Null always passes
      * through, so detaching works even while casting is disabled. A non-null connection is applied
      * only while chromecast is enabled. Otherwise it stays in the connection field until
      * setEnabledChromecast applies it.
      */
     private void applyMediaConnection(MediaConnection connection) {
         MediaConnection superConnection = getMediaConnection();
-        if (superConnection != null && superConnection instanceof NLCastMediaConnection) {
+        if (superConnection != this.connection && superConnection instanceof NLCastMediaConnection) {
             ((NLCastMediaConnection) superConnection).destroy();
         }
 
@@ -214,7 +214,7 @@ public class NLCastCommonVideoController extends CommonVideoController {
             }
             return role;
         }
-        return new Locale(track.getLanguage()).getDisplayLanguage(Locale.US);
+        return new Locale(track.getLanguage() == null ? "" : track.getLanguage()).getDisplayLanguage(Locale.US);
     }
 
     private void removeRemoteCallback() {
@@ -253,13 +253,15 @@ public class NLCastCommonVideoController extends CommonVideoController {
 
     @Override
     public DataType.IdLanguage getCurrentSubtitle() {
-        // Receiver data is used whenever connected, without checking chromecastEnabled.
-        return castManager.isConnected() ? currentSubtitle : super.getCurrentSubtitle();
+        // Receiver data is used only while connected with chromecast enabled.
+        return castManager != null && castManager.isConnected()
+                && chromecastEnabled ? currentSubtitle : super.getCurrentSubtitle();
     }
 
     @Override
     public List<DataType.IdLanguage> getSubtitles() {
-        return castManager.isConnected() ? subtitles : super.getSubtitles();
+        return castManager != null && castManager.isConnected()
+                && chromecastEnabled ? subtitles : super.getSubtitles();
     }
 
     public boolean isEnabledChromecast() {
@@ -388,7 +390,7 @@ public class NLCastCommonVideoController extends CommonVideoController {
 
     @Override
     protected void onSubtitleLoaded(List<DataType.IdLanguage> subtitles, int selected) {
-        if (castManager.isConnected()) {
+        if (castManager != null && castManager.isConnected() && chromecastEnabled) {
             subtitles = this.subtitles;
             // 0 matches the "Off" entry's id used in onPrepared.
             selected = currentSubtitle == null ? 0 : currentSubtitle.id;
@@ -514,6 +516,10 @@ public class NLCastCommonVideoController extends CommonVideoController {
     @Override
     public void setMediaConnection(MediaConnection connection) {
         // The requested connection is kept even when not applied, for setEnabledChromecast.
+        if (this.connection != connection && this.connection != getMediaConnection()
+                && this.connection instanceof NLCastMediaConnection) {
+            ((NLCastMediaConnection) this.connection).destroy();
+        }
         this.connection = connection;
         applyMediaConnection(connection);
     }
@@ -559,7 +565,7 @@ public class NLCastCommonVideoController extends CommonVideoController {
     public void switchSubtitle(DataType.IdLanguage subtitle) {
         // The receiver is told only during playback, but the choice is always saved so local
         // playback can restore it.
-        if (castManager.isConnected() && isInPlaybackState()) {
+        if (castManager != null && castManager.isConnected() && isInPlaybackState()) {
             currentSubtitle = subtitle;
             castManager.setSubtitle(findTrackFor(subtitle, subtitles, subtitleTracks));
         }
