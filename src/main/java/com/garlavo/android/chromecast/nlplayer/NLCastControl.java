@@ -103,6 +103,9 @@ public class NLCastControl extends MediaConnection.AbstractRemoteControl {
             remoteClient.requestStatus().setResultCallback(new ResultCallback<RemoteMediaClient.MediaChannelResult>() {
                 @Override
                 public void onResult(RemoteMediaClient.MediaChannelResult result) {
+                    if (pollHandler == null) {
+                        return;
+                    }
                     if (isPlaying()) {
                         onPrepared();
                     } else {
@@ -233,8 +236,7 @@ public class NLCastControl extends MediaConnection.AbstractRemoteControl {
      * 调度请求Polling状态的消息。
      */
     private void schedulePoll() {
-        // A new Handler binds to the calling thread's Looper. It is recreated here after onError,
-        // stop or release have nulled it.
+        // A new Handler binds to the calling thread's Looper. It is created here if none exists.
         if (pollHandler == null) {
             pollHandler = new Handler();
         }
@@ -554,7 +556,7 @@ public class NLCastControl extends MediaConnection.AbstractRemoteControl {
             // if the provider is not null, it means the provider can get a valid media info.
             // and the current playback is nothing. we should load current media item.
             MediaInfo mediaInfo = provider.getMediaInfo();
-            // A failed load call is only logged. No error is reported and loadState stays at 1.
+            // A failed load call is logged and reported as an error.
             try {
                 if (playlistEnabled) {
                     playInQueue(mediaInfo);
@@ -563,6 +565,7 @@ public class NLCastControl extends MediaConnection.AbstractRemoteControl {
                 }
             } catch (Exception e) {
                 logger.warn("Calling 'load' failed.");
+                onError(4, 2, e.getMessage());
             }
         } else {
             onPrepared();
@@ -731,9 +734,10 @@ public class NLCastControl extends MediaConnection.AbstractRemoteControl {
                 }
                 // Drops any scheduled poll, so only one poll chain runs, then polls at once until
                 // PLAYING.
-                if (pollHandler != null) {
-                    pollHandler.removeCallbacks(statusPoller);
+                if (pollHandler == null) {
+                    pollHandler = new Handler();
                 }
+                pollHandler.removeCallbacks(statusPoller);
                 statusPoller.run();
             }
         });
@@ -766,7 +770,7 @@ public class NLCastControl extends MediaConnection.AbstractRemoteControl {
         if (loadState != 3) {
             // if not loaded, can not call seek directly.
             // just hold the position, it will start with the position eventually.
-            if (manager == null || !manager.isCasting(provider.getContentId())) {
+            if (manager == null || provider == null || !manager.isCasting(provider.getContentId())) {
                 pendingSeekPosition = position;
             }
             return;
