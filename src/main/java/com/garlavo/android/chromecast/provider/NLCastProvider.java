@@ -485,7 +485,8 @@ public class NLCastProvider implements Parcelable {
      * Free trial setting for the content.
      */
     public int getFreetrial() {
-        return (Integer) getCustomData("freetrial");
+        Object freetrial = getCustomData("freetrial");
+        return freetrial == null ? 0 : (Integer) freetrial;
     }
 
     /**
