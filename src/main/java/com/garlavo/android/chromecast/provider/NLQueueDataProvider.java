@@ -245,6 +245,7 @@ public class NLQueueDataProvider {
         if (items == null || items.isEmpty()) {
             detachedQueue = true;
             currentItem = null;
+            upcomingItem = null;
         } else {
             detachedQueue = false;
             queue.addAll(items);
