@@ -116,7 +116,9 @@ public class NLCastVideoControllerActivity extends ExpandedControllerActivity {
             finish();
         }
 
-        if (sessionManager.getCurrentCastSession() != null && sessionManager.getCurrentCastSession().isConnected()) {
+        if (sessionManager == null) {
+            // Already finishing; the error was logged above.
+        } else if (sessionManager.getCurrentCastSession() != null && sessionManager.getCurrentCastSession().isConnected()) {
             try {
                 // Called only as a probe. The value is unused, and the exception is what marks the
                 // session as unusable.
