@@ -143,6 +143,8 @@ public class QueueListAdapter extends RecyclerView.Adapter<QueueListAdapter.Queu
         // Only the first image is loaded, with the placeholder shown until it arrives.
         if (!metadata.getImages().isEmpty()) {
             aQuery.id(holder.albumArt).width(64).image(metadata.getImages().get(0).getUrl().toString(),true,true,0,R.drawable.cast_album_art_placeholder,null,0,1);
+        } else {
+            aQuery.id(holder.albumArt).image(R.drawable.cast_album_art_placeholder);
         }
 
         // Start a drag whenever the handle view is touched
