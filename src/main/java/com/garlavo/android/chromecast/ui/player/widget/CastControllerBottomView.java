@@ -91,6 +91,7 @@ public class CastControllerBottomView extends CastControllerBaseView {
         // the view hidden.
         if (isCastingCurrentVideo()
                 && (MediaStatus.PLAYER_STATE_IDLE != getCastManager().getPlaybackStatus())
+                && (getCastManager().getRemoteMediaClient() != null)
                 && (getCastManager().getRemoteMediaClient().getApproximateStreamPosition() > 0)) {
             showView(this);
         } else {
