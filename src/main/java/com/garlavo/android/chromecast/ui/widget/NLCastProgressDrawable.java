@@ -223,7 +223,7 @@ public class NLCastProgressDrawable extends Drawable implements Animatable {
 
         float insetW = (width - arcRadius*2)/2;
         float insetH = (height - arcRadius*2)/2;
-        angle = (float) Math.toRadians(strokeWidth/(arcRadius*2*Math.PI));
+        angle = (float) (strokeWidth/(arcRadius*2*Math.PI));
 
         paint.setStrokeWidth(strokeWidth);
         bounds.set(container.left + insetW, container.top + insetH,
