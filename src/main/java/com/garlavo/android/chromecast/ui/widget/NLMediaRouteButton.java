@@ -17,7 +17,7 @@ import com.garlavo.android.chromecast.R;
  */
 public class NLMediaRouteButton extends MediaRouteButton {
 
-  private boolean supported;
+  private boolean supported = true;
 
   public NLMediaRouteButton(Context context) {
     super(context);
@@ -70,7 +70,7 @@ public class NLMediaRouteButton extends MediaRouteButton {
   }
 
   @Override public void setVisibility(int visibility) {
-    super.setVisibility(supported && visibility == View.VISIBLE ?
-        View.VISIBLE : visibility);
+    super.setVisibility(!supported && visibility == View.VISIBLE ?
+        View.GONE : visibility);
   }
 }
