@@ -34,6 +34,7 @@ public class TrackingTimer {
                 return;
             }
             callback.onInterval(intervalSeconds);
+            pausedAfterMs = 0L;
             remainingMs -= intervalSeconds * 1000L;
             if (limitMs <= 0 || remainingMs > 0) {
                 schedule(intervalSeconds * 1000L);
@@ -79,7 +80,7 @@ public class TrackingTimer {
         if (running) {
             handler.removeCallbacks(tick);
             running = false;
-            pausedAfterMs = System.currentTimeMillis() - tickStartMs;
+            pausedAfterMs += System.currentTimeMillis() - tickStartMs;
         }
     }
 
