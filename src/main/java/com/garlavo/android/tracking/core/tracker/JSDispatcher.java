@@ -170,7 +170,7 @@ public class JSDispatcher extends Thread {
             quit();
             return;
         }
-        while (true) {
+        while (!mQuit) {
             processRequest();
         }
     }
