@@ -147,15 +147,24 @@ public class NLGATracker extends NLCommonTracker {
             String category = responseMap.get("category");
             String action = responseMap.get("action");
             String label = responseMap.get("label");
-            // "value" must be present and numeric. Otherwise Long.parseLong throws
-            // NumberFormatException.
-            long value = Long.parseLong(responseMap.get("value"));
+            // "value" is optional. A missing or non-numeric value is left unset on the hit.
+            String valueString = responseMap.get("value");
+            Long value = null;
+            if (!TextUtils.isEmpty(valueString)) {
+                try {
+                    value = Long.parseLong(valueString);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+            }
 
             HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder(
                     category, action);
             appendCustomDimensionsAndMetrics(builder, responseMap.get("gaDimension"), responseMap.get("gaMetric"));
             builder.setLabel(label);
-            builder.setValue(value);
+            if (value != null) {
+                builder.setValue(value);
+            }
             mGoogleTracker.send(builder.build());
 
             NLTrackerLog.i(TAG, "googleTrack.send(" + builder.toString() + ")");
