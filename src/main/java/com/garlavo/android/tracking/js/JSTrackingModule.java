@@ -39,7 +39,7 @@ public class JSTrackingModule {
         }
         mRaw = (Scriptable) raw;
         Object value = mRaw.get("settings", mRaw);
-        if (value != null) {
+        if (value != null && value != Scriptable.NOT_FOUND) {
             // A settings value that is present must be a script object.
             if (!(value instanceof Scriptable)) {
                 throw new JSTrackingException("settings should be an instance of Scriptable.");
@@ -146,9 +146,11 @@ public class JSTrackingModule {
             return generateResult(result);
         } catch (Exception e) {
             e.printStackTrace();
-            mEngine.isStrict();
+            if (mEngine.isStrict()) {
+                throw new JSTrackingException("Script error: " + e.getMessage());
+            }
         }
-        // Script errors are printed, and the call yields null instead of a result.
+        // Outside strict mode, script errors are printed, and the call yields null instead of a result.
         return null;
     }
 
