@@ -98,6 +98,9 @@ class OAHBMediaExecutor extends NLCollectorExecutor implements JSDispatcher.JSRe
                 // Ad results open the ad break and then the ad in one step. Returning here keeps
                 // ad results out of the START and CHAPTER_START handling.
                 if(TextUtils.equals(String.valueOf(request.params.get("_mediaType")),"AD")){
+                    if(result==null){
+                        return;
+                    }
                     MediaObject adBreakObject = MediaHeartbeat.createAdBreakObject(result.get("adBreakObj.name"),parse2Long(result.get("adBreakObj.adPosition")),parse2Double(result.get("adBreakObj.adStartTime")));
                     mHeartbeat.trackEvent(MediaHeartbeat.Event.AdBreakStart,adBreakObject,null);
 
@@ -107,6 +110,9 @@ class OAHBMediaExecutor extends NLCollectorExecutor implements JSDispatcher.JSRe
                 }
                 if (TextUtils.equals("START",mediaAction)) {
                     VideoInfo videoInfo = getVideoInfo(result);
+                    if(videoInfo==null){
+                        return;
+                    }
                     MediaObject mediaObject = MediaHeartbeat.createMediaObject(videoInfo.name,videoInfo.id,videoInfo.length,videoInfo.streamType);
                     mediaObject.setValue("media_standard_content_metadata",getStandardMetadata(result));
                     mHeartbeat.trackSessionStart(mediaObject,getVideoMetadata(result));
