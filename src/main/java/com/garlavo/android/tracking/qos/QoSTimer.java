@@ -74,6 +74,7 @@ class QoSTimer {
             mTimerHandler.start(mNextTime);
             NLTrackerLog.v(TAG, "Timer resume ,next timer will be " +
                     mNextTime + " ms later.");
+            mNextTime = SystemClock.uptimeMillis() + mNextTime;
         }
     }
 
