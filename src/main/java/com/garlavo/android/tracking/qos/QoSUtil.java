@@ -62,9 +62,11 @@ class QoSUtil {
             configs.edit().putString(KEY_SESSION_ID, sessionID).apply();
         } else {
             final long lastTime = configs.getLong(KEY_RESET_SESSION, -1);
+            final long now = SystemClock.uptimeMillis();
             // Renewed only when a reset mark was recorded and at least 30 minutes of uptime have
-            // passed since it. Renewal also clears the mark.
-            if (lastTime > 0 && SystemClock.uptimeMillis() - lastTime >= SESSION_INVALID_DURATION) {
+            // passed since it, or the device rebooted since (the mark exceeds the uptime).
+            // Renewal also clears the mark.
+            if (lastTime > 0 && (lastTime > now || now - lastTime >= SESSION_INVALID_DURATION)) {
                 sessionID = String.valueOf(System.currentTimeMillis() / 1000L);
                 configs.edit().putString(KEY_SESSION_ID, sessionID)
                         .putLong(KEY_RESET_SESSION, -1).apply();
@@ -160,8 +162,9 @@ class QoSUtil {
             } else {
                 final long lastTime = sharedPreferences.getLong(KEY_RESET_SESSION, -1);
                 final long delta = SystemClock.uptimeMillis() - lastTime;
-                // Coming back within 30 minutes clears the mark, so the session ID is kept.
-                if (delta < SESSION_INVALID_DURATION) {
+                // Coming back within 30 minutes clears the mark, so the session ID is kept. After a
+                // reboot (a negative delta) the mark stays, and getSessionID renews the session.
+                if (delta >= 0 && delta < SESSION_INVALID_DURATION) {
                     editor.putLong(KEY_RESET_SESSION, -1);
                 }
             }
