@@ -43,7 +43,7 @@ class QosWarning {
             final String info = errorInfo.substring(1, errorInfo.length() - 1);
             final String[] hoisters = info.split(",");
             for (final String hoister : hoisters) {
-                final String[] values = hoister.split(":");
+                final String[] values = hoister.split(":", 2);
                 if (values != null && values.length >= 2) {
                     // Checked in this order, so a segment that contains "code" anywhere fills slot
                     // 0.
@@ -59,7 +59,7 @@ class QosWarning {
         }
     }
 
-    public void addError(final boolean fatal, final String errorCode, final String errorInfo,
+    public synchronized void addError(final boolean fatal, final String errorCode, final String errorInfo,
                          final Map<String, Object> errorMap) {
         try {
             int severity = Integer.parseInt(errorCode);
