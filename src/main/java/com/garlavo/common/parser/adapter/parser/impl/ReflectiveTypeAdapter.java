@@ -87,7 +87,7 @@ public class ReflectiveTypeAdapter extends BaseTypeAdapter<Object> {
       } catch (ParserException e) {
         Parser.getLogger().warn(
           "Failed to parse data for the parameter {}. exception: {}",
-          key,
+          field.getName(),
           e);
       }
     }
