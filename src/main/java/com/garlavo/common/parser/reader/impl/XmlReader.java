@@ -134,6 +134,10 @@ public class XmlReader extends BaseReader
         if (s.startsWith("<?xml"))
         {
             int i = s.indexOf("?>");
+            if (i < 0)
+            {
+                return null;
+            }
             String s1 = s.substring(0, i);
             StringTokenizer st = new StringTokenizer(s1, " =\"\'");
             while (st.hasMoreTokens())
