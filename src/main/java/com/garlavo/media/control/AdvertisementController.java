@@ -201,7 +201,7 @@ public class AdvertisementController extends FrameLayout {
          * example above, index 1 at position 2000 gives 15000 - 10000 - 2000 = 3000.
          */
         public long getRemaining() {
-            return mDuration - mPositionArray[mCurrentIndex] - mCurrentPosition;
+            return mCount == 0 ? 0 : mDuration - mPositionArray[mCurrentIndex] - mCurrentPosition;
         }
 
         void update() {
@@ -213,7 +213,7 @@ public class AdvertisementController extends FrameLayout {
 
             if (index >= 0 && index < mCount) {
                 position = mAdvertisement.getCurrentPosition();
-                duration = mDurationArray[index];
+                duration = mDurationArray[index] - mPositionArray[index];
             } else {
                 // An out-of-range index is clamped into [0, mCount - 1], so -1 becomes 0, and with
                 // mCount 0 it ends as 0. Position and duration are zeroed, so
