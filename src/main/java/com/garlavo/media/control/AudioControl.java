@@ -246,7 +246,7 @@ public class AudioControl implements MediaControl {
     @Override
     public IdLanguage getCurrentSubtitle() {
         if (mPlayer != null) {
-            mPlayer.getCurrentSubtitle();
+            return mPlayer.getCurrentSubtitle();
         }
         return null;
     }
@@ -360,7 +360,7 @@ public class AudioControl implements MediaControl {
     @Override
     public List<IdLanguage> getSubtitles() {
         if (mPlayer != null) {
-            mPlayer.getSubtitles();
+            return mPlayer.getSubtitles();
         }
         return null;
     }
@@ -504,7 +504,7 @@ public class AudioControl implements MediaControl {
     @Override
     public boolean openAdvertisement(Runnable onTimePositionUpdatedTask) {
         if (mPlayer != null) {
-            mPlayer.openAdvertisement(onTimePositionUpdatedTask);
+            return mPlayer.openAdvertisement(onTimePositionUpdatedTask);
         }
         return false;
     }
