@@ -279,6 +279,11 @@ public class AudioService extends Service {
             if (sGlobalPlayerEnabled) {
                 sGlobalPlayerEnabled = false;
                 applicationContext.unbindService(CONNECTION);
+
+                if (sGlobalCountDownLatch != null) {
+                    sGlobalCountDownLatch.countDown();
+                    sGlobalCountDownLatch = null;
+                }
             }
         }
 

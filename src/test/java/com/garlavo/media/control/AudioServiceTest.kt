@@ -10,7 +10,9 @@ import com.evtetec.torsarex.application.StartTest
 import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,5 +57,17 @@ class AudioServiceTest : ProgramTest() {
         AudioService.stopService(context)
 
         assertEquals(listOf("prepared", "completed", "error"), statuses)
+    }
+
+    @Test
+    fun stoppingTheServiceBeforeItConnectsLeavesTheGlobalPlayerAvailable() {
+        System.setProperty("robolectric.bindRealServices", "true")
+        val context: Context = ApplicationProvider.getApplicationContext()
+        AudioService.startService(context, true)
+        AudioService.stopService(context) // before the connection comes on the main thread
+
+        val asking = thread(isDaemon = true) { AudioService.getGlobalPlayer() }
+        asking.join(5000)
+        assertFalse("getGlobalPlayer() still waits for the stopped service", asking.isAlive)
     }
 }
