@@ -103,8 +103,19 @@ public class MediaEncryption implements Serializable {
    * @throws ClassNotFoundException when the class of the serialized object cannot be found
    */
   public static MediaEncryption read(final File source) throws IOException, ClassNotFoundException {
-    // The file stream is closed through the ObjectInputStream in read(InputStream).
-    return read(new FileInputStream(source));
+    // The file stream is closed here as well, in case the ObjectInputStream cannot be created.
+    final FileInputStream in = new FileInputStream(source);
+    try {
+      return read(in);
+    } finally {
+      try {
+        in.close();
+      } catch (final IOException ignore) {
+        /*
+         * Ignore me.
+         */
+      }
+    }
   }
 
   /**
