@@ -935,6 +935,7 @@ public class MediaPlayerManager implements MediaControl {
             return;
         }
         long position = mState == STATE_COMPLETED ? 0 : getCurrentPosition();
+        boolean live = isLive();
         releasePlayer();
         if (mCallback != null) {
             mCallback.onReset(false);
@@ -942,7 +943,7 @@ public class MediaPlayerManager implements MediaControl {
         if (mTracker != null) {
             mTracker.trackReset(false);
         }
-        mPendingSeek = isLive() ? -1 : position;
+        mPendingSeek = live ? -1 : position;
         prepareMedia();
     }
 
@@ -1698,9 +1699,13 @@ public class MediaPlayerManager implements MediaControl {
         if (mAdvertisement == advertisement) {
             return;
         }
+        Runnable action = mAfterAdvertisement;
         stopAdvertisement();
         mAdvertisement = advertisement;
         mAdvertisementCompleted = false;
+        if (action != null) {
+            action.run();
+        }
     }
 
     @Override
