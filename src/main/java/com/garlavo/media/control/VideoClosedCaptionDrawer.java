@@ -107,7 +107,7 @@ public final class VideoClosedCaptionDrawer extends View {
         // The layer type must be recorded before onConfigurationChanged runs. Switching back from
         // a software layer restores this recorded type.
         mRequestedLayerType = CommonCompat.getLayerType(this);
-        mRequestedVisibility = VISIBLE;
+        mRequestedVisibility = getVisibility();
         onConfigurationChanged(mConfigurator);
     }
 
