@@ -56,6 +56,10 @@ public class FullScreenManager {
 
         public LayoutToken(View view) {
             this.view = view;
+            leftPadding = view.getPaddingLeft();
+            topPadding = view.getPaddingTop();
+            rightPadding = view.getPaddingRight();
+            bottomPadding = view.getPaddingBottom();
             // processSize runs first and only creates a token when the size differs. A token
             // created later means the size was already MATCH_PARENT, so these defaults make the
             // size restore a no-op.
