@@ -88,7 +88,9 @@ public class MediaBrightnessManager {
             }
         } else {
             if (mCurrentBrightness != -1) {
-                setBrightness(c, mCurrentBrightness);
+                if (c instanceof Activity) {
+                    setBrightness(c, mCurrentBrightness);
+                }
             } else {
                 mCurrentBrightness = getSystemBrightness(c);
             }
