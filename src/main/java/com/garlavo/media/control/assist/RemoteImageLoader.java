@@ -60,6 +60,7 @@ public class RemoteImageLoader {
                 task.cancel(true);
             }
         }
+        mTaskMap.clear();
         mImageUrls.clear();
         mMarkerBitmapCache.clear();
     }
