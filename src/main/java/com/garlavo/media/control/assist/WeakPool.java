@@ -25,6 +25,7 @@ public class WeakPool<T> implements Iterable<T> {
 
         private WeakLink<T> header = mWeakPool;
         private WeakLink<T> previous;
+        private WeakLink<T> lastReturned;
 
         @Override
         public boolean hasNext() {
@@ -37,20 +38,23 @@ public class WeakPool<T> implements Iterable<T> {
         @Override
         public T next() {
             WeakLink<T> link = header;
+            if (lastReturned != null) {
+                previous = lastReturned;
+            }
+            lastReturned = link;
             header = link.next;
             return link.get();
         }
 
         @Override
         public void remove() {
-            WeakLink<T> next = header.next;
             if (previous == null) {
-                mWeakPool = next;
+                mWeakPool = header;
             } else {
-                previous.next = next;
+                previous.next = header;
             }
-            header.next = null;
-            header = next;
+            lastReturned.next = null;
+            lastReturned = null;
         }
 
     }
