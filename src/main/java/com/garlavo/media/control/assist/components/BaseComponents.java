@@ -32,6 +32,7 @@ public abstract class BaseComponents<T> {
         try {
             resClass = Class.forName(packageName + ".R$" + name);
         } catch (ClassNotFoundException e) {
+            e.printStackTrace();
         }
 
         // Without that R class, nothing is filled.
