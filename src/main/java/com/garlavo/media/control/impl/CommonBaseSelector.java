@@ -203,6 +203,7 @@ public abstract class CommonBaseSelector extends LinearLayout implements Checkab
             if ((mButton = findViewById(mButtonId)) == null) {
                 mButton = this;
             }
+            mButton.setOnClickListener(mOnClickListener);
         }
     }
 
