@@ -265,7 +265,8 @@ public class CommonBitrateSelector extends CommonListSelector implements VideoCo
     @Override
     protected void onItemClick(int position) {
         super.onItemClick(position);
-        setBitrate(position);
+        setSelection(position);
+        notifyDataSetChanged();
         if (mOnBitrateChangeListener != null) {
             DataType.IdBitrate bitrate = findBitrate(position);
             if (bitrate != null) {
