@@ -132,13 +132,17 @@ public class CommonGesturePopupLayout extends CommonPopupLayout {
         @Override
         public void onScrollChanged(Checkable parent, int progress) {
             // Checked for any progress above 0.
-            parent.setChecked(progress > 0);
+            if (parent != null) {
+                parent.setChecked(progress > 0);
+            }
         }
 
         @Override
         public void onScrollChanged(Checkable parent, long scroll, long position) {
             // Checked once the scroll reaches the position.
-            parent.setChecked(scroll >= position);
+            if (parent != null) {
+                parent.setChecked(scroll >= position);
+            }
         }
     }
 }
