@@ -35,6 +35,8 @@ abstract public class CommonListSelector extends CommonBaseSelector {
 
     private boolean mChangingLayout;
 
+    private ListView mListView;
+
     public CommonListSelector(Context context) {
         super(context);
         initialize(context, null);
@@ -81,7 +83,7 @@ abstract public class CommonListSelector extends CommonBaseSelector {
         mItemsLayout = typedArray.getResourceId(R.styleable.M_CommonListSelector_m_itemsLayout, mItemsLayout);
         mItemsTitleId = typedArray.getResourceId(R.styleable.M_CommonListSelector_m_itemsTitleId, mItemsTitleId);
         mItemsDescriptionId = typedArray.getResourceId(R.styleable.M_CommonListSelector_m_itemsDescriptionId, mItemsDescriptionId);
-        mItemsMaximumVisibleCount = typedArray.getResourceId(R.styleable.M_CommonListSelector_m_itemsMaximumVisibleCount, mItemsMaximumVisibleCount);
+        mItemsMaximumVisibleCount = typedArray.getInt(R.styleable.M_CommonListSelector_m_itemsMaximumVisibleCount, mItemsMaximumVisibleCount);
         typedArray.recycle();
 
         // Item rows fall back to the selector's own title and description ids, so one set of ids
@@ -163,6 +165,10 @@ abstract public class CommonListSelector extends CommonBaseSelector {
         } finally {
             mChangingLayout = false;
         }
+        // Setting the adapter again drops recycled rows, so rows are rebuilt from the new layout.
+        if (mListView != null) {
+            mListView.setAdapter(getAdapter());
+        }
     }
 
     public void setItemsIds(int titleId, int descriptionId) {
@@ -205,6 +211,7 @@ abstract public class CommonListSelector extends CommonBaseSelector {
         super.onPopupContentChanged(newContent);
         if (newContent instanceof ListView) {
             ListView listView = (ListView) newContent;
+            mListView = listView;
             listView.setAdapter(getAdapter());
             listView.setOnItemClickListener(getOnItemClickListener());
         } else {
