@@ -217,9 +217,9 @@ public class CommonSeekBar extends AppCompatSeekBar implements SeekStateObserver
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The popup is created here, so mPopup is null until inflation finishes. Content from the
+        // The popup is created here unless setting content already created it. Content from the
         // attribute is applied afterwards so it has a popup to go into.
-        mPopup = createPopup(getContext());
+        if (mPopup == null) mPopup = createPopup(getContext());
         if (mPopupLayoutId != 0) {
             setPopupContent(mPopupLayoutId);
         }
@@ -241,6 +241,7 @@ public class CommonSeekBar extends AppCompatSeekBar implements SeekStateObserver
      */
     protected void onPopupContentChanged(View contentView) {
         mPopupContent = contentView;
+        if (mPopup == null) mPopup = createPopup(getContext());
         mPopup.setContentView(mPopupContent);
     }
 
@@ -383,7 +384,7 @@ public class CommonSeekBar extends AppCompatSeekBar implements SeekStateObserver
         if (isPopupShowable()) {
             updatePopup();
         } else {
-            // mPopup stays null until onFinishInflate runs.
+            // mPopup stays null until onFinishInflate runs or popup content is set.
             if (mPopup != null && mPopup.isShowing()) {
                 mPopup.dismiss();
             }
