@@ -30,7 +30,7 @@ public class CommonThumbnailsSeekBar extends CommonPositionSeekBar implements Th
     /**
      * Position of the last delivered thumbnail; touch start and stop set it back to -1.
      */
-    private long mPendingSeekPosition;
+    private long mPendingSeekPosition = -1;
     private long mCurrentPositionMicroseconds;
 
     private View mThumbnailContentView;
@@ -161,8 +161,8 @@ public class CommonThumbnailsSeekBar extends CommonPositionSeekBar implements Th
 
     @Override
     public long getSeekPosition() {
-        // A thumbnail position is used only when not dragging.
-        if (!isDragging() && mPendingSeekPosition >= 0) {
+        // A thumbnail position is used only while dragging.
+        if (isDragging() && mPendingSeekPosition >= 0) {
             MediaLog.d("vtt", "thumbnail seekTo" + mPendingSeekPosition);
             return mPendingSeekPosition;
         }
@@ -315,7 +315,7 @@ public class CommonThumbnailsSeekBar extends CommonPositionSeekBar implements Th
     private final ThumbnailProvider.OnThumbnailListener mOnThumbnailListener = new ThumbnailProvider.OnThumbnailListener() {
         @Override
         public void onSuccess(long position, Bitmap thumbnail) {
-            // This becomes the seek position getSeekPosition returns once not dragging.
+            // This becomes the seek position getSeekPosition returns while dragging.
             mPendingSeekPosition = position;
             if (mPreview != null) {
                 mPreview.setImageBitmap(thumbnail);
