@@ -1667,6 +1667,10 @@ public class CommonVideoController extends VideoController {
                 VideoController.AudioStreamSelector) {
             ((VideoController.AudioStreamSelector) selector).setOnAudioStreamChangeListener(null);
         }
+        if (selector instanceof
+                VideoController.SubtitleSelector) {
+            ((VideoController.SubtitleSelector) selector).setOnSubtitleChangeListener(null);
+        }
         mSelectors.remove(selector);
     }
 
@@ -1862,7 +1866,7 @@ public class CommonVideoController extends VideoController {
         mSupportVerticalFullscreen = support;
 
         mMediaGestureDetector.setScrollHorizontallySupported(
-                mSupportVerticalFullscreen || (mCurrentFlags & GESTURE_SCROLL_HORIZONTAL_SEEK) != 0);
+                mSupportVerticalFullscreen || (mSupportedGestures & GESTURE_SCROLL_HORIZONTAL_SEEK) != 0);
         VideoView videoView = mVideoView;
         if (videoView != null) {
             videoView.onSetSupportVerticalFullscreen(support);
@@ -2109,6 +2113,7 @@ public class CommonVideoController extends VideoController {
             state.mediaPosition = position;
             state.mediaOffset = offset;
             state.mediaPositionString = positionString;
+            state.mediaPercent = percent;
 
             // current
             if (state.dragging) {
@@ -2390,7 +2395,7 @@ public class CommonVideoController extends VideoController {
 
                 @Override
                 public void onFinishScrollHorizontally(int direction) {
-                    if (getFlags(GESTURE_SCROLL_HORIZONTAL_SEEK)) {
+                    if ((mSupportedGestures & GESTURE_SCROLL_HORIZONTAL_SEEK) != 0) {
                         if (mScrollHelper.isStarted()) {
                             finishSeekGroupDragging(mScrollHelper.getScrollPercent());
                         }
@@ -2422,7 +2427,7 @@ public class CommonVideoController extends VideoController {
                     if(listener != null && listener.onScrollHorizontally(pointCount, scrollFrom, distance)){
                         return;
                     }
-                    if(getFlags(GESTURE_SCROLL_HORIZONTAL_SEEK)){
+                    if((mSupportedGestures & GESTURE_SCROLL_HORIZONTAL_SEEK) != 0){
 
                         int width = getWidth();
                         // A view that is not yet laid out has no width to scale against, and
