@@ -14,6 +14,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Holds one shared OkHttp client that fetches WEBVTT files and thumbnail images. Calls go through
@@ -61,8 +62,12 @@ class HttpUtil {
     static Bitmap requestBitmap(String url) throws IOException {
         Request.Builder rb = new Request.Builder();
         Request request = OkHttp3Instrumentation.build(rb.url(url));
-        return BitmapFactoryInstrumentation.decodeStream(
-                OkHttp3Instrumentation.newCall(getOkHttpClient(), request).execute().body().byteStream());
+        ResponseBody body = OkHttp3Instrumentation.newCall(getOkHttpClient(), request).execute().body();
+        try {
+            return BitmapFactoryInstrumentation.decodeStream(body.byteStream());
+        } finally {
+            body.close();
+        }
     }
 
     /**
