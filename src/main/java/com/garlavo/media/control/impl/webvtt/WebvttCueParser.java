@@ -118,6 +118,9 @@ final class WebvttCueParser {
         } else {
             // Cue identifier. The identifier is not used, but it must still be read.
             String cueHeader = webvttData.readLine();
+            if (cueHeader == null) {
+                return false;
+            }
             cueHeaderMatcher = WebvttCueParser.CUE_HEADER_PATTERN.matcher(cueHeader);
             if (cueHeaderMatcher.matches()) {
                 return parseCue(currentLine.trim(), cueHeaderMatcher, webvttData, builder, textBuilder, timeOffsetUs);
