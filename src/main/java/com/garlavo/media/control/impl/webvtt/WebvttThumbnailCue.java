@@ -59,11 +59,14 @@ public class WebvttThumbnailCue {
         if (index > 0 && index < text.length() - 1) {
             String string = text.substring(index + 1);
             String[] array = string.split("=", 2);
-            string = array[1];
+            string = array.length > 1 ? array[1] : null;
             if (!TextUtils.isEmpty(string)) {
                 // With a limit of 4, extra commas stay inside the fourth value, which then fails
                 // to parse and becomes DIMEN_UNSET.
                 String[] sizeArray = string.split(",", 4);
+                if (sizeArray.length < 4) {
+                    return XYWH_UNSET;
+                }
                 return new int[]{
                         stringToInt(sizeArray[0]),
                         stringToInt(sizeArray[1]),
