@@ -107,7 +107,7 @@ public class WebvttThumbnailDecoder {
                 foundEvent = EVENT_END_OF_FILE;
             } else if (STYLE_START.equals(line)) {
                 foundEvent = EVENT_STYLE_BLOCK;
-            } else if (COMMENT_START.startsWith(line)) {
+            } else if (line.startsWith(COMMENT_START)) {
                 foundEvent = EVENT_COMMENT;
             } else {
                 // Any other line, including a blank one, is handed to the cue parser.
