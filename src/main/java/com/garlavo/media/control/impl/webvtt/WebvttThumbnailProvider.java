@@ -69,7 +69,9 @@ public class WebvttThumbnailProvider implements CommonThumbnailsSeekBar.Thumbnai
      */
     private void executePending() {
         if (mPendingPos >= 0 && mPendingListener != null && mFlying.size() <= 0) {
-            provideThumbnail(mPendingStream, mPendingPos, mPendingListener);
+            final OnThumbnailListener listener = mPendingListener;
+            mPendingListener = null;
+            provideThumbnail(mPendingStream, mPendingPos, listener);
         }
     }
 
@@ -111,6 +113,7 @@ public class WebvttThumbnailProvider implements CommonThumbnailsSeekBar.Thumbnai
             } else {
                 notifyFailed(listener, false);
             }
+            mPendingListener = null;
             clearPending();
         } else {
             // Already being fetched, so the request stays pending. executePending answers it when
@@ -182,7 +185,11 @@ public class WebvttThumbnailProvider implements CommonThumbnailsSeekBar.Thumbnai
                     // the main thread.
                     mFlying.remove(vttUrl);
                     Log.d(TAG, "finish fly:" + vttUrl);
-                    executePending();
+                    if (thumbnails != null) {
+                        executePending();
+                    } else if (mFlying.size() <= 0) {
+                        clearPending();
+                    }
                 }
             });
         }
