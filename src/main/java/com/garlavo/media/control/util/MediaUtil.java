@@ -334,9 +334,10 @@ public class MediaUtil {
         if (!TextUtils.isEmpty(uri.getPath())) {
             String lastSegment = uri.getLastPathSegment();
             String path = uri.getPath();
-            String imagesServer = path.replace(lastSegment, "");
+            String imagesServer = path.substring(path.startsWith("/") ? 1 : 0,
+                    lastSegment == null ? path.length() : path.lastIndexOf(lastSegment));
             builder.append(imagesServer);
-            if (!imagesServer.endsWith("/")) {
+            if (builder.charAt(builder.length() - 1) != '/') {
                 builder.append("/");
             }
         }
