@@ -840,6 +840,11 @@ public class NeuMediaPlayer extends LibNeuPlayer implements NeuAudioPlayer.OnNeu
         closeContext(mNativeContext);
         jni_destroy(mNativeContext);
         mNativeContext = 0;
+        if (mHandlerThread != null) {
+            mHandlerThread.quit();
+            mHandlerThread = null;
+            mDrmSessionManager = null;
+        }
     }
 
     /**
@@ -1317,12 +1322,12 @@ public class NeuMediaPlayer extends LibNeuPlayer implements NeuAudioPlayer.OnNeu
                         }
 
                         mSeekCompleteListener.onSeekComplete(mPlayer, actualPosition);
+                    }
 
-                        // start() here re-runs play on both players and replaces the watcher
-                        // thread.
-                        if (mIsPlaying) {
-                            start();
-                        }
+                    // start() here re-runs play on both players and replaces the watcher
+                    // thread.
+                    if (mIsPlaying) {
+                        start();
                     }
                 }
                 break;
@@ -1439,7 +1444,7 @@ public class NeuMediaPlayer extends LibNeuPlayer implements NeuAudioPlayer.OnNeu
                     break;
                 // video size changed
                 case 393224:
-                    if (mVideoSizeChangedListener != null) {
+                    {
                         int videoWidth = 0;
                         int videoHeight = 0;
 
@@ -1454,7 +1459,9 @@ public class NeuMediaPlayer extends LibNeuPlayer implements NeuAudioPlayer.OnNeu
                         }
 
                         mVideoSize.setVideoSize(videoWidth, videoHeight);
-                        mVideoSizeChangedListener.onVideoSizeChanged(mPlayer, videoWidth, videoHeight);
+                        if (mVideoSizeChangedListener != null) {
+                            mVideoSizeChangedListener.onVideoSizeChanged(mPlayer, videoWidth, videoHeight);
+                        }
                     }
                     break;
                 // buffering percent update
@@ -1491,7 +1498,7 @@ public class NeuMediaPlayer extends LibNeuPlayer implements NeuAudioPlayer.OnNeu
                     // the earlier params but keeps its place in the queue. The watcher thread
                     // reposts it with mForced true, and that second pass reaches the listener.
                     if(!mForced && mNeuMediaPlayerThread != null) {
-                        synchronized (this) {
+                        synchronized (NeuMediaPlayer.this) {
                             mErrorMessage.put(mType, mParams);
                         }
                     }else if (mErrorListener != null) {
