@@ -79,7 +79,7 @@ public class SubtitleRenderView extends View {
                     shown = cue;
                 }
             }
-            if (shown != null && shown.duration <= 0) {
+            if (shown != null) {
                 // Open-ended cues end where a later one begins.
                 for (int i = mCues.size() - 1; i >= 0; i--) {
                     Cue cue = mCues.get(i);
