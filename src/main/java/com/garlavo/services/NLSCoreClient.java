@@ -11,6 +11,7 @@ import com.garlavo.services.manager.NLSConfiguration;
 import com.garlavo.services.util.NLSLog;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -107,7 +108,7 @@ public class NLSCoreClient {
                 for (Map.Entry<String, String> entry : params.entrySet()) {
                     builder.append(entry.getKey());
                     builder.append("=");
-                    builder.append(entry.getValue());
+                    builder.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
                     builder.append("&");
                 }
                 url = builder.toString();
