@@ -44,7 +44,11 @@ class PublishPointStreamer {
                         if (listener != null) {
                             listener.onError(e);
                         }
-                        return;
+                        try {
+                            Thread.sleep(intervalMs);
+                        } catch (InterruptedException ie) {
+                            return;
+                        }
                     }
                 }
             }
