@@ -360,7 +360,7 @@ public class NLSProfileUpdateRequest extends NLSAbsRequest<NLSProfileUpdateRespo
                 ", firstname='" + firstname + '\'' +
                 ", lastname='" + lastname + '\'' +
                 ", locale='" + locale + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "***") + '\'' +
                 ", address1='" + address1 + '\'' +
                 ", address2='" + address2 + '\'' +
                 ", city='" + city + '\'' +
