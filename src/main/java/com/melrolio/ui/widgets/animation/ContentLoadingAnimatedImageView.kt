@@ -80,6 +80,8 @@ class ContentLoadingAnimatedImageView @JvmOverloads constructor(
     private fun removeCallbacks() {
         removeCallbacks(hideRunnable)
         removeCallbacks(showRunnable)
+        hidePending = false
+        showPending = false
     }
 
     companion object {
