@@ -37,7 +37,7 @@ class EspnIconView : EspnImageView {
     }
 
     private var iconUri: Uri? = null
-    private var iconColor: Int = 0
+    private var iconColor: Int = Color.GRAY
 
     // The URI scheme selects the source: icon font glyph, drawable name, resource id or remote image.
     private fun applyUri(iconUri: Uri?) {
