@@ -49,7 +49,7 @@ open class EspnImageView : AppCompatImageView {
     fun loadImage(iconUri: Uri, onFailure: () -> Unit = { defaultView() }) {
         // The view's current size is sent with the request, so this must run after layout.
         val combinerUrl = CombinerUrlBuilder.buildUrl(iconUri, CombinerSize(this.width, this.height, optionalCombinerParameters)).toString()
-        loadImage(combinerUrl, roundCornerRadius, this, onError = { onFailure() })
+        loadImage(combinerUrl, roundCornerRadius, this, onFailure = { onFailure() })
     }
 
     fun updateImage(iconUri: Uri, onFailure: () -> Unit = { defaultView() }) {
