@@ -114,7 +114,8 @@ class CardCollectionAdapter(
         cardCardEvent: PublishSubject<CardEvent>
     ) {
         // Every titled item with a non-blank headline is bound to the same view in turn, so the
-        // last one wins. The view is never hidden here.
+        // last one wins. The view stays hidden when no such item exists.
+        view.visibility = View.GONE
         data.items.forEach { item ->
             (item.data as? CardTitled)?.run {
                 if (!getHeadline().isNullOrBlank()) {
@@ -153,7 +154,7 @@ class CardCollectionAdapter(
     class CardSpanSizeLookup(private val data: PinwheelCollection) : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
             // GridLayoutManager rejects a span size greater than spanCount.
-            return data.items[position].itemAdapter.getSpanSize()
+            return data.items.filter { it.data !is CardTitled }[position].itemAdapter.getSpanSize()
         }
     }
 }
