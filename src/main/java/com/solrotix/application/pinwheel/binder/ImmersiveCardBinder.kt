@@ -74,6 +74,7 @@ internal open class ImmersiveCardBinder : BindablePresenter<CardPresentation>() 
      * Final".
      */
     private fun bindDetailTags(viewBinder: ImmersiveCardBinding, data: CardPresentation) {
+        viewBinder.immersiveDetailTag.visibility = View.VISIBLE
         viewBinder.immersiveDetailTag.text = SpannableStringBuilder().apply {
             data.tags?.forEachIndexed { index, tag ->
                 if (index > 0) {
@@ -96,9 +97,9 @@ internal open class ImmersiveCardBinder : BindablePresenter<CardPresentation>() 
         // unchanged.
         layoutParams?.width =
             if (fullWidth) {
-                resources.getDimensionPixelSize(R.dimen.immersive_card_width)
-            } else {
                 ViewGroup.LayoutParams.MATCH_PARENT
+            } else {
+                resources.getDimensionPixelSize(R.dimen.immersive_card_width)
             }
     }
 
