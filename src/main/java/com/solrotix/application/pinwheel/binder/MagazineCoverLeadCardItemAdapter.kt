@@ -136,6 +136,7 @@ class MagazineCoverLeadCardItemAdapter : CardItemAdapter<MagazineCoverCard>() {
                 heroActionText.text = text
                 heroActionText.visibility = View.VISIBLE
             } ?: kotlin.run {
+            this.setOnClickListener(null)
             heroActionText.visibility = View.GONE
         }
 
@@ -147,6 +148,9 @@ class MagazineCoverLeadCardItemAdapter : CardItemAdapter<MagazineCoverCard>() {
             val padding =
                 if (it.showSpinner) imageActionIcon.resources.getDimension(Dimens.actionIconPadding).toInt() else 0
             imageActionIcon.setPadding(padding, padding, padding, padding)
+        } ?: run {
+            actionSpinner.showIf(false)
+            imageActionIcon.setPadding(0, 0, 0, 0)
         }
         // Called even when action is null, so the icon is hidden for cards with no hero action.
         bindActionIcon(imageActionIcon, action)
@@ -200,7 +204,7 @@ class MagazineCoverLeadCardItemAdapter : CardItemAdapter<MagazineCoverCard>() {
         // The tint is applied only when one is given.
         action.iconTint?.also { color ->
             imageView.setColorFilter(color)
-        }
+        } ?: imageView.clearColorFilter()
 
     }
 
@@ -224,10 +228,10 @@ class MagazineCoverLeadCardItemAdapter : CardItemAdapter<MagazineCoverCard>() {
                         )
                     }
                     "count" -> {
-                        "${tag.count} ${tag.value}"
+                        "${tag.count} ${tag.value ?: ""}"
                     }
                     else -> {
-                        tag.value
+                        tag.value ?: ""
                     }
                 }
             )
