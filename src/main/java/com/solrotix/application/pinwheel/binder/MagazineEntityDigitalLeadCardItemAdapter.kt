@@ -135,6 +135,7 @@ class MagazineEntityDigitalLeadCardItemAdapter : BindablePresenter<LeadCard>() {
             }
         } else {
             binding.actionIcon.setGone()
+            (binding.actionText.parent as? View)?.setOnClickListener(null)
         }
     }
 
