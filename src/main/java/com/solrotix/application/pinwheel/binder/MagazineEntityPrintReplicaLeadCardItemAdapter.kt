@@ -87,7 +87,7 @@ class MagazineEntityPrintReplicaLeadCardItemAdapter : BindablePresenter<LeadCard
                 val title = i.title
                 // Only the title is used here. A tag titled "May" becomes "May issue", and
                 // quantity is ignored.
-                val issueString = "$title issue"
+                val issueString = title?.let { "$it issue" }
                 // Each tag overwrites the text, so only the last tag is shown.
                 view.updateTextOrGone(issueString)
             }
