@@ -13,4 +13,8 @@ class DisposableBag {
     fun add(disposable: Disposable) {
         disposables.add(disposable)
     }
+
+    fun clear() {
+        disposables.clear()
+    }
 }

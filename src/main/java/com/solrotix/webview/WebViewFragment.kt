@@ -118,6 +118,7 @@ public class WebViewFragment : BaseFragment(), MenuProvider {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         // Must run before binding is cleared, since requireBinding throws once binding is null.
         requireBinding().webview.destroyWebView()
         binding = null
