@@ -37,7 +37,7 @@ public class AdobeEventDataProvider {
             if (value == null) {
                 return none;
             }
-            String lowercase = value.toLowerCase(Locale.getDefault());
+            String lowercase = value.toLowerCase(Locale.ROOT);
             OnboardingSource source;
             try {
                 source = OnboardingSource.valueOf(lowercase);
