@@ -117,9 +117,14 @@ public class NetworkManager {
 
             @Override
             public void onAuthFailure(Throwable error) {
-                // Queued calls are cancelled, and nothing here tells their callbacks.
+                // Queued calls are cancelled, and their callbacks are told of the failure.
                 isRefreshing = false;
                 Timber.e(error, "Refresh Token Failure");
+                while (!queuedNetworkCalls.isEmpty()) {
+                    NetworkCallback callback = queuedNetworkCalls.poll();
+                    callback.originalCall.cancel();
+                    callback.originalCallback.onFailure(callback.originalCall, error);
+                }
                 handleRefreshFailed();
 
                 if (listener != null) {
@@ -181,6 +186,7 @@ public class NetworkManager {
     private class NetworkCallback<T> implements Callback<T> {
         private Call<T> originalCall;
         private Callback<T> originalCallback;
+        private boolean retried;
 
         private NetworkCallback(Call<T> call, Callback<T> callback) {
             originalCall = call;
@@ -209,6 +215,12 @@ public class NetworkManager {
                 switch (response.code()) {
                     case CODE_UNAUTHENTICATED:
                         Timber.d("401 Response Code: %s", response.message());
+                        if (retried) {
+                            // Already retried once after a refresh; pass through to response handler
+                            originalCallback.onResponse(originalCall, response);
+                            break;
+                        }
+                        retried = true;
                         // Unauthorized or unauthenticated, refresh token and retry call
                         refreshToken(null); // Automatically starts refresh if not currently refreshing
                         queuedNetworkCalls.add(this);
