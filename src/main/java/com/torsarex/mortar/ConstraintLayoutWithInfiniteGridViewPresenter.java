@@ -128,7 +128,7 @@ public abstract class ConstraintLayoutWithInfiniteGridViewPresenter<V extends Co
     }
 
     /**
-     * Each call adds one subscription, cleared only in dropView.
+     * Each call adds one subscription, cleared in dropView and onRefresh.
      */
     public void fetchMagazines() {
         Single<FeedBodyModel> call = listContent(paginationId);
@@ -202,6 +202,8 @@ public abstract class ConstraintLayoutWithInfiniteGridViewPresenter<V extends Co
 
     @Override public void onRefresh() {
         setRefreshing(true);
+        // Pending fetches are disposed so an older page cannot land in the refreshed list.
+        subscriptions.clear();
         paginationId = null;
         // Items are cleared before fetching so loadItems replaces them and onLoadMore ignores
         // scrolls in the meantime.
