@@ -60,8 +60,7 @@ public class ContextFactory implements PathContextFactory {
         static void destroyScope(Context context) {
             MortarScope scope = MortarScope.getScope(context);
             if (scope != null) {
-                Timber.d(ContextFactory.class.getCanonicalName(),
-                        "MortarContextFactory - Destroy scope: %s", scope.getName());
+                Timber.d("MortarContextFactory - Destroy scope: %s", scope.getName());
                 scope.destroy();
             }
         }
