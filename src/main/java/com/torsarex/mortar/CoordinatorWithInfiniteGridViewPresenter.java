@@ -41,8 +41,6 @@ import mortar.ViewPresenter;
 
 import retrofit2.Response;
 
-import timber.log.Timber;
-
 /**
  * Loads the first page into a grid and appends further pages as the user scrolls near the end.
  * paginationId holds the next-page token; null means the first page has not loaded yet, or there
@@ -93,6 +91,8 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
     Icepick.restoreInstanceState(this, savedInstanceState);
 
     if (getView() != null) {
+      // A new view gets a new adapter, so paging starts again from the first page.
+      paginationId = null;
       Single<Response<FeedBodyResponse>> callback = listContent(null);
 
       // The adapter must exist before subscribing, because onLoadSuccess ignores responses while
@@ -146,6 +146,7 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
     } else {
       onItemsUpdated();
       setRefreshing(false);
+      loadingInfinityCompleted();
     }
   }
 
@@ -155,6 +156,7 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
       getView().getRecyclerView().setVisibility(View.GONE);
     }
     setRefreshing(false);
+    loadingInfinityCompleted();
   }
 
   protected List<M> onSuccessResponseCallback(@NonNull List<FeedResponse> feedModels) {
@@ -177,15 +179,12 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
 
   protected void loadItems(List<M> modelViews, boolean notModified,
                            @Nullable String nextPage) {
-    // With no next page, the items are replaced unless the server reported no change while content
-    // is already shown. A page whose token matches the stored one is appended. Any other response
-    // is dropped.
-    if (nextPage == null && (!notModified || hasNoContent())) {
+    // A first page (no token stored) replaces the items unless the server reported no change while
+    // content is already shown. A later page is appended.
+    if (paginationId == null && (!notModified || hasNoContent())) {
       adapter.setItems(modelViews);
-    } else if (nextPage != null && nextPage.equals(paginationId)) {
+    } else if (paginationId != null) {
       adapter.appendItems(modelViews);
-    } else {
-      Timber.w("Paging request resolved out of order");
     }
 
     setRefreshing(false);
@@ -194,7 +193,7 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
     // tracking so the next scroll can trigger another page.
     if (paginationId == null && getView() != null) {
       getView().getRecyclerView().setVisibility(View.VISIBLE);
-      takeRecyclerView(infiniteScrollListener);
+      takeRecyclerView(defaultInfiniteScrollListener);
     } else {
       loadingInfinityCompleted();
     }
@@ -233,12 +232,13 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
 
   @Override public void onRefresh() {
     // Pull-to-refresh always reloads from the first page, so the result replaces the items.
+    paginationId = null;
     setRefreshing(true);
 
     add(listContent(null).subscribe(this::onLoadSuccess, this::onLoadError));
   }
 
-  private RecyclerViewPresenter.InfiniteScrollListener infiniteScrollListener =
+  private final RecyclerViewPresenter.InfiniteScrollListener defaultInfiniteScrollListener =
       new RecyclerViewPresenter.InfiniteScrollListener() {
         @Override public void onLoadMore() {
           // No request is sent for an empty list or once no next-page token remains.
@@ -249,6 +249,9 @@ public abstract class CoordinatorWithInfiniteGridViewPresenter<V extends
           }
         }
       };
+
+  private RecyclerViewPresenter.InfiniteScrollListener infiniteScrollListener =
+      defaultInfiniteScrollListener;
 
   public void loadingInfinityCompleted() {
     loadingInfinity = false;
