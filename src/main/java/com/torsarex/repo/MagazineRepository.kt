@@ -16,12 +16,13 @@ class MagazineRepository(
         private val networkManager: NetworkManager
 ) {
     /**
-     * Every issue call made here is kept so cancelPendingRequests can cancel it.
+     * Every issue call made here is kept until it completes so cancelPendingRequests can cancel it.
      */
     private val pendingCalls = mutableListOf<Call<*>>()
 
     fun cancelPendingRequests() {
         networkManager.cancelRequests(pendingCalls)
+        pendingCalls.clear()
     }
 
     fun fetchIssueWithId(id: String, layout: String, torsaRexCallback: TorsaRexCallback<IssueModel>) {
@@ -30,6 +31,7 @@ class MagazineRepository(
 
         networkManager.enqueueNetworkCall(call, object : Callback<IssueResponse> {
             override fun onResponse(call: Call<IssueResponse>, response: Response<IssueResponse>) {
+                pendingCalls.remove(call)
                 // A response with no body, such as an error status, still reaches onComplete with
                 // a null model. The raw response is passed along so the caller can check its
                 // status.
@@ -37,6 +39,7 @@ class MagazineRepository(
             }
 
             override fun onFailure(call: Call<IssueResponse>, t: Throwable) {
+                pendingCalls.remove(call)
                 torsaRexCallback.onError(call, t)
             }
         })
