@@ -145,6 +145,16 @@ class LegacyStartTest : ProgramTest() {
     }
 
     @Test
+    fun anArticleWithoutABodyShowsItsTitle() {
+        val root = open()
+        // The stand-in's article has no body parts (legacy/article/la0.json); its title and summary still show.
+        root.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.torsarex.example/open?article=la0")))
+        StartTest.settleUntil { "Notes from the ice shelf" in StartTest.texts(root.get().window.decorView) }
+        assertTrue(top(root.get()) is ArticleScreen)
+        assertTrue(StartTest.texts(root.get().window.decorView).containsAll(listOf("Notes from the ice shelf", "The body of this article is still being written.")))
+    }
+
+    @Test
     fun theVideoLoadingScreenKeepsItsClipAcrossARecreate() {
         val root = open()
         root.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.torsarex.example/open?clip=lv404")))

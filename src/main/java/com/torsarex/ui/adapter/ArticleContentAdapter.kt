@@ -217,9 +217,8 @@ class ArticleContentAdapter(
         // The list is replaced before filtering, so anything added earlier, related content
         // included, is dropped.
         this.items = arrayListOf()
-        article.bodyparts?.filter { it.isValidContent() }?.toMutableList()?.also { parts ->
-            if (parts.isEmpty()) return
-
+        // An article without valid body parts still shows its title, summary and published line.
+        (article.bodyparts?.filter { it.isValidContent() }?.toMutableList() ?: mutableListOf()).also { parts ->
             // Handle possible ul content in text bodypart
             parts.forEach {
                 // Text that holds a ul tag is retyped to list in place, so it gets the list layout
@@ -230,7 +229,7 @@ class ArticleContentAdapter(
             }
 
             // Grab first bodypart to check for specific hero types
-            val hero: ArticleBodyPartModel? = parts[0].let {
+            val hero: ArticleBodyPartModel? = parts.firstOrNull()?.let {
                 // Only the first valid part can become the hero, and only when it is one of these
                 // four types.
                 when(it.contentType) {
