@@ -250,6 +250,9 @@ class ArticlePresenter constructor(
       Timber.w("Unable to save article scrollProgress, view is already gone")
       return
     }
+    if (contentAdapter.itemCount == 0) {
+      return
+    }
 
     scrollProgress = view!!.scrollProgress
     var index = view!!.findLastCompletelyVisibleItemPosition()
