@@ -324,17 +324,17 @@ public class ClassicMagazine extends PresentedRelativeLayout<ClassicMagazinePres
     };
   }
 
-  @OnClick
+  @OnClick(R.id.full_photo_exit_container)
   public void onExit() {
     navigationPresenter.goBack();
   }
 
-  @OnClick
+  @OnClick(R.id.share_icon_container)
   public void share() {
     navigationPresenter.shareContent();
   }
 
-  @OnClick
+  @OnClick(R.id.heart_icon_container)
   public void toggleLiked() {
     navigationPresenter.toggleLiked(heartIcon);
   }
