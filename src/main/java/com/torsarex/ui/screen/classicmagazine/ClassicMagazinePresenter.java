@@ -155,10 +155,12 @@ public class ClassicMagazinePresenter extends ViewPresenter<ClassicMagazine> imp
 
         List<ImageModel> images = new ArrayList<>();
 
-        for (String url : magazine.getClassicPageURLs()) {
-          ImageModel model = new ImageModel();
-          model.setUri(url);
-          images.add(model);
+        if (magazine.getClassicPageURLs() != null) {
+          for (String url : magazine.getClassicPageURLs()) {
+            ImageModel model = new ImageModel();
+            model.setUri(url);
+            images.add(model);
+          }
         }
         carouselAdapter.setItems(images);
       }
@@ -198,7 +200,11 @@ public class ClassicMagazinePresenter extends ViewPresenter<ClassicMagazine> imp
 
   private void setupPrefetchedMagazine() {
     if (getView() != null) {
-      initMagazine();
+      if (magazine.getClassicPageURLs() == null) {
+        Timber.e("Passed-in magazine has a null list of images for id %s", id);
+      } else {
+        initMagazine();
+      }
     }
   }
 
@@ -235,7 +241,8 @@ public class ClassicMagazinePresenter extends ViewPresenter<ClassicMagazine> imp
         && magazine.getClassicPageURLs() != null
         && !magazine.getClassicPageURLs().isEmpty()
         && magazine.getUser() != null
-        && magazine.getUser().getProgress() <= currentPosition) {
+        && magazine.getUser().getProgress() <= currentPosition
+        && currentPosition < totalPages) {
 
       if (!appPrefs.isLoggedIn()) {
         return;
@@ -245,9 +252,9 @@ public class ClassicMagazinePresenter extends ViewPresenter<ClassicMagazine> imp
 
       ContentViewBodyModel model = new ContentViewBodyModel();
       model.setProgress(currentPosition);
-      // Percent is 1-based over all URLs, so position 4 of 10 gives 50. On tablets the sentinel is
-      // counted, so position 4 of 11 gives about 45.5.
-      model.setPercent(((currentPosition + 1) * 100f) / (float) magazine.getClassicPageURLs().size());
+      // Percent is 1-based over the real pages, so position 4 of 10 gives 50. On tablets the
+      // sentinel is not counted, so position 4 of 11 URLs also gives 50.
+      model.setPercent(((currentPosition + 1) * 100f) / (float) totalPages);
       model.setAction(Action.read.name());
       model.setContentId(magazine.getId());
       Timber.d("Saving magazine progress: %d - %f", model.getProgress(), model.getPercent());
