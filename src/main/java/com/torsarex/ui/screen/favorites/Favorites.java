@@ -47,7 +47,7 @@ public class Favorites extends InfiniteGridView<FavoritesPresenter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.back_button)
     public void onClose(View v) {
         navPresenter.goBack();
     }
