@@ -424,8 +424,8 @@ open class FullPhoto(context: Context, attrs: AttributeSet) : PresentedRelativeL
         }
 
         presenter.loadImage(startPosition)
-        // The carousel highlight is reset to 0 no matter which startPosition the pager opened at.
-        setCarouselPosition(0)
+        // The carousel highlight follows the startPosition the pager opened at.
+        setCarouselPosition(startPosition)
     }
 
     /**
