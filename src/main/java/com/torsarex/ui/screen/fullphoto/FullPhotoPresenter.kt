@@ -121,7 +121,10 @@ class FullPhotoPresenter(
                 // Carousel items must be set before initGallery loads the pager at the clamped
                 // position.
                 view!!.setCarouselItems(addGoFurtherIfNeeded(gallery?.images))
-                initGallery()
+                if (appPrefs.isLoggedIn && gallery?.id != null && gallery?.user != null) {
+                    view!!.showFavoriteIcon()
+                }
+                setupPrefetchedGallery()
             }
 
             override fun onError(call: Call<*>?, throwable: Throwable) {
@@ -159,7 +162,7 @@ class FullPhotoPresenter(
 
     private fun postViewedContent(newPosition: Int) {
         val gallerySize = gallery?.images?.size ?: 0
-        if (gallery?.id == null || gallerySize <= 0) {
+        if (gallery?.id == null || gallerySize <= 0 || newPosition >= gallerySize) {
             return
         }
 
@@ -206,7 +209,7 @@ class FullPhotoPresenter(
             analytics.trackScreen(AnalyticsScreen.GALLERY_RELATED, metadata)
         } else {
             // Relies on position already being clamped by initGallery.
-            val imgModel = gallery?.images?.get(position)
+            val imgModel = gallery?.images?.getOrNull(position)
             val metadata = AdobeScreenContentBuilder()
                     .setLevelOneVar("photo")
                     .setLevelTwoVar(gallery?.title)
@@ -382,15 +385,15 @@ class FullPhotoPresenter(
                 var first = true
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                    //Treat the first settled scroll as a selection of the first page
+                    //Treat the first settled scroll as a selection of the page it settled on
                     if (first && positionOffset == 0f && positionOffsetPixels == 0) {
-                        onPageSelected(0)
+                        onPageSelected(position)
                         first = false
                     }
                 }
 
                 // The ViewPager does not report the page it starts on, so onPageScrolled calls
-                // this for page 0 on its first settled scroll.
+                // this for the settled page on its first settled scroll.
                 override fun onPageSelected(newPosition: Int) {
                     if (newPosition == 0) {
                         view!!.scrollToPosition(0)
