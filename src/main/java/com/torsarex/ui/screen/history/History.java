@@ -97,7 +97,7 @@ public class History extends InfiniteGridView<HistoryPresenter> {
         this.historyItems.setLayoutParams(layoutParams);
     }
 
-    @OnClick
+    @OnClick(R.id.back_button)
     public void onClose(View v) {
         navPresenter.goBack();
     }
