@@ -55,7 +55,7 @@ public class Likes extends GridHeaderView<LikesPresenter> {
         return likeItems;
     }
 
-    @OnClick public void onNext() {
+    @OnClick(R.id.likes_next) public void onNext() {
         presenter.onNext();
     }
 
