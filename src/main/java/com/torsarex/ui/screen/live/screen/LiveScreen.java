@@ -4,6 +4,8 @@ import android.content.Context;
 
 import automortar.ScreenComponentFactory;
 
+import dagger.Provides;
+
 import com.torsarex.R;
 import com.torsarex.analytics.TorsaRexAnalytics;
 import com.torsarex.api.TorsaRexService;
@@ -32,7 +34,9 @@ public class LiveScreen extends TorsaRexPath implements ScreenComponentFactory<R
   /**
    * Non-static inner class, so each Module holds a reference to the LiveScreen that created it.
    */
+  @dagger.Module
   public class Module {
+    @Provides
     public LivePresenter providesPresenter(
         ModelViewFactory viewFactory,
         TorsaRexService torsaRexService,
