@@ -27,6 +27,8 @@ import com.torsarex.mortar.PresentedConstraintLayout;
 import com.torsarex.ui.screen.loginwebview.screen.LoginWebViewScreenComponent;
 import com.torsarex.ui.view.nav.NavigationPresenter;
 
+import javax.inject.Inject;
+
 import timber.log.Timber;
 
 @Segue(type = Segue.Type.SWIPE_LEFT)
@@ -38,6 +40,7 @@ public class LoginWebView extends PresentedConstraintLayout<LoginWebViewPresente
 	@BindView(R.id.login_webview)
 	WebView webView;
 
+	@Inject
 	NavigationPresenter navigationPresenter;
 
 	/**
@@ -51,8 +54,8 @@ public class LoginWebView extends PresentedConstraintLayout<LoginWebViewPresente
 		@SuppressLint("SetJavaScriptEnabled")
 		private WebView setUpWebView() {
 
-			// Each popup gets a new view. The field holds only the latest one, and that is the
-			// view onCloseWindow removes.
+			// Each popup gets a new view. The field holds only the latest one; onCloseWindow
+			// removes the view it is given.
 			facebookWebView = new WebView(getContext());
 			facebookWebView.setLayoutParams(new FrameLayout.LayoutParams(
 					FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -73,7 +76,8 @@ public class LoginWebView extends PresentedConstraintLayout<LoginWebViewPresente
 			// a window never crashes the screen.
 			try {
 				LoginWebView.this.facebookWebViewContainer.setVisibility(GONE);
-				LoginWebView.this.facebookWebViewContainer.removeView(facebookWebView);
+				LoginWebView.this.facebookWebViewContainer.removeView(w);
+				w.destroy();
 			} catch (Exception e) {
 				Timber.e(e);
 			}
@@ -108,6 +112,7 @@ public class LoginWebView extends PresentedConstraintLayout<LoginWebViewPresente
 		@Override
 		public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
 			Timber.d("onReceivedSslError " + error.toString());
+			handler.cancel();
 		}
 	}
 
