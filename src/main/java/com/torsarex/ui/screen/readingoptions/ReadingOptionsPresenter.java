@@ -41,7 +41,7 @@ public class ReadingOptionsPresenter extends ViewPresenter<ReadingOptions> {
         userRepository.patchUserPreferences(appPreferences.createPreferencesModel(), null);
 
         Map<String, String> data = new HashMap<>();
-        data.put(PropType.ARTICLE_TEXT_SIZE.toString(), getSize().name().toLowerCase(Locale.getDefault()));
+        data.put(PropType.ARTICLE_TEXT_SIZE.toString(), getSize().name().toLowerCase(Locale.ROOT));
         analytics.trackEvent(AnalyticsEvent.READING_SETTINGS_CHANGED, data);
     }
 
