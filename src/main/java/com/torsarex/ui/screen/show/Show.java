@@ -120,14 +120,14 @@ public class Show extends PresentedSwipeRefreshLayout<ShowPresenter> {
         shareContainer.setVisibility(showShare ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick void toggleHeart(View v) {
+    @OnClick(R.id.heart_icon) void toggleHeart(View v) {
         // The heart flips locally before the request; presenter.toggleLiked() then reads this new
         // state back.
         heartIcon.setActivated(!heartIcon.isActivated());
         presenter.toggleLiked();
     }
 
-    @OnClick void share() {
+    @OnClick(R.id.share_container) void share() {
         presenter.share();
     }
 
