@@ -93,6 +93,7 @@ public class ShowPresenter extends RecyclerViewPresenter<Show>
     }
 
     private void onFailure(Call call, Throwable throwable) {
+        pendingCalls.remove(call);
         // Cancels the other request too, so one half of the data is never shown alone.
         clearCalls();
         // Calls cancelled by clearCalls, on reload or dropView, end here as cancelled and do not
@@ -104,7 +105,7 @@ public class ShowPresenter extends RecyclerViewPresenter<Show>
     }
 
     /**
-     * Used for an unsuccessful HTTP status or an empty related body: same cleanup, no connection
+     * Used for an unsuccessful HTTP status or an empty body: same cleanup, no connection
      * notice.
      */
     private void onFailure() {
@@ -125,7 +126,7 @@ public class ShowPresenter extends RecyclerViewPresenter<Show>
             // The call is removed before onModelLoad, so the last response to arrive sees an empty
             // list.
             pendingCalls.remove(call);
-            if (response.isSuccessful()) {
+            if (response.isSuccessful() && response.body() != null) {
                 showModel = response.body();
                 if (getView() != null) {
                     // Liked state from the server replaces whatever the heart showed before.
