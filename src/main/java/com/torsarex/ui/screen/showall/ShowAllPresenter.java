@@ -103,11 +103,13 @@ public class ShowAllPresenter extends ViewPresenter<ShowAll> {
         // while paginationId is non-null.
         paginationId = body.getNext();
       } else {
+        loadingInfinity = false;
         Timber.d("Unable to save results!");
       }
     }
 
     @Override public void onError(Call<?> call, Throwable throwable) {
+      loadingInfinity = false;
       Timber.e(throwable, "Failed getting data");
     }
   };
@@ -122,7 +124,7 @@ public class ShowAllPresenter extends ViewPresenter<ShowAll> {
   private RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
     @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
       // loadingInfinity is set before onLoadMore so that later scroll events do not start more
-      // fetches. Only a successful response clears it.
+      // fetches. The response or error of that fetch clears it.
       if (null != infiniteScrollListener && !loadingInfinity) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (null != layoutManager) {
@@ -206,7 +208,9 @@ public class ShowAllPresenter extends ViewPresenter<ShowAll> {
   }
 
   @SuppressWarnings("ConstantConditions") public void init(String paginationId) {
-    this.paginationId = paginationId;
+    if (null != paginationId) {
+      this.paginationId = paginationId;
+    }
 
     // The adapter comes from the navigation cache, so returning to the screen reuses items already
     // loaded. A new card adapter is built only on a cache miss.
