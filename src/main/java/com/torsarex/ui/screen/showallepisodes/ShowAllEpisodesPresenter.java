@@ -62,7 +62,7 @@ public class ShowAllEpisodesPresenter extends ViewPresenter<ShowAllEpisodes> {
         @Nullable List<EpisodeModel> feedList, DelayedScreenTrackable screenEvent) {
         this.navPresenter = presenterProvider;
         this.title = title;
-        this.feedList = feedList;
+        this.feedList = feedList != null ? feedList : new ArrayList<>();
         this.analytics = analyticsProvider;
         this.screenEvent = screenEvent;
     }
