@@ -179,13 +179,13 @@ public class ShowsPresenter extends CoordinatorWithInfiniteGridViewPresenter<Sho
                         if (newResponse.body() != null
                                 && newResponse.body().getResults() != null) {
                             final List<ShowModel> newShows = getShowsFromFeed(newResponse.body().getResults());
-                            models.add(new ShowCarouselModel(newShows, R.string.featured, 0));
+                            models.add(new ShowCarouselModel(newShows, R.string.just_added, 0));
                         }
 
                         if (featuredResponse.body() != null
                                 && featuredResponse.body().getResults() != null) {
                             final List<ShowModel> featuredShows = getShowsFromFeed(featuredResponse.body().getResults());
-                            models.add(new ShowCarouselModel(featuredShows, R.string.just_added, R.string.all_shows));
+                            models.add(new ShowCarouselModel(featuredShows, R.string.featured, R.string.all_shows));
                         }
 
                         models.addAll(showModels);
