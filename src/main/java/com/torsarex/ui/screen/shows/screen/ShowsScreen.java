@@ -52,7 +52,9 @@ public class ShowsScreen extends TorsaRexPath implements ScreenComponentFactory<
   /**
    * Not static, so providesPresenter reads this screen's showFeatured.
    */
+  @dagger.Module
   public class Module {
+    @dagger.Provides
     public ShowsPresenter providesPresenter(ModelViewFactory viewFactory,
         TorsaRexService torsaRexService, NavigationPresenter navPresenter,
         TorsaRexAnalytics analytics, AppPreferences appPreferences, RxHelper rxHelper) {
