@@ -2,10 +2,8 @@ package com.torsarex.ui.screen.social;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -58,9 +56,7 @@ public class SocialPager extends PresentedConstraintLayout<SocialPagerPresenter>
     if (!isInEditMode()) {
       ButterKnife.bind(this);
 
-      Resources r = getResources();
-      float pageMarginPx =
-          TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pagerMargin, r.getDisplayMetrics());
+      float pageMarginPx = pagerMargin;
       // The presenter must already be injected, because its photos and index are read here.
       adapter =
           new SocialPagerAdapter(presenter.photos, navigationPresenter, socialMaxLines);
