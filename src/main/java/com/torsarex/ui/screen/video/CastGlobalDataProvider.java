@@ -19,7 +19,8 @@ public class CastGlobalDataProvider implements NLGlobalDataProvider
         // A fresh object on every call, so it reflects the client's current sign-in state.
         NLCastGlobalData nlCastGlobalData = new NLCastGlobalData();
         // The cast payload carries the bare token, so the "Bearer " prefix is stripped.
-        String accessToken = NLSClient.getInstance().getAccessToken().replace("Bearer ", "");
+        String accessToken = NLSClient.getInstance().getAccessToken();
+        accessToken = accessToken != null ? accessToken.replace("Bearer ", "") : null;
         nlCastGlobalData.putCustomData("accessToken", accessToken);
         nlCastGlobalData.putCustomData("ngtoken", this.garlavoToken);
 
