@@ -8,6 +8,9 @@ import com.garlavo.media.control.MediaError;
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.functions.Cancellable;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import timber.log.Timber;
 
@@ -22,9 +25,11 @@ public class RxMediaControl {
   public static Completable watch(final MediaControl control) {
     return Completable.create(new CompletableOnSubscribe() {
       @Override public void subscribe(final CompletableEmitter emitter) {
+        final AtomicBoolean finished = new AtomicBoolean();
 
         control.setOnCompletionListener(new MediaControl.OnCompletionListener() {
           @Override public void onCompletion() {
+            finished.set(true);
 
             // Clears the listeners and releases the media before signalling, so no second terminal
             // event follows.
@@ -40,11 +45,20 @@ public class RxMediaControl {
                     "no reason given":
                     e.message);
 
+            finished.set(true);
             release();
             // An empty message becomes "no reason given".
             emitter.onError(new Error(TextUtils.isEmpty(e.message) ?
                 "no reason given" :
                 e.message));
+          }
+        });
+
+        emitter.setCancellable(new Cancellable() {
+          @Override public void cancel() {
+            if (!finished.get()) {
+              release();
+            }
           }
         });
 
