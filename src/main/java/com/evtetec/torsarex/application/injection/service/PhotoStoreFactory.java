@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 /**
  * The raw type is the imported com.evtetec.api.unison.raw.Photo. The model type is written in full
- * as com.evtetec.model.core.Photo2, and keys are String.
+ * as com.evtetec.model.core.Photo (Photo2 is its Kotlin alias), and keys are String.
  */
 public final class PhotoStoreFactory implements Factory<EntityStore<Photo, com.evtetec.model.core.Photo, String>> {
   private final PhotoServiceModule module;

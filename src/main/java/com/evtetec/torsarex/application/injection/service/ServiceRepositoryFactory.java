@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public final class ServiceRepositoryFactory {
     /**
      * Only a static method. It takes the same inputs as MeteringRepositoryFactory but calls
-     * provideNoOpMeteringRepository.
+     * provideMeteringUsageRepository, which returns the no-op repository.
      */
     public static NoOpMeteringRepository provide(MeteringModule module, UpdateApi updateApi, ConfigurationSubcomponent configurationSubcomponent) {
         return Preconditions.checkNotNullFromProvides(module.provideMeteringUsageRepository(updateApi, configurationSubcomponent));
