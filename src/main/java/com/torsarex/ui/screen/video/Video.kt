@@ -405,7 +405,7 @@ class Video(context : Context, attrs : AttributeSet) : PresentedConstraintLayout
         // Reset to transparent first, so the fade-in always starts from 0 even if a fade-out left
         // the image partly visible.
         findViewById<View>(R.id.bumper_image).alpha = 0f
-        findViewById<View>(R.id.bumper_image).animate().alpha(1f).setDuration(BUMPER_FADE_DURATION.toLong())
+        findViewById<View>(R.id.bumper_image).animate().setListener(null).alpha(1f).setDuration(BUMPER_FADE_DURATION.toLong())
     }
     // endregion
 
