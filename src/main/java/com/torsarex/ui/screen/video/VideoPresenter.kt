@@ -173,6 +173,7 @@ import timber.log.Timber
                 view!!.setupForMedia(request!!)
             }
             Timber.d("Requesting cast.")
+            castProcess?.dispose()
             castProcess = RxGarlavo.castGarlavo(garlavo, nlVideo, garlavoToken, request?.castImage)
                                    .subscribeOn(schedulers.backgroundThread())
                                    .observeOn(schedulers.mainThread())
@@ -211,6 +212,10 @@ import timber.log.Timber
                                                newMap.put(key, value.toString())
                                            }
                                            return newMap
+                                       }
+                                   }, Consumer<Throwable> { e ->
+                                       if (view != null) {
+                                           view!!.showError(R.string.label_video_error_title, if (e is GarlavoClient.Blackout) R.string.message_video_error_blackout else R.string.label_video_error_message)
                                        }
                                    })
         }
@@ -267,6 +272,7 @@ import timber.log.Timber
     private fun setupProcess(nlVideo: GarlavoVideoModel, progress: Int, garlavoToken: String) {
         if (view != null) {
             // Set the loading flow to go after.
+            videoProcess?.dispose()
             videoProcess = RxGarlavo.watchGarlavo(garlavo, nlVideo, garlavoToken)
                                     .subscribeOn(schedulers.backgroundThread())
                                     .observeOn(schedulers.mainThread())
@@ -275,23 +281,26 @@ import timber.log.Timber
                                     .concatWith(videoFlow())
                                     .subscribe(Action { }, Consumer<Throwable> { e ->
                                         if (view != null) {
-                                            RxGarlavo.watchGarlavo(garlavo, nlVideo, garlavoToken)
+                                            videoProcess = RxGarlavo.watchGarlavo(garlavo, nlVideo, garlavoToken)
                                                      .subscribeOn(schedulers.backgroundThread())
                                                      .observeOn(schedulers.mainThread())
                                                      .compose(LoadingFlow(nlVideo, progress))
                                                      .toCompletable()
                                                      .concatWith(videoFlow())
-                                                     .subscribe()
-                                            // Blackout and invalid responses are told apart; only
-                                            // invalid responses are logged.
-                                            if (e is GarlavoClient.Blackout) {
-                                                view!!.showError(R.string.label_video_error_title, R.string.message_video_error_blackout)
-                                            } else if (e is RxGarlavo.InvalidResponse) {
-                                                Timber.e("Response from garlavo is invalid: %s", e.toString())
-                                                view!!.showError(R.string.label_video_error_title, R.string.label_video_error_message)
-                                            } else {
-                                                view!!.showError(R.string.label_video_error_title, R.string.label_video_error_message)
-                                            }
+                                                     .subscribe(Action { }, Consumer<Throwable> { retryError ->
+                                                         if (view != null) {
+                                                             // Blackout and invalid responses are told apart; only
+                                                             // invalid responses are logged.
+                                                             if (retryError is GarlavoClient.Blackout) {
+                                                                 view!!.showError(R.string.label_video_error_title, R.string.message_video_error_blackout)
+                                                             } else if (retryError is RxGarlavo.InvalidResponse) {
+                                                                 Timber.e("Response from garlavo is invalid: %s", retryError.toString())
+                                                                 view!!.showError(R.string.label_video_error_title, R.string.label_video_error_message)
+                                                             } else {
+                                                                 view!!.showError(R.string.label_video_error_title, R.string.label_video_error_message)
+                                                             }
+                                                         }
+                                                     })
                                         }
                                     })
         }
