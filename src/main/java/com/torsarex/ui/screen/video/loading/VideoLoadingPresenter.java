@@ -109,6 +109,7 @@ public class VideoLoadingPresenter extends ViewPresenter<VideoLoading> {
         // cancelled twice.
         NetworkManager.getInstance().cancelRequests(pendingCalls);
         pendingCalls.clear();
+        feedRepository.cancelPendingRequests();
     }
 
     @Override
