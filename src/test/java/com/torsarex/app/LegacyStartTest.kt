@@ -216,6 +216,26 @@ class LegacyStartTest : ProgramTest() {
         assertTrue(view(com.torsarex.R.id.signed_in_container).isShown && !view(com.torsarex.R.id.sign_in_status_text).isShown)
     }
 
+    /** A support page's mail link and the next page's phone link, on a device with no app for them: the page stays. */
+    @Test
+    fun aMailOrPhoneLinkWithNoAppForItKeepsThePage() {
+        val root = open().get()
+        fun view(id: Int): View = root.window.decorView.findViewById(id)
+        view(com.torsarex.R.id.nav_settings).performClick()
+        StartTest.settleUntil { top(root) is SettingsScreen && "Privacy policy" in StartTest.texts(root.window.decorView) }
+        (view(com.torsarex.R.id.support_list) as android.view.ViewGroup).getChildAt(1).findViewById<View>(com.torsarex.R.id.support_item_text).performClick()
+        StartTest.settleUntil { top(root).javaClass.simpleName == "CloseWebViewScreen" }
+        shadowOf(root.application).checkActivities(true)
+        val page = view(com.torsarex.R.id.webview) as android.webkit.WebView
+        shadowOf(page).webViewClient.onPageFinished(page, "https://www.torsarex.example/privacy")
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "mailto:help@torsarex.example"))
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://www.torsarex.example/help"))
+        StartTest.settleUntil { top(root).javaClass.simpleName == "TorsaRexWebViewScreen" }
+        val help = view(com.torsarex.R.id.torsarex_webview) as android.webkit.WebView
+        assertTrue(shadowOf(help).webViewClient.shouldOverrideUrlLoading(help, "tel:+15550100"))
+        assertEquals("TorsaRexWebViewScreen", top(root).javaClass.simpleName)
+    }
+
     @Test
     fun searchFindsTheStandInsItemsAndShowsAllOfASection() {
         val root = open().get()

@@ -1,5 +1,6 @@
 package com.torsarex.ui.screen.closewebview
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -24,6 +25,8 @@ import com.torsarex.util.expandTouchArea
 import java.util.HashMap
 
 import javax.inject.Inject
+
+import timber.log.Timber
 
 @Segue(type = Segue.Type.SWIPE_LEFT) class CloseWebView : PresentedRelativeLayout<CloseWebViewPresenter>,
         View.OnClickListener {
@@ -93,11 +96,19 @@ import javax.inject.Inject
                             if (url.startsWith("mailto:")) {
                                 val intent = Intent(Intent.ACTION_SENDTO)
                                 intent.data = Uri.parse(url)
-                                context.startActivity(intent)
+                                try {
+                                    context.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Timber.w(e, "No activity to handle mailto link")
+                                }
                             } else if (url.startsWith("tel:")) {
                                 val intent = Intent(Intent.ACTION_DIAL)
                                 intent.data = Uri.parse(url)
-                                context.startActivity(intent)
+                                try {
+                                    context.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Timber.w(e, "No activity to handle tel link")
+                                }
                             } else {
                                 // Any other scheme or host opens on a separate web screen.
                                 navigationPresenter.goToTorsaRexWebViewScreen(url)

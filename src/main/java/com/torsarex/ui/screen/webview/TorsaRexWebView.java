@@ -1,5 +1,6 @@
 package com.torsarex.ui.screen.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,11 +102,19 @@ public class TorsaRexWebView extends PresentedRelativeLayout<TorsaRexWebViewPres
                 // mailto and tel links go to system apps, and returning true stops the WebView
                 // from loading them. Every other URL returns false and loads in place.
                 if (url.startsWith("mailto:")) {
-                    getContext().startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+                    try {
+                        getContext().startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Timber.w(e, "No activity to handle mailto link");
+                    }
                     return true;
                 }
                 if (url.startsWith("tel:")) {
-                    getContext().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                    try {
+                        getContext().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Timber.w(e, "No activity to handle tel link");
+                    }
                     return true;
                 }
                 return false;
