@@ -63,7 +63,7 @@ public class SettingsTopicsPresenter extends ViewPresenter<SettingsTopics> {
     if (preferences.numLikedCategories() == 0) {
       return;
     }
-    for (int i = 0; i < categories.size(); i++) {
+    for (int i = 0; i < categories.size() && i < getView().getTopicSize(); i++) {
       if (preferences.hasCategory(categories.get(i).getId())) {
         getView().setTopicSelected(i);
         numCategoriesSelected++;
