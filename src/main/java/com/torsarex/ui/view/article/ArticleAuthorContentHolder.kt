@@ -54,6 +54,7 @@ class ArticleAuthorContentHolder(itemView: View) : ArticleContentHolder<ArticleB
         )
 
         photographerBylineTextView.text = spannableStringBuilder
+        photographerBylineTextView.visibility = View.VISIBLE
     }
 
     private fun setUpWriter(model: ArticleBodyContributorsModel) {
@@ -76,5 +77,6 @@ class ArticleAuthorContentHolder(itemView: View) : ArticleContentHolder<ArticleB
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         authorBylineTextView.text = spannableStringBuilder
+        authorBylineTextView.visibility = View.VISIBLE
     }
 }
