@@ -51,6 +51,7 @@ class ArticleGalleryContentHolder(itemView: View,
         if (width != null && width > 0 && height != null && height > 0) {
           // Known dimensions give the ratio up front, e.g. 1200x800 gives 1.5, so the view is
           // sized before the image arrives.
+          Picasso.get().cancelRequest(imageTarget)
           galleryImageView.setAspectRatio(1.0f * width / height)
           galleryImageView.setImage(image)
         } else if (image?.uri != null) {
@@ -67,6 +68,8 @@ class ArticleGalleryContentHolder(itemView: View,
           photosTextView.text = itemView.resources.getString(
               R.string.gallery_photos_text,
               1, imageCount)
+        } else {
+          photosTextView.text = null
         }
         if (credit.isNullOrEmpty()) {
           // INVISIBLE keeps the space of the credit and divider reserved, unlike GONE.
@@ -74,6 +77,7 @@ class ArticleGalleryContentHolder(itemView: View,
           divider.visibility = View.INVISIBLE
         } else {
           creditTextView.text = credit
+          creditTextView.visibility = View.VISIBLE
           if (holderPosition == 0) { // Do not show divider if it is the first image of the article
             divider.visibility = View.GONE
           } else {
