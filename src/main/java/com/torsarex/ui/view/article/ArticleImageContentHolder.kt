@@ -36,6 +36,7 @@ class ArticleImageContentHolder(itemView: View,
       val width = image.width
       val height = image.height
       if (width != null && width > 0 && height != null && height > 0) {
+        Picasso.get().cancelRequest(imageTarget)
         // E.g. 800x1000 gives 0.8, so the view is sized before the image loads.
         contentImageView.setAspectRatio(1.0f * width / height)
         contentImageView.setImage(image)
