@@ -53,6 +53,7 @@ class ArticleImageHolder(
         // from the downloaded bitmap.
         if (image.width > 0 && image.height > 0) {
             // If we already have width and height, use it for more efficient bitmap usage.
+            Picasso.get().cancelRequest(imageTarget)
             val aspectRatio =
                 if (imageModel.width ?: 0 > 0 && imageModel.height ?: 0 > 0) {
                     (imageModel.width ?: 0) * 1f / (imageModel.height ?: 0)
@@ -118,6 +119,7 @@ class ArticleImageHolder(
 
     @OnClick
     fun onImageClick() {
+        if (!::content.isInitialized) return
         val composition = CompositionModel(
             count = 1,
             images = listOf(content)
