@@ -45,6 +45,7 @@ class ArticleImmersiveLeadHolder(
             if (width != null && width > 0 && height != null && height > 0) {
                 // For example, 1200x800 gives 1.5. setImage is only called here. In the other
                 // branch the bitmap is set by imageTarget.
+                Picasso.get().cancelRequest(imageTarget)
                 contentImageView.setAspectRatio(width / (1f * height))
                 contentImageView.setImage(this)
             } else {
