@@ -31,7 +31,7 @@ class ArticleQuoteContentHolder(
                 creditTextView.visibility = View.GONE
             } else {
                 creditTextView.visibility = View.VISIBLE
-                creditTextView.text = contributor?.name
+                creditTextView.text = if (contributor?.name.isNullOrEmpty()) contributor?.role else contributor?.name
             }
         }
         redrawStandardMargins()
