@@ -50,6 +50,7 @@ class ArticleVideoContentHolder(itemView: View, val navPresenter: NavigationPres
             // Multiplying by 1.0f forces float division: 1920x1080 gives 1.78, where integer
             // division would give 1.
             val aspectRatio = width / (height * 1.0f)
+            Picasso.get().cancelRequest(imageTarget)
             videoImageView.setAspectRatio(aspectRatio)
             videoImageView.setImage(image)
         } else {
