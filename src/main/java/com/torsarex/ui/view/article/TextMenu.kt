@@ -88,7 +88,7 @@ class TextMenu(context: Context, attrs: AttributeSet?): ConstraintLayout(context
         size?.let {
             val props = HashMap<String, String>()
             // The enum name is lowercased, so LARGE is sent as "large".
-            props[PropType.ARTICLE_TEXT_SIZE.toString()] = it.name.lowercase(Locale.getDefault())
+            props[PropType.ARTICLE_TEXT_SIZE.toString()] = it.name.lowercase(Locale.ROOT)
             analytics.trackEvent(AnalyticsEvent.READING_SETTINGS_CHANGED, props)
         }
     }
