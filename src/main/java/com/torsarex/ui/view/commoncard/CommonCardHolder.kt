@@ -143,6 +143,9 @@ class CommonCardHolder(itemView: View, onClickListener: ModelOnClickListener<*>)
                             return true
                         }
                     })
+        } else {
+            Picasso.get().cancelRequest(image)
+            image.setImageDrawable(null)
         }
     }
 

@@ -94,6 +94,11 @@ class FullCardHolder (itemView: View, onClickListener: ModelOnClickListener<*>) 
         this.itemView.contentDescription=contentDescription
 
 
+        if (cardModel.imageUrl==null) {
+            Picasso.get().cancelRequest(image)
+            image.setImageDrawable(null)
+        }
+
         if (cardModel.imageUrl!=null) {
             // The image's size is only known after layout. Loading at pre-draw lets the URL ask
             // for an image that matches image.width and image.height.
