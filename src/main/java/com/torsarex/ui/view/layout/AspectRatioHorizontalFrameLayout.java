@@ -58,7 +58,7 @@ public class AspectRatioHorizontalFrameLayout extends FrameLayout {
             int height = MeasureSpec.getSize(heightMeasureSpec);
             // Truncated toward zero: a height of 300 with a ratio of 1.5 gives 450.
             int width = (int) (height * aspectRatio);
-            super.onMeasure(MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY));
+            super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
             return;
         }
 
