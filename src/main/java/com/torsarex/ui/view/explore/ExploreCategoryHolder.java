@@ -59,8 +59,10 @@ public class ExploreCategoryHolder extends ModelViewHolder<CategoryResponse> {
             heartIcon.setActivated(appPreferences.hasCategory(category.getId()));
             categoryName.setText(category.getTitle());
             categoryImage.setContentDescription(category.getTitle());
-            // Needs at least one image; an empty list throws.
-            categoryImage.setImage(ImageModel.Companion.map(category.getAssets().getImages().get(0)));
+            // Only the first image of the category is shown.
+            if (!category.getAssets().getImages().isEmpty()) {
+                categoryImage.setImage(ImageModel.Companion.map(category.getAssets().getImages().get(0)));
+            }
         }
     }
 

@@ -66,7 +66,9 @@ public class LikesCategoryHolder extends ModelViewHolder<CategoryResponse> {
       categoryImage.setContentDescription(model.getTitle());
 
       // Only the first image of the category is shown.
-      categoryImage.setImage(ImageModel.Companion.map(model.getAssets().getImages().get(0)));
+      if (!model.getAssets().getImages().isEmpty()) {
+        categoryImage.setImage(ImageModel.Companion.map(model.getAssets().getImages().get(0)));
+      }
     } else {
       itemView.setVisibility(View.INVISIBLE);
     }
