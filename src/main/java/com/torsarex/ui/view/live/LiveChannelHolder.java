@@ -49,7 +49,9 @@ public class LiveChannelHolder extends ModelViewHolder<ChannelModel> {
       // A width of 0 lets Picasso keep the aspect ratio while scaling to the fixed height.
       Picasso.get().load(image.getUri()).resize(0, liveChannelImageHeight).into(this.image);
     } else {
-      // A channel with no image only logs; title, rating and advisory are still filled.
+      // A channel with no image clears the view and logs; title, rating and advisory are still filled.
+      Picasso.get().cancelRequest(this.image);
+      this.image.setImageDrawable(null);
       Timber.e("ChannelModel has no image asset");
     }
     // channel and nowPlaying must be non-null here.
@@ -66,6 +68,9 @@ public class LiveChannelHolder extends ModelViewHolder<ChannelModel> {
     if (channel.nowPlaying.getGuidanceDescription() != null && channel.nowPlaying.getGuidanceDescription().size() > 0) {
       advisory.setVisibility(View.VISIBLE);
       advisory.setText(TextUtil.concatGuidanceDescription(channel.nowPlaying.getGuidanceDescription()));
+    } else {
+      advisory.setVisibility(View.GONE);
+      advisory.setText(null);
     }
   }
 
