@@ -103,6 +103,7 @@ public class MediaDescription extends LinearLayout {
     if (description.getMaxLines() != maxLines) {
       description.setMaxLines(maxLines);
       description.setEllipsize(ellipsize);
+      less.setVisibility(View.GONE);
       isExpanded = false;
     }
     description.setText(text);
