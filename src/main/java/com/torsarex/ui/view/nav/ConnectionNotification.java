@@ -37,7 +37,7 @@ public class ConnectionNotification extends FrameLayout {
     messageTextView.setText(messageResource);
     setVisibility(View.VISIBLE);
     setTranslationY(-getHeight());
-    return animate().translationY(0).setDuration(ANIMATION_DURATION_MS).setListener(null);
+    return animate().translationY(0).setStartDelay(0).setDuration(ANIMATION_DURATION_MS).setListener(null);
   }
 
   /**
