@@ -31,7 +31,7 @@ public class ScreensTabLayout extends TabLayout {
     LayoutInflater inflater = LayoutInflater.from(getContext());
     View custumTab = inflater.inflate(R.layout.item_tab_screens, this, false);
     // Keeps the layout's left and top padding and applies the feed tab bottom padding.
-    custumTab.setPadding(custumTab.getPaddingLeft(), custumTab.getPaddingTop(), custumTab.getRight(),
+    custumTab.setPadding(custumTab.getPaddingLeft(), custumTab.getPaddingTop(), custumTab.getPaddingRight(),
         getResources().getDimensionPixelOffset(R.dimen.feed_tab_bottom_padding));
 
     tab.setCustomView(custumTab);
