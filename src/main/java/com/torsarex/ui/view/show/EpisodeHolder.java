@@ -75,9 +75,9 @@ public class EpisodeHolder extends CommonContentModelViewHolder<EpisodeModel> {
       // Looked up on each bind rather than bound, and may be null.
       final ProgressBar mediaProgressBar = (ProgressBar) itemView.findViewById(R.id.media_progressbar);
 
-      if (model.assets != null && model.assets.getImages() != null) {
+      if (model.assets != null && model.assets.getImages() != null && !model.assets.getImages().isEmpty()) {
         if (ignoreGradient()) {
-          // Only the first image is used; an empty list makes get(0) throw.
+          // Only the first image is used; the list is non-empty here.
           showImage.setImageNoGradient(model.assets.getImages().get(0));
         } else {
           // TODO - Fix/cleanup these nullable checks
