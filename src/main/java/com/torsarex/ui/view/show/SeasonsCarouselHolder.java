@@ -73,6 +73,7 @@ public class SeasonsCarouselHolder extends ModelViewHolder<ShowModel> {
 
         // Removes the old carousels so that rebinding a recycled holder does not add duplicates.
         seasonsContainer.removeAllViews();
+        header.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
         // showModel.seasons must not be null. Carousels are added in list order.
         for (SeasonModel seasonModel : showModel.seasons) {
