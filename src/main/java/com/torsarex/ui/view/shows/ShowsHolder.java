@@ -38,6 +38,9 @@ public class ShowsHolder extends ModelViewHolder<ShowModel> {
     List<ImageModel> images = show.assets != null ? show.assets.getImages() : null;
     if (images != null && !images.isEmpty()) {
       image.setImage(images.get(0));
+      image.setVisibility(View.VISIBLE);
+    } else {
+      image.setVisibility(View.INVISIBLE);
     }
   }
 
