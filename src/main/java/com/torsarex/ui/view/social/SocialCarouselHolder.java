@@ -36,9 +36,12 @@ public class SocialCarouselHolder extends ModelViewHolder<SocialModel> {
 
     @Override protected void bind(SocialModel socialModel) {
         // Shows only the first image. With no model, no assets or an empty image list, setImage is
-        // skipped and the recycled view keeps whatever photo it last showed.
+        // skipped and the photo view is hidden so a recycled view shows no stale photo.
         if (socialModel != null && socialModel.assets != null && socialModel.assets.getImages() != null && socialModel.assets.getImages().size() > 0) {
+            photo.setVisibility(View.VISIBLE);
             photo.setImage(socialModel.assets.getImages().get(0));
+        } else {
+            photo.setVisibility(View.INVISIBLE);
         }
     }
 
