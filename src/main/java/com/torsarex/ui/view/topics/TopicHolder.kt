@@ -55,7 +55,7 @@ class TopicHolder @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // The URL and the resize use the view's current size, so call this after layout; a missing
         // first image yields an empty URI.
         Picasso.get()
-                .load(urlHelper.getUrlWithHeightAndWidth(model.assets?.images?.get(0)?.uri ?: "", height.toString(), width.toString()))
+                .load(urlHelper.getUrlWithHeightAndWidth(model.assets?.images?.firstOrNull()?.uri ?: "", height.toString(), width.toString()))
                 .resize(width, height)
                 .centerCrop()
                 .into(background)
