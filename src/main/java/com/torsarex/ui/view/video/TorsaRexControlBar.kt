@@ -44,12 +44,12 @@ class TorsaRexControlBar : TorsaRexControlBase {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {}
 
     /**
-     * Any loss of focus, whether ducking, transient or permanent, calls onPlayPause, which toggles
-     * on the current state. This is skipped while casting.
+     * Any loss of focus, whether ducking, transient or permanent, calls onPlayPause to pause
+     * playback if it is running. This is skipped while casting.
      */
     private val afChangeListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
-            if (!NLCast.getManager().isConnected) onPlayPause()
+            if (!NLCast.getManager().isConnected && videoController?.rawPlayer?.isPaused == false) onPlayPause()
         }
     }
 
@@ -122,7 +122,7 @@ class TorsaRexControlBar : TorsaRexControlBase {
 
         if (mediaPlayer.isPaused) {
             mediaPlayer.start()
-            videoPlaying(false)
+            videoPlaying(true)
         } else {
             mediaPlayer.pause()
             videoPlaying(false)
@@ -161,8 +161,8 @@ class TorsaRexControlBar : TorsaRexControlBase {
         private val hideDelayed: () -> Unit = { setRequestedVisible(false) }
 
         /**
-         * For 3,725,000 ms: hours 1, leaving 125,000; minutes 2, seconds 5, giving "02" and "05".
-         * Only minutes and seconds reach the string.
+         * For 3,725,000 ms: hours 1, leaving 125,000; minutes 2, seconds 5. Hours are folded into
+         * minutes, giving "62" and "05".
          */
         private fun setTime(tv: TextView?, time: Long) {
             var t = time
@@ -172,7 +172,7 @@ class TorsaRexControlBar : TorsaRexControlBase {
             t -= minutes * 60 * 1000
             val seconds = t / 1000
 
-            val minutesStr = String.format(Locale.getDefault(), "%02d", minutes)
+            val minutesStr = String.format(Locale.getDefault(), "%02d", hours * 60 + minutes)
             val secondsStr = String.format(Locale.getDefault(), "%02d", seconds)
 
             tv?.text = String.format(resources.getString(R.string.video_timecode), minutesStr, secondsStr)
