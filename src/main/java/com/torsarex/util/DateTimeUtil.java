@@ -294,7 +294,7 @@ public final class DateTimeUtil {
         final String days = context.getResources().getString(R.string.days);
         // This compares local midnights, so calendar days are counted: 23:00 yesterday to 01:00
         // today counts as one day.
-        final long elapsed = getDayStart(now).getTimeInMillis() - getDayStart(date).getTimeInMillis();
+        final long elapsed = Math.round((double) (getDayStart(now).getTimeInMillis() - getDayStart(date).getTimeInMillis()) / DAY) * DAY;
 
         if (elapsed >= (DAY * 8)) {
             final Calendar cal = Calendar.getInstance();
