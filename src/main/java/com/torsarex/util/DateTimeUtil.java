@@ -52,7 +52,7 @@ public final class DateTimeUtil {
     
     private SimpleDateFormat parseDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
     private SimpleDateFormat airTime = new SimpleDateFormat("EEE. d MMM h:mm aaa", Locale.ENGLISH);
-    private SimpleDateFormat airDate = new SimpleDateFormat("d MMMMM yyyy", Locale.ENGLISH);
+    private SimpleDateFormat airDate = new SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH);
     private SimpleDateFormat publishedDate = new SimpleDateFormat("d MMMM, yyyy", Locale.ENGLISH);
     private SimpleDateFormat publishDate2 = new SimpleDateFormat("MMMM d, yyyy", Locale.ENGLISH);
     private SimpleDateFormat abbreviatedMonthWithYear = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);

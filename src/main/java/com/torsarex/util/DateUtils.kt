@@ -197,7 +197,7 @@ fun Date.getTimeElapsedExtended(other: Date, resources: Resources): String {
     // today counts as 1 day. Under one day, or in the future, the result is empty.
     val startDate: Long = getDayStart().getTimeInMillis()
     val endDate: Long = other.getDayStart().getTimeInMillis()
-    val elapsedMillis: Long = startDate - endDate
+    val elapsedMillis: Long = Math.round((startDate - endDate).toDouble() / DAY) * DAY
     if (elapsedMillis >= 8 * DAY) { // too long ago
         val cal = Calendar.getInstance()
         cal.time = other
@@ -241,7 +241,7 @@ fun Date.getDayStart(): Calendar {
 }
 
 private fun getAirDate(): SimpleDateFormat {
-    val format = SimpleDateFormat("d MMMMM yyyy", Locale.ENGLISH)
+    val format = SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH)
     format.timeZone = TimeZone.getDefault()
     return format
 }
