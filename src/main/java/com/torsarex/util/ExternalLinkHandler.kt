@@ -37,16 +37,19 @@ class ExternalLinkHandler(private val appPreferences: AppPreferences){
     }
 
     fun displayLeavingAppDialog(context: Context, externalHandlerCallback: ExternalHandlerCallback) {
+        var buttonHandled = false
         AlertDialog.Builder(context)
             .setOnDismissListener {
-                externalHandlerCallback.onDismiss()
+                if (!buttonHandled) externalHandlerCallback.onDismiss()
             }
             .setMessage(context.resources.getString(R.string.external_link_message))
             .setPositiveButton(context.resources.getString(R.string.label_continue)) { _, _ ->
+                buttonHandled = true
                 confirmExternalDialog()
                 externalHandlerCallback.onProceed()
             }
             .setNegativeButton(context.resources.getString(R.string.label_cancel)) { _, _ ->
+                buttonHandled = true
                 externalHandlerCallback.onDismiss()
             }
             .show()
