@@ -10,5 +10,5 @@ fun String.readResource(): String {
     // Uses the system class loader; a missing resource gives an empty string.
     return ClassLoader.getSystemResourceAsStream(this)
             ?.let { inputStream -> inputStream.source().buffer() }
-            ?.readUtf8() ?: ""
+            ?.use { it.readUtf8() } ?: ""
 }
