@@ -39,11 +39,11 @@ fun ImageView.centerInside(uri: String) {
 }
 
 /**
- * Images take precedence; the first video's thumbnail is used only when images is null.
+ * Images take precedence; the first video's thumbnail is used only when images is null or empty.
  */
 fun AssetsModel.getAssetsImage(): ImageModel? {
-    return images?.get(0)
-            ?: videos?.get(0)?.thumbnail
+    return images?.firstOrNull()
+            ?: videos?.firstOrNull()?.thumbnail
 }
 
 /**

@@ -11,6 +11,9 @@ import com.evtetec.torsarex.application.ProgramTest
 import com.evtetec.torsarex.application.ProgramTestRunner
 import com.evtetec.torsarex.application.StartTest
 import com.torsarex.R
+import com.torsarex.model.feed.AssetsModel
+import com.torsarex.model.image.ImageModel
+import com.torsarex.model.video.VideoModel
 import com.torsarex.mortar.PresentedFrameLayout
 import com.torsarex.ui.activity.RootActivity
 import com.torsarex.ui.activity.SplashActivity
@@ -33,6 +36,7 @@ import com.torsarex.ui.screen.classicmagazine.screen.ClassicMagazineScreen
 import com.torsarex.ui.screen.fullphoto.screen.FullPhotoScreen
 import com.torsarex.ui.screen.magazine.screen.MagazineScreen
 import com.torsarex.ui.screen.magazineissue.screen.MagazineIssueScreen
+import com.torsarex.util.getThumbnailUri
 import flow.Flow
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -152,6 +156,13 @@ class LegacyStartTest : ProgramTest() {
         StartTest.settleUntil { "Notes from the ice shelf" in StartTest.texts(root.get().window.decorView) }
         assertTrue(top(root.get()) is ArticleScreen)
         assertTrue(StartTest.texts(root.get().window.decorView).containsAll(listOf("Notes from the ice shelf", "The body of this article is still being written.")))
+    }
+
+    @Test
+    fun assetsWithAnEmptyImageListTakeTheVideosThumbnail() {
+        // The card's and the cover's image: an empty images list (not null) falls back to the first video's thumbnail.
+        val thumbnail = ImageModel(uri = "http://127.0.0.1:8931/images/placeholder.png")
+        assertEquals(thumbnail.uri, getThumbnailUri(AssetsModel(emptyList(), listOf(VideoModel(thumbnail = thumbnail)))))
     }
 
     @Test
