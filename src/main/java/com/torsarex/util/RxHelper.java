@@ -26,18 +26,22 @@ public class RxHelper {
     }
 
     public Function<? super Flowable<Throwable>, ? extends Publisher<?>> retryMax(int max, int time) {
-        // Zipping errors with range(1, max) allows at most max retries, each after a fixed wait of
-        // time seconds. Once the range is used up, the retry stream completes, and the source
-        // completes without re-emitting the last error.
-        return errors -> errors.zipWith(Flowable.range(1, max), (throwable, integer) -> integer)
-                               .flatMap(retryCount -> Flowable.timer(time, TimeUnit.SECONDS));
+        // Zipping errors with range(1, max + 1) allows at most max retries, each after a fixed wait of
+        // time seconds. Once max retries are used up, the next error is passed on to the
+        // subscriber.
+        return errors -> errors.zipWith(Flowable.range(1, max + 1), (throwable, integer) -> integer > max
+                                       ? Flowable.<Long>error(throwable)
+                                       : Flowable.timer(time, TimeUnit.SECONDS))
+                               .flatMap(retry -> retry);
     }
 
     public Function<? super Flowable<Throwable>, ? extends Publisher<?>> retryWithBackOff(int max, int base) {
         // Retry n waits base^n seconds. For example, base 2 and max 3 give waits of 2, 4 and 8
         // seconds.
-        return errors -> errors.zipWith(Flowable.range(1, max), (throwable, integer) -> integer)
-                               .flatMap(retryCount -> Flowable.timer((long) Math.pow(base, retryCount), TimeUnit.SECONDS));
+        return errors -> errors.zipWith(Flowable.range(1, max + 1), (throwable, integer) -> integer > max
+                                       ? Flowable.<Long>error(throwable)
+                                       : Flowable.timer((long) Math.pow(base, integer), TimeUnit.SECONDS))
+                               .flatMap(retry -> retry);
     }
 
 }
