@@ -73,7 +73,7 @@ class FilterableListFragment : OverflowSheet(), HasAndroidInjector {
      * therefore gets it from onViewCreated.
      */
     private var resetEnabled: Boolean by Delegates.observable(false) { _, old, new ->
-        if (old != new) binding.filterReset.isEnabled = new
+        if (old != new && this::binding.isInitialized) binding.filterReset.isEnabled = new
     }
 
     override fun onAttach(context: Context) {
