@@ -23,9 +23,9 @@ fun unexpectedMediaException(
 
 /**
  * An existing MediaException is returned as is, keeping its reason and codes; anything else
- * becomes unexpected, copying the receiver's message and cause.
+ * becomes unexpected, copying the receiver's message and keeping the receiver as cause.
  */
 fun Throwable.toMediaException(): MediaException {
     return this as? MediaException
-            ?: unexpectedMediaException(message, cause)
+            ?: unexpectedMediaException(message, this)
 }
