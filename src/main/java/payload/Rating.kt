@@ -2,6 +2,6 @@ package payload
 
 class Rating {
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return System.identityHashCode(this)
     }
 }
