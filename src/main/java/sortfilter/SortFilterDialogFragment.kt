@@ -101,8 +101,9 @@ class SortFilterDialogFragment : BaseBottomSheetDialogFragment(), HasAndroidInje
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // Report a dismissal once the sheet is hidden.
-                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                // Report a dismissal once the sheet is hidden, unless the dialog cancels itself
+                // and onCancel reports it.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN && !isCancelable) {
                     actionRelay.accept(SortFilterDialogActions.DISMISS)
                 }
             }

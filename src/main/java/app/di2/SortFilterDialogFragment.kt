@@ -118,8 +118,8 @@ class SortFilterDialogFragment : CommerceFragmentModule(), HasAndroidInjector {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // Hidden state
-                if (newState == 5) {
+                // Hidden state; a cancelable dialog then cancels itself, and onCancel dismisses.
+                if (newState == 5 && !isCancelable) {
                     dismissDialog()
                 }
             }
@@ -221,8 +221,8 @@ class SortFilterDialogFragment : CommerceFragmentModule(), HasAndroidInjector {
     }
 
     /**
-     * Runs on cancel and when the sheet is hidden, so DISMISS may be emitted more than once.
-     * Without a view it only emits.
+     * Runs on cancel, and when the sheet of a dialog that cannot be cancelled is hidden. Without a
+     * view it only emits.
      */
     private fun dismissDialog() {
         binding?.let { binding ->
