@@ -38,10 +38,10 @@ class CuentoLayoutTheme(private val typography: PrismTypography): LayoutStyle {
 
     private val spacing: SectionsStyle = SectionsStyle()
 
-    override val appBarStyle: SectionTabsStyle
-        get() = bodyStyle
-    override val sectionTabsStyle: SectionsStyle
-        get() = spacing
-    override val sectionsStyle: CollapsingAppBarStyle
+    override val appBarStyle: CollapsingAppBarStyle
         get() = headerStyle
+    override val sectionTabsStyle: SectionTabsStyle
+        get() = bodyStyle
+    override val sectionsStyle: SectionsStyle
+        get() = spacing
 }
