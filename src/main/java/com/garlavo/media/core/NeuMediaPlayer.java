@@ -221,7 +221,7 @@ public class NeuMediaPlayer extends LibNeuPlayer implements NeuAudioPlayer.OnNeu
                     rtObject.put("message", error);
                     // rtObject is always a JSONObject here, so the instrumented toString branch is
                     // the one taken. If put fails, message keeps its plain-text default.
-                    message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString((JSONObject) rtObject);
+                    message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString(rtObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -255,7 +255,7 @@ public class NeuMediaPlayer extends LibNeuPlayer implements NeuAudioPlayer.OnNeu
                 try {
                     rtObject.put("code", 10004);
                     rtObject.put("message", "VideoDecoder init failed(Video)");
-                    message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString((JSONObject) rtObject);
+                    message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString(rtObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -515,7 +515,7 @@ public class NeuMediaPlayer extends LibNeuPlayer implements NeuAudioPlayer.OnNeu
         try {
             rtObject.put("code", 53001);
             rtObject.put("message", message);
-            message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString((JSONObject) rtObject);
+            message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString(rtObject);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -593,7 +593,7 @@ public class NeuMediaPlayer extends LibNeuPlayer implements NeuAudioPlayer.OnNeu
         try {
             rtObject.put("code", errorCode);
             rtObject.put("message", message);
-            message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString((JSONObject) rtObject);
+            message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString(rtObject);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -757,7 +757,7 @@ public class NeuMediaPlayer extends LibNeuPlayer implements NeuAudioPlayer.OnNeu
         try {
             rtObject.put("code", 53001);
             rtObject.put("message", message);
-            message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString((JSONObject) rtObject);
+            message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString(rtObject);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -1387,7 +1387,7 @@ public class NeuMediaPlayer extends LibNeuPlayer implements NeuAudioPlayer.OnNeu
                                 try {
                                     rtObject.put("code", 10031);
                                     rtObject.put("message", message);
-                                    message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString((JSONObject) rtObject);
+                                    message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString(rtObject);
                                 } catch (JSONException e1) {
                                     e1.printStackTrace();
                                 }
@@ -1401,7 +1401,7 @@ public class NeuMediaPlayer extends LibNeuPlayer implements NeuAudioPlayer.OnNeu
                             try {
                                 rtObject.put("code", 10031);
                                 rtObject.put("message", message);
-                                message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString((JSONObject) rtObject);
+                                message = !(rtObject instanceof JSONObject) ? rtObject.toString() : JSONObjectInstrumentation.toString(rtObject);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
