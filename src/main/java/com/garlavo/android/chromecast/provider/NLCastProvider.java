@@ -205,7 +205,7 @@ public class NLCastProvider implements Parcelable {
             try {
                 // A round trip through text yields an independent object, so later edits never
                 // touch the source.
-                return JSONObjectInstrumentation.init((!(src instanceof JSONObject) ? src.toString() : JSONObjectInstrumentation.toString((JSONObject) src)));
+                return JSONObjectInstrumentation.init((!(src instanceof JSONObject) ? src.toString() : JSONObjectInstrumentation.toString(src)));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1020,12 +1020,12 @@ public class NLCastProvider implements Parcelable {
         // The write order must match the Parcel constructor. A null object is written as "-1",
         // which readJsonFromParcel turns back into null.
         dest.writeParcelable(metadata, flags);
-        dest.writeString(customData == null ? "-1" : !(customData instanceof JSONObject) ? customData.toString() : JSONObjectInstrumentation.toString((JSONObject) customData));
-        dest.writeString(teamData == null ? "-1" : !(teamData instanceof JSONObject) ? teamData.toString() : JSONObjectInstrumentation.toString((JSONObject) teamData));
-        dest.writeString(appData == null ? "-1" : !(appData instanceof JSONObject) ? appData.toString() : JSONObjectInstrumentation.toString((JSONObject) appData));
-        dest.writeString(pptParams == null ? "-1" : !(pptParams instanceof JSONObject) ? pptParams.toString() : JSONObjectInstrumentation.toString((JSONObject) pptParams));
-        dest.writeString(pptAdParams == null ? "-1" : !(pptAdParams instanceof JSONObject) ? pptAdParams.toString() : JSONObjectInstrumentation.toString((JSONObject) pptAdParams));
-        dest.writeString(trackingParams == null ? "-1" : !(trackingParams instanceof JSONObject) ? trackingParams.toString() : JSONObjectInstrumentation.toString((JSONObject) trackingParams));
+        dest.writeString(customData == null ? "-1" : !(customData instanceof JSONObject) ? customData.toString() : JSONObjectInstrumentation.toString(customData));
+        dest.writeString(teamData == null ? "-1" : !(teamData instanceof JSONObject) ? teamData.toString() : JSONObjectInstrumentation.toString(teamData));
+        dest.writeString(appData == null ? "-1" : !(appData instanceof JSONObject) ? appData.toString() : JSONObjectInstrumentation.toString(appData));
+        dest.writeString(pptParams == null ? "-1" : !(pptParams instanceof JSONObject) ? pptParams.toString() : JSONObjectInstrumentation.toString(pptParams));
+        dest.writeString(pptAdParams == null ? "-1" : !(pptAdParams instanceof JSONObject) ? pptAdParams.toString() : JSONObjectInstrumentation.toString(pptAdParams));
+        dest.writeString(trackingParams == null ? "-1" : !(trackingParams instanceof JSONObject) ? trackingParams.toString() : JSONObjectInstrumentation.toString(trackingParams));
         // Written as 1 or 0; the reader treats any non-zero byte as true.
         dest.writeByte((byte) (live ? 1 : 0));
         dest.writeString(contentType);
