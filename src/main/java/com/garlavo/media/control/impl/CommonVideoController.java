@@ -579,7 +579,7 @@ public class CommonVideoController extends VideoController {
         // The ratio is always the longer side over the shorter, so orientation does not matter.
         // 1920x1080 gives about 1.778 and counts as 16:9, while 2340x1080 gives about 2.17 and
         // does not.
-        float aspectRatio = (float) (heightPixels > widthPixels ? ((float) heightPixels / (float) widthPixels) : ((float) widthPixels / (float) heightPixels));
+        float aspectRatio = (heightPixels > widthPixels ? ((float) heightPixels / (float) widthPixels) : ((float) widthPixels / (float) heightPixels));
         mNoStandardScreen = aspectRatio > 1.78f;
     }
 
