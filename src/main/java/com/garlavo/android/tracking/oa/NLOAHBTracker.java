@@ -37,7 +37,7 @@ class NLOAHBTracker extends NLCommonTracker {
     public NLCollectorExecutor newCollectorExecutor() {
         // An executor is built only when OA_TRACK_TYPE contains "MEDIA_PLUGIN" and a heartbeat
         // server is set. Otherwise this returns null.
-        String trackType = (String) getJSSettings().get("OA_TRACK_TYPE");
+        String trackType = getJSSettings().get("OA_TRACK_TYPE");
         if (!TextUtils.isEmpty(trackType) && !TextUtils.isEmpty(mHeartbeatServer) && trackType.contains("MEDIA_PLUGIN")) {
             return new OAHBMediaExecutor(this, mHeartbeatServer);
         }

@@ -76,7 +76,7 @@ public class NLOATracker extends NLCommonTracker {
 
     @Override
     public NLCollectorExecutor newCollectorExecutor() {
-        String trackType = (String) getJSSettings().get("OA_TRACK_TYPE");
+        String trackType = getJSSettings().get("OA_TRACK_TYPE");
         // Media tracking through OAMediaExecutor runs only when OA_TRACK_TYPE contains
         // "MEDIA_BASE".
         if (!TextUtils.isEmpty(trackType) && trackType.contains("MEDIA_BASE")) {
