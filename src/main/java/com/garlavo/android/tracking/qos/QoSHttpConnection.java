@@ -244,11 +244,11 @@ class QoSHttpConnection {
                         response = OkHttp3Instrumentation.newCall(client, request).execute();
                     }
                 } else {
-                    Request request = OkHttp3Instrumentation.build((Request.Builder)requestBuilder);
+                    Request request = OkHttp3Instrumentation.build(requestBuilder);
                     if (!(client instanceof OkHttpClient)) {
                         response = client.newCall(request).execute();
                     } else {
-                        response = OkHttp3Instrumentation.newCall((OkHttpClient)client, request).execute();
+                        response = OkHttp3Instrumentation.newCall(client, request).execute();
                     }
                 }
 
