@@ -60,7 +60,7 @@ public class NLSResponse {
      * Null when no data was set or the key is absent.
      */
     protected String getString(String key) {
-        return this.data == null ? null : (String) this.data.get(key);
+        return this.data == null ? null : this.data.get(key);
     }
 
     /**
