@@ -56,7 +56,7 @@ public class PersonalizationService
         // The token is read at call time, so the retry after requestAccessToken sends whatever
         // token the client holds then.
         request.setToken(client.currentAccessToken());
-        return (T) client.execute(request);
+        return client.execute(request);
     }
 
     /**
