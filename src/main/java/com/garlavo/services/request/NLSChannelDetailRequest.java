@@ -57,7 +57,7 @@ public class NLSChannelDetailRequest extends NLSAbsRequest<NLSChannelDetailRespo
     }
 
     public NLSChannelDetailResponse parseResponse(String response) throws ParserException {
-        NLSChannelDetailResponse result = (NLSChannelDetailResponse) NLSParseUtil.parseData(response, NLSChannelDetailResponse.class);
+        NLSChannelDetailResponse result = NLSParseUtil.parseData(response, NLSChannelDetailResponse.class);
         // The raw response string also goes to parseDetail, after the generic parse has built the
         // result.
         result.parseDetail(response);

@@ -21,10 +21,10 @@ public class NLSCheckGamesRequest extends NLSContentRequest<NLSCheckGamesRespons
      */
     private String joinValues(List<String> ids) {
         StringBuilder sb = new StringBuilder();
-        sb.append((String) ids.get(0));
+        sb.append(ids.get(0));
         for (int i = 1; i < ids.size(); i++) {
             sb.append(",");
-            sb.append((String) ids.get(i));
+            sb.append(ids.get(i));
         }
         return sb.toString();
     }

@@ -38,7 +38,7 @@ public class NLSCheckUsernameRequest extends NLSAbsRequest<NLSCheckUsernameRespo
     }
 
     public NLSCheckUsernameResponse parseResponse(String response) throws ParserException {
-        return (NLSCheckUsernameResponse) NLSParseUtil.parseData(response, NLSCheckUsernameResponse.class);
+        return NLSParseUtil.parseData(response, NLSCheckUsernameResponse.class);
     }
 
     public String toString() {

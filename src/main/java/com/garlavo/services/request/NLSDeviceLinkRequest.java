@@ -57,7 +57,7 @@ public class NLSDeviceLinkRequest extends NLSAbsRequest<NLSDeviceLinkResponse> {
     }
 
     public NLSDeviceLinkResponse parseResponse(String response) throws ParserException {
-        return (NLSDeviceLinkResponse) NLSParseUtil.parseData(response, NLSDeviceLinkResponse.class);
+        return NLSParseUtil.parseData(response, NLSDeviceLinkResponse.class);
     }
 
     public void setDevicename(String name) {

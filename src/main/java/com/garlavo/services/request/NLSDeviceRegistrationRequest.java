@@ -51,7 +51,7 @@ public class NLSDeviceRegistrationRequest extends NLSAbsRequest<NLSDeviceRegistr
     }
 
     public NLSDeviceRegistrationResponse parseResponse(String response) throws ParserException {
-        return (NLSDeviceRegistrationResponse) NLSParseUtil.parseData(response, NLSDeviceRegistrationResponse.class);
+        return NLSParseUtil.parseData(response, NLSDeviceRegistrationResponse.class);
     }
 
     public void setDeviceType(String deviceType) {

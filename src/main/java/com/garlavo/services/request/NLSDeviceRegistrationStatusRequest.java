@@ -37,7 +37,7 @@ public class NLSDeviceRegistrationStatusRequest extends NLSAbsRequest<NLSDeviceR
     }
 
     public NLSDeviceRegistrationStatusResponse parseResponse(String response) throws ParserException {
-        return (NLSDeviceRegistrationStatusResponse) NLSParseUtil.parseData(response, NLSDeviceRegistrationStatusResponse.class);
+        return NLSParseUtil.parseData(response, NLSDeviceRegistrationStatusResponse.class);
     }
 
     public String toString() {

@@ -69,7 +69,7 @@ public class NLSDeviceUnlinkRequest extends NLSAbsRequest<NLSDeviceUnlinkRespons
     }
 
     public NLSDeviceUnlinkResponse parseResponse(String response) throws ParserException {
-        return (NLSDeviceUnlinkResponse) NLSParseUtil.parseData(response, NLSDeviceUnlinkResponse.class);
+        return NLSParseUtil.parseData(response, NLSDeviceUnlinkResponse.class);
     }
 
     /**

@@ -26,6 +26,6 @@ public class NLSEndSessionRequest extends NLSAbsAppRequest<NLSEndSessionResponse
 
     @Override
     public NLSEndSessionResponse parseResponse(String response) throws ParserException {
-        return (NLSEndSessionResponse) NLSParseUtil.parseData(response, NLSEndSessionResponse.class);
+        return NLSParseUtil.parseData(response, NLSEndSessionResponse.class);
     }
 }

@@ -58,7 +58,7 @@ public class NLSGameDetailRequest extends NLSAbsRequest<NLSGameDetailResponse> {
     }
 
     public NLSGameDetailResponse parseResponse(String response) throws ParserException {
-        NLSGameDetailResponse result = (NLSGameDetailResponse) NLSParseUtil.parseData(response, NLSGameDetailResponse.class);
+        NLSGameDetailResponse result = NLSParseUtil.parseData(response, NLSGameDetailResponse.class);
         // The raw response string is passed to parseDetail after the generic parse, as in the
         // channel detail request.
         result.parseDetail(response);
