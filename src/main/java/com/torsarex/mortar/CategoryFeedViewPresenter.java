@@ -218,7 +218,7 @@ public abstract class CategoryFeedViewPresenter<V extends CategoryFeedView> exte
    * by key.
    */
   protected CommonContentAdapter getContentAdapter() {
-    return (CommonContentAdapter) navPresenter.getAdaptersCache()
+    return navPresenter.getAdaptersCache()
         .getAdapter(CategoryFeedViewPresenter.class, getRecyclerViewKey(),
             () -> new CommonContentAdapter(getOnClickListener()));
   }
