@@ -161,7 +161,7 @@ public class MagazinePresenter
 
         // Must be specifically the Magazine adapter because of subclasses
         MagazineAdapter adapter =
-                (MagazineAdapter) navPresenter.getAdaptersCache()
+                navPresenter.getAdaptersCache()
                         .getAdapter(MagazinePresenter.class, "magazine",
                                 () -> new MagazineAdapter(viewFactory, getOnClickListener(), getViewType(), false,
                                         this));
@@ -203,8 +203,8 @@ public class MagazinePresenter
             // The side header shows the first issue. It is only set when the adapter is non-empty,
             // because getItem(0) would otherwise have nothing to return.
             if (adapter.getItemCount() > 0) {
-                ((Magazine) getView()).sideHeader.setIssue((IssueModel) adapter.getItem(0));
-                ((Magazine) getView()).setSideHeaderClickListener(getOnClickListener());
+                getView().sideHeader.setIssue((IssueModel) adapter.getItem(0));
+                getView().setSideHeaderClickListener(getOnClickListener());
             }
         }
     }
@@ -342,8 +342,8 @@ public class MagazinePresenter
                 getView().setHeaderImage(promoImage.getUri());
             }
             getView().setHeaderDate(issueModel.getIssueDate());
-            ((Magazine) getView()).setSideHeaderClickListener(getOnClickListener());
-            ((Magazine) getView()).sideHeader.setIssue(issueModel);
+            getView().setSideHeaderClickListener(getOnClickListener());
+            getView().sideHeader.setIssue(issueModel);
         }
 
         super.loadItems(models, timestamp);
