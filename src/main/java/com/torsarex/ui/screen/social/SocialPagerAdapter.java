@@ -8,7 +8,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.torsarex.R;
-import com.torsarex.model.image.ImageModel;
 import com.torsarex.model.SocialModel;
 import com.torsarex.ui.view.image.OverlayImageView;
 import com.torsarex.ui.view.nav.NavigationPresenter;
@@ -57,7 +56,7 @@ public class SocialPagerAdapter extends PagerAdapter {
     description.setText(model.getDescription());
 
     // Each model must carry at least one image, since only the first is shown.
-    socialImageV2.setImage((ImageModel) model.getAssets().getImages().get(0));
+    socialImageV2.setImage(model.getAssets().getImages().get(0));
 
     if (more != null) {
       more.setOnClickListener(v -> {
