@@ -46,6 +46,6 @@ public final class ControlsBinding implements ViewBinding {
         if (view == null) {
             throw new NullPointerException("rootView");
         }
-        return new ControlsBinding((View) view);
+        return new ControlsBinding(view);
     }
 }

@@ -46,6 +46,6 @@ public final class VolumePanelBinding implements ViewBinding {
         if (view == null) {
             throw new NullPointerException("rootView");
         }
-        return new VolumePanelBinding((View) view);
+        return new VolumePanelBinding(view);
     }
 }
