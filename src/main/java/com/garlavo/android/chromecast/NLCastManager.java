@@ -637,8 +637,7 @@ public class NLCastManager {
                 GoogleApiAvailability api = GoogleApiAvailability.getInstance();
                 // The Task's result is read at once, so this is true only if the Task has already
                 // completed successfully when the call returns.
-                boolean result = api.makeGooglePlayServicesAvailable(activity).isSuccessful();
-                return result;
+                return api.makeGooglePlayServicesAvailable(activity).isSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
@@ -862,9 +861,8 @@ public class NLCastManager {
     public int getIdleReason() {
         final RemoteMediaClient client = getRemoteMediaClient();
         // 0 when there is no client or no media status.
-        final int idleReason = (client == null || client.getMediaStatus() == null ? 0
+        return (client == null || client.getMediaStatus() == null ? 0
                 : client.getMediaStatus().getIdleReason());
-        return idleReason;
     }
 
     public long getLastValidDuration() {
@@ -911,10 +909,9 @@ public class NLCastManager {
     public int getPlaybackStatus() {
         final RemoteMediaClient client = getRemoteMediaClient();
         // No client or no media status reads as idle.
-        final int playbackStatus = client == null || client.getMediaStatus() == null ?
+        return client == null || client.getMediaStatus() == null ?
                 MediaStatus.PLAYER_STATE_IDLE
                 : client.getMediaStatus().getPlayerState();
-        return playbackStatus;
     }
 
     public QueueButton[] getQueueButtonStatus() {
