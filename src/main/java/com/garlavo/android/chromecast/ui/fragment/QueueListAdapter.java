@@ -178,8 +178,7 @@ public class QueueListAdapter extends RecyclerView.Adapter<QueueListAdapter.Queu
     @Override
     public QueueRowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cast_queue_row, parent, false);
-        QueueRowViewHolder queueRowViewHolder = new QueueRowViewHolder(rowView);
-        return queueRowViewHolder;
+        return new QueueRowViewHolder(rowView);
     }
 
     @Override
