@@ -19,8 +19,7 @@ public class AdStitching {
      */
     public static class AdStitchingUtil {
         public static AdStitching createAdStitching(String url, String streamData) {
-            AdStitching stitching = new AdStitching(url, streamData);
-            return stitching;
+            return new AdStitching(url, streamData);
         }
 
         public static String getTrackUrl(AdStitching adStitching) {
