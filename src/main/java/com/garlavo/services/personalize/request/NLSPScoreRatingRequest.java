@@ -91,8 +91,7 @@ public class NLSPScoreRatingRequest extends NLSPersonalizeRequest<NLSPScoreRatin
     @Override
     public String toString()
     {
-        String sb = "NLSPScoreRatingRequest{" + "ids='" + ids
+        return "NLSPScoreRatingRequest{" + "ids='" + ids
                 + '\'' + '}';
-        return sb;
     }
 }

@@ -55,8 +55,7 @@ public class NLSPSetFavoriteRequest extends NLSPersonalizeOperationRequest
     @Override
     public String toString()
     {
-        String sb = "NLSPSetFavoriteRequest{" + "type='" + type
+        return "NLSPSetFavoriteRequest{" + "type='" + type
                 + '\'' + ", ids='" + ids + '\'' + '}';
-        return sb;
     }
 }

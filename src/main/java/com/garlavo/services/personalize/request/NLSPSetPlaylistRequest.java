@@ -72,9 +72,8 @@ public class NLSPSetPlaylistRequest extends NLSPersonalizeOperationRequest
     @Override
     public String toString()
     {
-        String sb = "NLSPSetPlaylistRequest{" + "type='" + type
+        return "NLSPSetPlaylistRequest{" + "type='" + type
                 + '\'' + ", id='" + id + '\'' + ", name='" + name
                 + '\'' + '}';
-        return sb;
     }
 }

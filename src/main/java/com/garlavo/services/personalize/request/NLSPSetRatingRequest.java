@@ -61,8 +61,7 @@ public class NLSPSetRatingRequest extends NLSPersonalizeOperationRequest
     @Override
     public String toString()
     {
-        String sb = "NLSPSetRatingRequest{" + "type='" + type
+        return "NLSPSetRatingRequest{" + "type='" + type
                 + '\'' + ", id='" + id + '\'' + ", rating=" + rating + '}';
-        return sb;
     }
 }

@@ -79,9 +79,8 @@ public class NLSPSetUserRequest extends NLSPersonalizeOperationRequest
     @Override
     public String toString()
     {
-        String sb = "NLSPSetUserRequest{" + "id='" + id
+        return "NLSPSetUserRequest{" + "id='" + id
                 + '\'' + ", name='" + name + '\'' + ", job='"
                 + job + '\'' + ", age='" + age + '\'' + '}';
-        return sb;
     }
 }

@@ -66,9 +66,8 @@ public class NLSPSetWatchHistoryRequest extends NLSPersonalizeOperationRequest
     @Override
     public String toString()
     {
-        String sb = "NLSPSetWatchHistoryRequest{" + "type='" + type
+        return "NLSPSetWatchHistoryRequest{" + "type='" + type
                 + '\'' + ", id='" + id + '\'' + ", completed=" + completed
                 + ", position='" + position + '\'' + '}';
-        return sb;
     }
 }

@@ -68,8 +68,7 @@ public abstract class NLSPersonalizeRequest<T extends NLSPersonalizeResponse> ex
     @Override
     public String toString()
     {
-        String sb = "NLSPersonalizeRequest{" + "token='" + token
+        return "NLSPersonalizeRequest{" + "token='" + token
                 + '\'' + '}';
-        return sb;
     }
 }
