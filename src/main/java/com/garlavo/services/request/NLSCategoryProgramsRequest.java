@@ -81,9 +81,8 @@ public class NLSCategoryProgramsRequest extends NLSContentRequest<NLSCategoryPro
     @Override
     public String toString()
     {
-        String sb = "NLSCategoryProgramsRequest{" + "id='" + id + '\'' + ", ps=" + ps + ", pn=" + pn + ", sort='" + sort
+        return "NLSCategoryProgramsRequest{" + "id='" + id + '\'' + ", ps=" + ps + ", pn=" + pn + ", sort='" + sort
                 + '\'' + ", seoName='" + seoName + '\'' + '}';
-        return sb;
     }
 
     /**

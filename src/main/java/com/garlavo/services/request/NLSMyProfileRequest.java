@@ -29,9 +29,7 @@ public class NLSMyProfileRequest extends NLSAbsRequest<NLSMyProfileResponse> {
     @Override
     public NLSMyProfileResponse parseResponse(String jsonStr) throws ParserException {
         // The reply is returned exactly as parsed, with no post-processing.
-        NLSMyProfileResponse response = NLSParseUtil.parseData(jsonStr, NLSMyProfileResponse.class);
-
-        return response;
+        return NLSParseUtil.parseData(jsonStr, NLSMyProfileResponse.class);
     }
 
     @Override

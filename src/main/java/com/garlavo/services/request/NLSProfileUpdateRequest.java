@@ -59,8 +59,7 @@ public class NLSProfileUpdateRequest extends NLSAbsRequest<NLSProfileUpdateRespo
     @Override
     public NLSProfileUpdateResponse parseResponse(String jsonStr) throws ParserException {
         // The reply is returned exactly as parsed, with no post-processing.
-        NLSProfileUpdateResponse response = NLSParseUtil.parseData(jsonStr, NLSProfileUpdateResponse.class);
-        return response;
+        return NLSParseUtil.parseData(jsonStr, NLSProfileUpdateResponse.class);
     }
 
     @Override
