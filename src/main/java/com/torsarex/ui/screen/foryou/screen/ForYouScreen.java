@@ -52,11 +52,8 @@ public class ForYouScreen extends TorsaRexPath
         FeedRepository feedRepository, UserRepository userRepository,
         NavigationPresenter navigationPresenter, AppPreferences appPreferences,
         TorsaRexAnalytics analytics, FeedResponseMapper feedResponseMapper) {
-      ForYouPresenter forYouPresenter =
-          new ForYouPresenter(viewFactory, feedRepository, userRepository, navigationPresenter,
+      return new ForYouPresenter(viewFactory, feedRepository, userRepository, navigationPresenter,
               appPreferences, analytics, feedResponseMapper);
-
-      return forYouPresenter;
     }
   }
 }
