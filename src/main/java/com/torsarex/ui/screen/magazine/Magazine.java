@@ -108,10 +108,8 @@ public class Magazine extends ConstraintLayoutWithInfiniteGridView<MagazinePrese
   protected int findFirstVisibleItemPosition() {
     if (getRecyclerView().getLayoutManager() != null
         && getRecyclerView().getLayoutManager() instanceof LinearLayoutManager) {
-      int first =
-          ((LinearLayoutManager) getRecyclerView().getLayoutManager())
+      return ((LinearLayoutManager) getRecyclerView().getLayoutManager())
               .findFirstCompletelyVisibleItemPosition();
-      return first;
     }
     return 0;
   }
