@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -77,25 +77,25 @@ class ScreenJsonAdapter(
                     // An explicit JSON null fails here, while an absent key fails only after the
                     // object ends.
                     if (analytics == null) {
-                        throw JsonExceptions.unexpectedNull("analytics", "analytics", reader)
+                        throw Util.unexpectedNull("analytics", "analytics", reader)
                     }
                 }
                 1 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 2 -> {
                     modules = modulesAdapter.fromJson(reader)
                     if (modules == null) {
-                        throw JsonExceptions.unexpectedNull("modules", "modules", reader)
+                        throw Util.unexpectedNull("modules", "modules", reader)
                     }
                 }
                 3 -> {
                     showsCloseButton = booleanAdapter.fromJson(reader)
                     if (showsCloseButton == null) {
-                        throw JsonExceptions.unexpectedNull("showsCloseButton", "showsCloseButton",
+                        throw Util.unexpectedNull("showsCloseButton", "showsCloseButton",
                                 reader)
                     }
 
@@ -113,13 +113,13 @@ class ScreenJsonAdapter(
         // Only the defaulted showsCloseButton bit cleared: every value is present, so the primary constructor is used
         if (mask == 0xfffffff7.toInt()) {
             if (analytics == null) {
-                throw JsonExceptions.missingProperty("analytics", "analytics", reader)
+                throw Util.missingProperty("analytics", "analytics", reader)
             }
             if (id == null) {
-                throw JsonExceptions.missingProperty("id", "id", reader)
+                throw Util.missingProperty("id", "id", reader)
             }
             if (modules == null) {
-                throw JsonExceptions.missingProperty("modules", "modules", reader)
+                throw Util.missingProperty("modules", "modules", reader)
             }
 
             return Screen(
@@ -136,12 +136,12 @@ class ScreenJsonAdapter(
             if (constructor == null) {
                 constructor = Screen::class.java.getDeclaredConstructor(Analytics::class.java,
                     String::class.java, List::class.java, Boolean::class.javaPrimitiveType,
-                    Image::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                    Image::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.cachedConstructor = constructor
             }
-            return constructor.newInstance(analytics ?: throw JsonExceptions.missingProperty("analytics", "analytics", reader) , id ?: throw
-                    JsonExceptions.missingProperty("id", "id", reader), modules ?: throw
-                    JsonExceptions.missingProperty("modules", "modules", reader), showsCloseButton, backgroundImage, mask, null)
+            return constructor.newInstance(analytics ?: throw Util.missingProperty("analytics", "analytics", reader) , id ?: throw
+                    Util.missingProperty("id", "id", reader), modules ?: throw
+                    Util.missingProperty("modules", "modules", reader), showsCloseButton, backgroundImage, mask, null)
         }
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a Products as an object with one required "products" array. Any other key is
@@ -33,13 +33,13 @@ public class ProductsJsonAdapter(moshi: Moshi) : JsonAdapter<Products>() {
         products = productsAdapter.fromJson(reader)
         if (products == null) {
           // An explicit JSON null is rejected here instead of being treated as absent.
-          throw JsonExceptions.unexpectedNull("products", "products", reader)
+          throw Util.unexpectedNull("products", "products", reader)
         }
       }
     }
     reader.endObject()
     if (products == null) {
-      throw JsonExceptions.missingProperty("products", "products", reader)
+      throw Util.missingProperty("products", "products", reader)
     }
     else {
       return Products(products)

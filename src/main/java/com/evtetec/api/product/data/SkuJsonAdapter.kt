@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 public class SkuJsonAdapter(moshi: Moshi) : JsonAdapter<Sku>() {
   /**
@@ -34,13 +34,13 @@ public class SkuJsonAdapter(moshi: Moshi) : JsonAdapter<Sku>() {
         0 -> {
           value = stringAdapter.fromJson(reader)
           if (value == null) {
-            throw JsonExceptions.unexpectedNull("value__", "value", reader)
+            throw Util.unexpectedNull("value__", "value", reader)
           }
         }
         1 -> {
           upgrades = upgradesAdapter.fromJson(reader)
           if (upgrades == null) {
-            throw JsonExceptions.unexpectedNull("upgrades", "upgrades", reader)
+            throw Util.unexpectedNull("upgrades", "upgrades", reader)
           }
         }
         -1 -> {
@@ -53,10 +53,10 @@ public class SkuJsonAdapter(moshi: Moshi) : JsonAdapter<Sku>() {
     reader.endObject()
     // "value" is checked before "upgrades", so when both are missing the error names "value".
     if (value == null) {
-      throw JsonExceptions.missingProperty("value__", "value", reader)
+      throw Util.missingProperty("value__", "value", reader)
     }
     else if (upgrades == null) {
-      throw JsonExceptions.missingProperty("upgrades", "upgrades", reader)
+      throw Util.missingProperty("upgrades", "upgrades", reader)
     }
     else {
       return Sku(value, upgrades)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Decodes an object with a required "id" and "origin". origin must be one of the
@@ -29,13 +29,13 @@ public class DtciSessionAccountJsonAdapter(moshi: Moshi) : JsonAdapter<DtciSessi
         0 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            throw JsonExceptions.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
           origin = originAdapter.fromJson(reader)
           if (origin == null) {
-            throw JsonExceptions.unexpectedNull("origin", "origin", reader)
+            throw Util.unexpectedNull("origin", "origin", reader)
           }
         }
         -1 -> {
@@ -49,10 +49,10 @@ public class DtciSessionAccountJsonAdapter(moshi: Moshi) : JsonAdapter<DtciSessi
     // These checks run after endObject, so key position does not matter. If both keys are absent,
     // "id" is reported first.
     if (id == null) {
-      throw JsonExceptions.missingProperty("id", "id", reader)
+      throw Util.missingProperty("id", "id", reader)
     }
     else if (origin == null) {
-      throw JsonExceptions.missingProperty("origin", "origin", reader)
+      throw Util.missingProperty("origin", "origin", reader)
     }
     else {
       return DtciSessionAccount(id, origin)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 public class DtciSessionCreateBodyJsonAdapter(moshi: Moshi) : JsonAdapter<DtciSessionCreateBody>() {
   /**
@@ -35,13 +35,13 @@ public class DtciSessionCreateBodyJsonAdapter(moshi: Moshi) : JsonAdapter<DtciSe
         0 -> {
           account = accountAdapter.fromJson(reader)
           if (account == null) {
-            throw JsonExceptions.unexpectedNull("account", "account", reader)
+            throw Util.unexpectedNull("account", "account", reader)
           }
         }
         1 -> {
           audience = stringAdapter.fromJson(reader)
           if (audience == null) {
-            throw JsonExceptions.unexpectedNull("audience", "audience", reader)
+            throw Util.unexpectedNull("audience", "audience", reader)
           }
           // Clears bit 1 (audience). account is bit 0 but has no default, so that bit is never
           // cleared.
@@ -59,7 +59,7 @@ public class DtciSessionCreateBodyJsonAdapter(moshi: Moshi) : JsonAdapter<DtciSe
     // runs and the cast cannot fail.
     return if (_mask0 == 0xfffffffd.toInt()) {
       DtciSessionCreateBody(
-          account = account ?: throw JsonExceptions.missingProperty("account", "account", reader),
+          account = account ?: throw Util.missingProperty("account", "account", reader),
           audience = audience as String
       )
     }
@@ -67,12 +67,12 @@ public class DtciSessionCreateBodyJsonAdapter(moshi: Moshi) : JsonAdapter<DtciSe
       // Defaults are applied through the synthetic constructor taking the mask of set fields
       val localConstructor: Constructor<DtciSessionCreateBody> =
           this.constructorRef ?: DtciSessionCreateBody::class.java.getDeclaredConstructor(DtciSessionAccount::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // When audience was absent, the mask stays -1 and null is passed, so the constructor
       // substitutes the default. account is still checked first.
       localConstructor.newInstance(
-          account ?: throw JsonExceptions.missingProperty("account", "account", reader),
+          account ?: throw Util.missingProperty("account", "account", reader),
           audience,
           _mask0,
           null

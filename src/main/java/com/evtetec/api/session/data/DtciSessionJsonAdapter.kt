@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Decodes an object whose only read key is "token". It is required and may not be null.
@@ -23,7 +23,7 @@ public class DtciSessionJsonAdapter(moshi: Moshi) : JsonAdapter<DtciSession>() {
         0 -> {
           token = stringAdapter.fromJson(reader)
           if (token == null) {
-            throw JsonExceptions.unexpectedNull("token", "token", reader)
+            throw Util.unexpectedNull("token", "token", reader)
           }
         }
         -1 -> {
@@ -36,7 +36,7 @@ public class DtciSessionJsonAdapter(moshi: Moshi) : JsonAdapter<DtciSession>() {
     reader.endObject()
     // Absence is checked after endObject, so unknown keys before or after token are accepted.
     if (token == null) {
-      throw JsonExceptions.missingProperty("token", "token", reader)
+      throw Util.missingProperty("token", "token", reader)
     }
     else {
       return DtciSession(token)

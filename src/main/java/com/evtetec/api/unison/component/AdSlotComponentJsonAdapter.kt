@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Every field must be present and non-null, or parsing throws.
@@ -45,17 +45,17 @@ class AdSlotComponentJsonAdapter(
                 }
                 0 -> {
                     // An explicit JSON null throws here. An absent key throws only after the loop.
-                    type = stringAdapter.fromJson(reader_) ?: throw JsonExceptions.unexpectedNull(
+                    type = stringAdapter.fromJson(reader_) ?: throw Util.unexpectedNull(
                         "type", "type", reader_
                     )
                 }
                 1 -> {
-                    data_ = adSlotAdapter.fromJson(reader_) ?: throw JsonExceptions.unexpectedNull(
+                    data_ = adSlotAdapter.fromJson(reader_) ?: throw Util.unexpectedNull(
                         "data_", "data", reader_
                     )
                 }
                 2 -> {
-                    tags = listOfStringAdapter.fromJson(reader_) ?: throw JsonExceptions.unexpectedNull(
+                    tags = listOfStringAdapter.fromJson(reader_) ?: throw Util.unexpectedNull(
                         "tags", "tags", reader_
                     )
                 }
@@ -64,9 +64,9 @@ class AdSlotComponentJsonAdapter(
         reader_.endObject()
         // Each property must have been read by now, since none has a default.
         return AdSlotComponent(
-            type = type ?: throw JsonExceptions.missingProperty("type", "type", reader_),
-            data = data_ ?: throw JsonExceptions.missingProperty("data_", "data", reader_),
-            tags = tags ?: throw JsonExceptions.missingProperty("tags", "tags", reader_)
+            type = type ?: throw Util.missingProperty("type", "type", reader_),
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader_),
+            tags = tags ?: throw Util.missingProperty("tags", "tags", reader_)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AdSlotJsonAdapter(
@@ -48,7 +48,7 @@ class AdSlotJsonAdapter(
                     reader_.skipValue()
                 }
                 0 -> {
-                    index = intAdapter.fromJson(reader_) ?: throw JsonExceptions.unexpectedNull("index", "index",
+                    index = intAdapter.fromJson(reader_) ?: throw Util.unexpectedNull("index", "index",
                             reader_)
                 }
                 1 -> {
@@ -61,7 +61,7 @@ class AdSlotJsonAdapter(
                 }
                 2 -> {
                     // An explicit null throws instead of falling back to emptyMap().
-                    parameters = mapOfStringStringAdapter.fromJson(reader_) ?: throw JsonExceptions.unexpectedNull(
+                    parameters = mapOfStringStringAdapter.fromJson(reader_) ?: throw Util.unexpectedNull(
                             "parameters", "parameters", reader_)
 
                     // Clear the bit so the default value is not applied.
@@ -88,7 +88,7 @@ class AdSlotJsonAdapter(
         // All defaulted fields were present, so the plain constructor works without reflection.
         if (mask_ == templateMask_) {
             return AdSlot(
-                    index = index ?: throw JsonExceptions.missingProperty("index", "index", reader_),
+                    index = index ?: throw Util.missingProperty("index", "index", reader_),
                     pathSuffix = pathSuffix,
                     parameters = parameters as Map<String, String>,
                     adProfile = adProfile,
@@ -104,10 +104,10 @@ class AdSlotJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
             )  .also { this.constructorRef = it }
             return constructorRef.newInstance(
-                    index ?: throw JsonExceptions.missingProperty("index", "index", reader_), // required param
+                    index ?: throw Util.missingProperty("index", "index", reader_), // required param
                     pathSuffix,
                     parameters, // null when absent; the constructor applies the default
                     adProfile,

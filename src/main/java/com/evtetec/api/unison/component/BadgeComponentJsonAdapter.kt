@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Both type and data are required. A missing key or explicit null throws.
@@ -43,12 +43,12 @@ class BadgeComponentJsonAdapter(
                     reader_.skipValue()
                 }
                 0 -> {
-                    type = stringAdapter.fromJson(reader_) ?: throw JsonExceptions.unexpectedNull(
+                    type = stringAdapter.fromJson(reader_) ?: throw Util.unexpectedNull(
                         "type", "type", reader_
                     )
                 }
                 1 -> {
-                    data_ = badgeComponentModelAdapter.fromJson(reader_) ?: throw JsonExceptions.unexpectedNull(
+                    data_ = badgeComponentModelAdapter.fromJson(reader_) ?: throw Util.unexpectedNull(
                         "data_", "data", reader_
                     )
                 }
@@ -58,8 +58,8 @@ class BadgeComponentJsonAdapter(
 
         // There are no defaults to fall back on, so a missing key throws here.
         return BadgeComponent(
-            type = type ?: throw JsonExceptions.missingProperty("type", "type", reader_),
-            data = data_ ?: throw JsonExceptions.missingProperty("data_", "data", reader_)
+            type = type ?: throw Util.missingProperty("type", "type", reader_),
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader_)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BodyComponentJsonAdapter(
@@ -55,15 +55,15 @@ class BodyComponentJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // type
-          type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
           // data_
-          data_ = bodyAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_", "data", reader)
+          data_ = bodyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         }
         2 -> {
           // tags
-          tags = listOfStringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("tags",
+          tags = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tags",
               "tags", reader)
           // An explicit JSON null for tags throws above, so this bit clears only once a list is
           // held.
@@ -82,8 +82,8 @@ class BodyComponentJsonAdapter(
     if (mask0 == 0xfffffffb.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return BodyComponent(
-          type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-          data = data_ ?: throw JsonExceptions.missingProperty("data_", "data", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
+          data = data_ ?: throw Util.missingProperty("data_", "data", reader),
           tags = tags as List<String>
       )
     } else {
@@ -92,12 +92,12 @@ class BodyComponentJsonAdapter(
       val localConstructor: Constructor<BodyComponent> = this.constructorRef
           ?: BodyComponent::class.java.getDeclaredConstructor(
           String::class.java, Body::class.java, List::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the defaults constructor to substitute the default for tags, and the
       // trailing null fills its marker parameter.
       return localConstructor.newInstance(
-          type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-          data_ ?: throw JsonExceptions.missingProperty("data_", "data", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
+          data_ ?: throw Util.missingProperty("data_", "data", reader),
           tags,
           mask0,
           null

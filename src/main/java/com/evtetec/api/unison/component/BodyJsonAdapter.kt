@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BodyJsonAdapter(
@@ -106,7 +106,7 @@ class BodyJsonAdapter(
       val localConstructor: Constructor<Body> = this.constructorRef
           ?: Body::class.java.getDeclaredConstructor(String::class.java,
           List::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // A bit still set makes the defaults constructor supply that parameter's default. An absent
       // plaintext or behaviors arrives as null.
       return localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class BylineComponentJsonAdapter(
   moshi: Moshi
@@ -38,11 +38,11 @@ class BylineComponentJsonAdapter(
         // only after endObject.
         0 -> {
           // type
-          type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
           // data_
-          data_ = bylineAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_", "data", reader)
+          data_ = bylineAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -55,8 +55,8 @@ class BylineComponentJsonAdapter(
     }
     reader.endObject()
     return BylineComponent(
-        type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-        data = data_ ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

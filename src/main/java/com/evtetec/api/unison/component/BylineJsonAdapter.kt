@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class BylineJsonAdapter(
   moshi: Moshi
@@ -59,7 +59,7 @@ class BylineJsonAdapter(
         // when the result is built.
         0 -> {
           // id
-          id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           // content
@@ -83,7 +83,7 @@ class BylineJsonAdapter(
     }
     reader.endObject()
     return Byline(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         content = content,
         plaintext = plaintext,
         contributions = contributions

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -38,12 +38,12 @@ class CardComponentJsonAdapter(moshi: Moshi) : JsonAdapter<CardComponent>() {
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> type = this.typeAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                 1 -> data = this.dataAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                 2 -> {
                     tags = this.tagsAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull("tags", "tags", reader)
+                            throw Util.unexpectedNull("tags", "tags", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 -1 -> {
@@ -59,8 +59,8 @@ class CardComponentJsonAdapter(moshi: Moshi) : JsonAdapter<CardComponent>() {
         // can be used. tags!! holds because a JSON null for tags throws above.
         if (mask0 == -5) {
             return CardComponent(type ?:
-                    throw JsonExceptions.missingProperty("type", "type", reader),
-                    data ?: throw JsonExceptions.missingProperty("data_", "data", reader),
+                    throw Util.missingProperty("type", "type", reader),
+                    data ?: throw Util.missingProperty("data_", "data", reader),
                     tags!!)
         }
         // Looked up once and cached; a race only repeats the same reflective lookup.
@@ -70,11 +70,11 @@ class CardComponentJsonAdapter(moshi: Moshi) : JsonAdapter<CardComponent>() {
                         ComponentDataCard::class.java,
                         List::class.java,
                         Integer.TYPE,
-                        JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
 
         return localConstructor.newInstance(type ?:
-                throw JsonExceptions.missingProperty("type", "type", reader),
-                data ?: throw JsonExceptions.missingProperty("data_", "data", reader),
+                throw Util.missingProperty("type", "type", reader),
+                data ?: throw Util.missingProperty("data_", "data", reader),
                 tags,
                 Integer.valueOf(mask0),
                 null)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * No property has a default, so there is no mask or reflective constructor. A missing key throws
@@ -32,9 +32,9 @@ class CardListComponentJsonAdapter(moshi: Moshi) : JsonAdapter<CardListComponent
             // A repeated key overwrites the value read earlier.
             when (reader.selectName(this.options)) {
                 0 -> type = this.typeAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                 1 -> data = this.dataAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -42,8 +42,8 @@ class CardListComponentJsonAdapter(moshi: Moshi) : JsonAdapter<CardListComponent
             }
         }
         reader.endObject()
-        return CardListComponent(type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-                data ?: throw JsonExceptions.missingProperty("data_", "data", reader))
+        return CardListComponent(type ?: throw Util.missingProperty("type", "type", reader),
+                data ?: throw Util.missingProperty("data_", "data", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: CardListComponent?) {

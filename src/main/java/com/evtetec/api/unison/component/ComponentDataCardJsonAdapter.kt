@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Expects an object with a single required "card" key. Other keys are skipped and a JSON null
@@ -29,7 +29,7 @@ class ComponentDataCardJsonAdapter(moshi: Moshi) : JsonAdapter<ComponentDataCard
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> card = this.cardAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("card", "card", reader)
+                        throw Util.unexpectedNull("card", "card", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -39,7 +39,7 @@ class ComponentDataCardJsonAdapter(moshi: Moshi) : JsonAdapter<ComponentDataCard
         reader.endObject()
         // Reached only after the whole object is consumed, so a missing "card" is reported once
         // every key has been seen.
-        return ComponentDataCard(card ?: throw JsonExceptions.missingProperty("card", "card",
+        return ComponentDataCard(card ?: throw Util.missingProperty("card", "card",
                 reader))
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Wraps the "cards" array. The key is required, and an empty array is accepted and yields an empty
@@ -34,7 +34,7 @@ class ComponentDataCardListJsonAdapter(moshi: Moshi) : JsonAdapter<ComponentData
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> cards = this.cardsAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("cards", "cards", reader)
+                        throw Util.unexpectedNull("cards", "cards", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -42,7 +42,7 @@ class ComponentDataCardListJsonAdapter(moshi: Moshi) : JsonAdapter<ComponentData
             }
         }
         reader.endObject()
-        return ComponentDataCardList(cards ?: throw JsonExceptions.missingProperty("cards", "cards",
+        return ComponentDataCardList(cards ?: throw Util.missingProperty("cards", "cards",
                 reader))
     }
 

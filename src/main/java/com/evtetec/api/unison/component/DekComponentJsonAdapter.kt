@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class DekComponentJsonAdapter(moshi: Moshi) : JsonAdapter<DekComponent>() {
   /**
@@ -36,10 +36,10 @@ class DekComponentJsonAdapter(moshi: Moshi) : JsonAdapter<DekComponent>() {
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         // An explicit JSON null for data throws at once rather than waiting for the missing check.
-        1 -> _data = dekAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_", "data", reader)
+        1 -> _data = dekAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -52,8 +52,8 @@ class DekComponentJsonAdapter(moshi: Moshi) : JsonAdapter<DekComponent>() {
     // The required fields are checked only after the whole object is read, so the key order in the
     // JSON doesn't matter.
     return DekComponent(
-        type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-        data = _data ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        data = _data ?: throw Util.missingProperty("data_", "data", reader)
       )
   }
 

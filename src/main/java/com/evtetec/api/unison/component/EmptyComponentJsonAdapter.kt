@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class EmptyComponentJsonAdapter(moshi: Moshi) : JsonAdapter<EmptyComponent>() {
   /**
@@ -35,11 +35,11 @@ class EmptyComponentJsonAdapter(moshi: Moshi) : JsonAdapter<EmptyComponent>() {
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         // A null data throws here, and a missing data key throws after the loop, so both cases
         // fail differently.
-        1 -> _data = emptyAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_", "data", reader)
+        1 -> _data = emptyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,8 +51,8 @@ class EmptyComponentJsonAdapter(moshi: Moshi) : JsonAdapter<EmptyComponent>() {
     // Key order doesn't matter; only the presence of both keys is checked, and that happens once
     // the object is closed.
     return EmptyComponent(
-        type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-        data = _data ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        data = _data ?: throw Util.missingProperty("data_", "data", reader)
       )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * An Empty object must hold a non-null title string, so {} fails to parse.
@@ -31,7 +31,7 @@ class EmptyJsonAdapter(moshi: Moshi) : JsonAdapter<Empty>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null title throws immediately, before the rest of the object is read.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("title", "title",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,7 +43,7 @@ class EmptyJsonAdapter(moshi: Moshi) : JsonAdapter<Empty>() {
     reader.endObject()
     // A missing title throws here, after endObject, with the reader's current path.
     return Empty(
-        title = title ?: throw JsonExceptions.missingProperty("title", "title", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader)
       )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ExpandableBodyBehaviourJsonAdapter(moshi: Moshi) :
     JsonAdapter<ExpandableBodyBehaviour>() {
@@ -45,11 +45,11 @@ class ExpandableBodyBehaviourJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         // A JSON null count throws instead of defaulting to 0, because Int here has no default.
-        1 -> collapsedLineCount = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("collapsedLineCount", "collapsedLineCount", reader)
-        2 -> collapsedCharacterCount = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("collapsedCharacterCount", "collapsedCharacterCount", reader)
+        1 -> collapsedLineCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("collapsedLineCount", "collapsedLineCount", reader)
+        2 -> collapsedCharacterCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("collapsedCharacterCount", "collapsedCharacterCount", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -61,9 +61,9 @@ class ExpandableBodyBehaviourJsonAdapter(moshi: Moshi) :
     // All three keys are required. For example, {"type":"x","collapsedLineCount":3} fails on
     // collapsedCharacterCount.
     return ExpandableBodyBehaviour(
-        type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-        collapsedLineCount = collapsedLineCount ?: throw JsonExceptions.missingProperty("collapsedLineCount", "collapsedLineCount", reader),
-        collapsedCharacterCount = collapsedCharacterCount ?: throw JsonExceptions.missingProperty("collapsedCharacterCount", "collapsedCharacterCount", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        collapsedLineCount = collapsedLineCount ?: throw Util.missingProperty("collapsedLineCount", "collapsedLineCount", reader),
+        collapsedCharacterCount = collapsedCharacterCount ?: throw Util.missingProperty("collapsedCharacterCount", "collapsedCharacterCount", reader)
       )
   }
 

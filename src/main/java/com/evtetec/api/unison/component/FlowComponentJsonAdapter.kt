@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FlowComponentJsonAdapter(moshi: Moshi) : JsonAdapter<FlowComponent>() {
@@ -32,12 +32,12 @@ class FlowComponentJsonAdapter(moshi: Moshi) : JsonAdapter<FlowComponent>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type", reader)
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
 
-                1 -> data = flowAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_", "data", reader)
+                1 -> data = flowAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
 
                 2 -> {
-                    tags = tagsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("tags", "tags", reader)
+                    tags = tagsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tags", "tags", reader)
 
                     // The bit is cleared only after a non-null list was read, so a JSON null for
                     // tags throws rather than falling back to the default.
@@ -53,9 +53,9 @@ class FlowComponentJsonAdapter(moshi: Moshi) : JsonAdapter<FlowComponent>() {
         }
         reader.endObject()
         if (type == null)
-            throw JsonExceptions.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         if (data == null)
-            throw JsonExceptions.missingProperty("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
 
         // -1 with bit 4 cleared is -5, meaning tags was present, so the plain constructor runs and
         // tags!! cannot fail.
@@ -68,7 +68,7 @@ class FlowComponentJsonAdapter(moshi: Moshi) : JsonAdapter<FlowComponent>() {
             // When tags is missing, bit 4 stays set, and the mask makes the constructor apply the
             // declared default. The trailing null fills the marker parameter.
             val localConstructor: Constructor<FlowComponent> = this.constructorRef ?:
-                FlowComponent::class.java.getDeclaredConstructor(String::class.java, Flow::class.java, List::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
+                FlowComponent::class.java.getDeclaredConstructor(String::class.java, Flow::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
             localConstructor.newInstance(
                 type,
                 data,

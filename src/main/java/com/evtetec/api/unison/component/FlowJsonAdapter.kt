@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.feed.Component
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FlowJsonAdapter(moshi: Moshi) : JsonAdapter<Flow>() {
@@ -31,13 +31,13 @@ class FlowJsonAdapter(moshi: Moshi) : JsonAdapter<Flow>() {
                 0 -> id = idAdapter.fromJson(reader)
 
                 1 -> {
-                    components = componentsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("components", "components", reader)
+                    components = componentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("components", "components", reader)
 
                     mask0 = mask0 and 2.inv()
                 }
 
                 2 -> {
-                    tags = tagsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("tags", "tags", reader)
+                    tags = tagsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tags", "tags", reader)
 
                     mask0 = mask0 and 4.inv()
                 }
@@ -61,7 +61,7 @@ class FlowJsonAdapter(moshi: Moshi) : JsonAdapter<Flow>() {
             // If either list is missing, the mask tells this constructor to apply that parameter's
             // declared default. The lookup is cached in constructorRef after the first call.
             val localConstructor: Constructor<Flow> = this.constructorRef ?:
-                Flow::class.java.getDeclaredConstructor(String::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
+                Flow::class.java.getDeclaredConstructor(String::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
             localConstructor.newInstance(
                 id,
                 components,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class HeadingComponentJsonAdapter(moshi: Moshi) : JsonAdapter<HeadingComponent>() {
     private val options: JsonReader.Options = JsonReader.Options.of("type", "data")
@@ -18,11 +18,11 @@ class HeadingComponentJsonAdapter(moshi: Moshi) : JsonAdapter<HeadingComponent>(
             when (reader.selectName(options)) {
                 // A JSON null for type or data throws unexpectedNull here. A key that is absent is
                 // only caught after the loop, by missingProperty.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type", reader)
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
 
                 // "data_" is the name reported for the Kotlin property, and "data" is the JSON
                 // key.
-                1 -> data = headingAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_", "data", reader)
+                1 -> data = headingAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -33,9 +33,9 @@ class HeadingComponentJsonAdapter(moshi: Moshi) : JsonAdapter<HeadingComponent>(
         }
         reader.endObject()
         if (type == null)
-            throw JsonExceptions.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         if (data == null)
-            throw JsonExceptions.missingProperty("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
 
         // No parameter here has a default, so no mask or reflective constructor is needed.
         return HeadingComponent(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HeadingJsonAdapter(moshi: Moshi) : JsonAdapter<Heading>() {
@@ -25,7 +25,7 @@ class HeadingJsonAdapter(moshi: Moshi) : JsonAdapter<Heading>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> plaintext = plaintextAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("plaintext", "plaintext", reader)
+                0 -> plaintext = plaintextAdapter.fromJson(reader) ?: throw Util.unexpectedNull("plaintext", "plaintext", reader)
 
                 1 -> {
                     level = levelAdapter.fromJson(reader)
@@ -48,7 +48,7 @@ class HeadingJsonAdapter(moshi: Moshi) : JsonAdapter<Heading>() {
         }
         reader.endObject()
         if (plaintext == null)
-            throw JsonExceptions.missingProperty("plaintext", "plaintext", reader)
+            throw Util.missingProperty("plaintext", "plaintext", reader)
 
         // -7 means both the level and the links keys appeared, even if their values were null.
         return if (mask0 == -7) {
@@ -60,7 +60,7 @@ class HeadingJsonAdapter(moshi: Moshi) : JsonAdapter<Heading>() {
             // A missing level or links key leaves its bit set, and this constructor then applies
             // the declared null default.
             val localConstructor: Constructor<Heading> = this.constructorRef ?:
-                Heading::class.java.getDeclaredConstructor(String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
+                Heading::class.java.getDeclaredConstructor(String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
             localConstructor.newInstance(
                 plaintext,
                 level,

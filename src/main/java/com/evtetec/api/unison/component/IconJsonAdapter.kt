@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 internal class IconJsonAdapter(moshi: Moshi) : JsonAdapter<Icon>() {
     /**
@@ -33,7 +33,7 @@ internal class IconJsonAdapter(moshi: Moshi) : JsonAdapter<Icon>() {
                 // An explicit null for icon fails at once. An absent icon fails only after the
                 // whole object is read.
                 1 -> icon = iconAdapter.fromJson(reader) ?: throw
-                        JsonExceptions.unexpectedNull("icon", "icon", reader)
+                        Util.unexpectedNull("icon", "icon", reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra fields do not break parsing.
                     reader.skipName()
@@ -44,7 +44,7 @@ internal class IconJsonAdapter(moshi: Moshi) : JsonAdapter<Icon>() {
         reader.endObject()
         return Icon(
             title,
-            icon ?: throw JsonExceptions.missingProperty("icon", "icon", reader)
+            icon ?: throw Util.missingProperty("icon", "icon", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 internal class ImageComponentJsonAdapter(moshi: Moshi) : JsonAdapter<ImageComponent>() {
     /**
@@ -34,9 +34,9 @@ internal class ImageComponentJsonAdapter(moshi: Moshi) : JsonAdapter<ImageCompon
             when (reader.selectName(options)) {
                 // A null type or data fails immediately. An absent one fails in the constructor
                 // call after endObject.
-                0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type",
+                0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                         reader)
-                1 -> data = dataAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_", "data",
+                1 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                         reader)
                 -1 -> {
                     // Unknown keys and their values are skipped, so they never reach
@@ -48,8 +48,8 @@ internal class ImageComponentJsonAdapter(moshi: Moshi) : JsonAdapter<ImageCompon
         }
         reader.endObject()
         return ImageComponent(
-            type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-            data ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+            type ?: throw Util.missingProperty("type", "type", reader),
+            data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

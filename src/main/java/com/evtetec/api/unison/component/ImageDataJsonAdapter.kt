@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 internal class ImageDataJsonAdapter(moshi: Moshi) : JsonAdapter<ImageData>() {
     /**
@@ -42,7 +42,7 @@ internal class ImageDataJsonAdapter(moshi: Moshi) : JsonAdapter<ImageData>() {
                 // image is the only required key. Null fails here, and absence fails after
                 // endObject.
                 0 -> image = imageAdapter.fromJson(reader) ?: throw
-                        JsonExceptions.unexpectedNull("image", "image", reader)
+                        Util.unexpectedNull("image", "image", reader)
                 // actions and description accept null or absence and then stay null. A repeated
                 // key keeps the last value.
                 1 -> actions = actionsAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ internal class ImageDataJsonAdapter(moshi: Moshi) : JsonAdapter<ImageData>() {
         }
         reader.endObject()
         return ImageData(
-            image ?: throw JsonExceptions.missingProperty("image", "image", reader),
+            image ?: throw Util.missingProperty("image", "image", reader),
             actions,
             description
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 internal class InlineWebViewComponentJsonAdapter(moshi: Moshi) :
         JsonAdapter<InlineWebViewComponent>() {
@@ -35,9 +35,9 @@ internal class InlineWebViewComponentJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // An explicit null fails here with the key name. An absent key fails only once the
                 // object is closed.
-                0 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type",
+                0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                         reader)
-                1 -> data = dataAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_", "data",
+                1 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                         reader)
                 -1 -> {
                     // Unknown keys are skipped together with their whole value, nested objects
@@ -49,8 +49,8 @@ internal class InlineWebViewComponentJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return InlineWebViewComponent(
-            type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-            data ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+            type ?: throw Util.missingProperty("type", "type", reader),
+            data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

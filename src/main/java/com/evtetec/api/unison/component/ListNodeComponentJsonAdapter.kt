@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
@@ -35,14 +35,14 @@ class ListNodeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<ListNodeComponent
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
-          data_ = dataAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_", "data", reader)
+          data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         }
         2 -> {
           // An explicit null for tags throws here; it does not fall back to the empty default.
-          tags = tagsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("tags", "tags", reader)
+          tags = tagsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tags", "tags", reader)
           mask0 = mask0 and 0x00000004.inv()
         }
         -1 -> {
@@ -56,18 +56,18 @@ class ListNodeComponentJsonAdapter(moshi: Moshi) : JsonAdapter<ListNodeComponent
     // then used, and tags!! cannot fail.
     if (mask0 == 0xFFFFFFFB.toInt()) {
       return ListNodeComponent(
-          type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-          data = data_ ?: throw JsonExceptions.missingProperty("data_", "data", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
+          data = data_ ?: throw Util.missingProperty("data_", "data", reader),
           tags = tags!!
       )
     } else {
       // Without tags, the default-argument constructor is used, and a set bit in the mask makes it
       // substitute emptyList(). The lookup is cached, and a race only repeats it.
       val localConstructor: Constructor<ListNodeComponent> = this.constructorRef ?:
-          ListNodeComponent::class.java.getDeclaredConstructor(String::class.java, ListNode::class.java, List::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          ListNodeComponent::class.java.getDeclaredConstructor(String::class.java, ListNode::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
-          type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-          data_ ?: throw JsonExceptions.missingProperty("data_", "data", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
+          data_ ?: throw Util.missingProperty("data_", "data", reader),
           tags,
           mask0,
           null

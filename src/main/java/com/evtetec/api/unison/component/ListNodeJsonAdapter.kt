@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
@@ -68,11 +68,11 @@ class ListNodeJsonAdapter(moshi: Moshi) : JsonAdapter<ListNode>() {
           // Unlike the nullable fields, components and tags reject an explicit null rather than
           // taking their defaults.
           components = componentsAdapter.fromJson(reader) ?: throw
-              JsonExceptions.unexpectedNull("components", "components", reader)
+              Util.unexpectedNull("components", "components", reader)
           mask0 = mask0 and 0x00000010.inv()
         }
         5 -> {
-          tags = tagsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("tags", "tags",
+          tags = tagsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tags", "tags",
               reader)
           mask0 = mask0 and 0x00000020.inv()
         }
@@ -103,7 +103,7 @@ class ListNodeJsonAdapter(moshi: Moshi) : JsonAdapter<ListNode>() {
       val localConstructor: Constructor<ListNode> = this.constructorRef ?:
           ListNode::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, List::class.java, List::class.java, List::class.java,
-          Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       return localConstructor.newInstance(
           id,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NodeComponentJsonAdapter(
@@ -62,19 +62,19 @@ class NodeComponentJsonAdapter(
                     // An explicit null is rejected here. A missing field is only caught after the
                     // loop, as missingProperty.
                     if (type == null) {
-                        throw JsonExceptions.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
                     data = nodeAdapter.fromJson(reader)
                     if (data == null) {
-                        throw JsonExceptions.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 2 -> {
                     tags = tagsAdapter.fromJson(reader)
                     if (tags == null) {
-                        throw JsonExceptions.unexpectedNull("tags", "tags", reader)
+                        throw Util.unexpectedNull("tags", "tags", reader)
                     }
                     // Clearing bit 2 records that tags was supplied. A repeated key just
                     // overwrites the earlier value.
@@ -88,21 +88,21 @@ class NodeComponentJsonAdapter(
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return NodeComponent(
-                type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-                data = data ?: throw JsonExceptions.missingProperty("data_", "data", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                data = data ?: throw Util.missingProperty("data_", "data", reader),
                 tags = tags!!
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<NodeComponent> = this.constructor ?:
             NodeComponent::class.java.getDeclaredConstructor(String::class.java, Node::class.java,
-                List::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructor = it }
             // The set bit 2 makes the synthetic constructor use the emptyList default for tags.
             // The trailing null fills the marker parameter.
             return localConstructor.newInstance(
-                type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-                data ?: throw JsonExceptions.missingProperty("data_", "data", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
+                data ?: throw Util.missingProperty("data_", "data", reader),
                 tags,
                 _mask0,
                 null

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.feed.Component
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NodeJsonAdapter(
@@ -86,7 +86,7 @@ class NodeJsonAdapter(
                     // An explicit null for components fails. Omitting the field falls back to the
                     // default through the mask.
                     if (components == null) {
-                        throw JsonExceptions.unexpectedNull("components", "components", reader)
+                        throw Util.unexpectedNull("components", "components", reader)
                     }
                     // 0x10 is bit 4, matching components as the fifth constructor parameter.
                     _mask0 = _mask0 and 0x00000010.inv()
@@ -94,7 +94,7 @@ class NodeJsonAdapter(
                 5 -> {
                     tags = tagsAdapter.fromJson(reader)
                     if (tags == null) {
-                        throw JsonExceptions.unexpectedNull("tags", "tags", reader)
+                        throw Util.unexpectedNull("tags", "tags", reader)
                     }
                     // 0x20 is bit 5, matching tags as the sixth parameter.
                     _mask0 = _mask0 and 0x00000020.inv()
@@ -119,7 +119,7 @@ class NodeJsonAdapter(
             val localConstructor: Constructor<Node> = this.constructor ?:
             Node::class.java.getDeclaredConstructor(String::class.java, NodeBanner::class.java,
                 NodeBanner::class.java, Attributes::class.java, List::class.java,
-                List::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructor = it }
             // Bits still set select the defaults for whichever of components and tags were absent.
             // The final null fills the marker slot.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class NoteComponentJsonAdapter(
     moshi: Moshi
@@ -43,21 +43,21 @@ class NoteComponentJsonAdapter(
                     // An explicit null fails here as unexpectedNull. A missing field fails below
                     // as missingProperty.
                     if (type == null) {
-                        throw JsonExceptions.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
                     data = noteAdapter.fromJson(reader)
                     if (data == null) {
-                        throw JsonExceptions.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
             }
         }
         reader.endObject()
         return NoteComponent(
-            type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-            data = data ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

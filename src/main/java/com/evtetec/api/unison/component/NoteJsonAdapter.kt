@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NoteJsonAdapter(
@@ -89,7 +89,7 @@ class NoteJsonAdapter(
             val localConstructor: Constructor<Note> = this.constructor ?:
             Note::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, List::class.java, List::class.java,
-                Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructor = it
             }
             // Bits still set make the synthetic constructor use the null defaults. The trailing

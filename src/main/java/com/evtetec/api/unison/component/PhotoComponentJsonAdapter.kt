@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PhotoComponent. Both "type" and "data" must be present and non-null, and
@@ -33,9 +33,9 @@ internal class PhotoComponentJsonAdapter(moshi: Moshi) : JsonAdapter<PhotoCompon
     while (reader.hasNext()) {
       // If a key repeats, the later value overwrites the earlier one.
       when (reader.selectName(options)) {
-        0 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
-        1 -> data_ = photoDataAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        1 -> data_ = photoDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -48,8 +48,8 @@ internal class PhotoComponentJsonAdapter(moshi: Moshi) : JsonAdapter<PhotoCompon
     // A missing key fails here, after the whole object is read. An explicit null fails earlier,
     // inside the loop.
     return PhotoComponent(
-        type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-        data = data_ ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

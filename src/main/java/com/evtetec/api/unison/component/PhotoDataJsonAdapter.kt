@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PhotoData. An absent or null "id" both give a null id, while "content" and
@@ -42,9 +42,9 @@ internal class PhotoDataJsonAdapter(moshi: Moshi) : JsonAdapter<PhotoData>() {
       when (reader.selectName(options)) {
         // No null check here, because id is nullable.
         0 -> id = stringAdapter.fromJson(reader)
-        1 -> content = contentAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        1 -> content = contentAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "content", "content", reader)
-        2 -> mediaRatio = mediaRatioAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        2 -> mediaRatio = mediaRatioAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "mediaRatio", "mediaRatio", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -57,8 +57,8 @@ internal class PhotoDataJsonAdapter(moshi: Moshi) : JsonAdapter<PhotoData>() {
     // A missing content or mediaRatio raises missingProperty. A missing id does not.
     return PhotoData(
         id = id,
-        content = content ?: throw JsonExceptions.missingProperty("content", "content", reader),
-        mediaRatio = mediaRatio ?: throw JsonExceptions.missingProperty("mediaRatio",
+        content = content ?: throw Util.missingProperty("content", "content", reader),
+        mediaRatio = mediaRatio ?: throw Util.missingProperty("mediaRatio",
             "mediaRatio", reader)
     )
   }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -42,9 +42,9 @@ class PrinoTiaResponseJsonAdapter(_moshi: Moshi) : JsonAdapter<PrinoTiaResponse>
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> reflection =
-                    reflectionAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("reflection", "reflection", reader)
+                    reflectionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reflection", "reflection", reader)
                 1 -> {
-                    components = componentsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("components", "components", reader)
+                    components = componentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("components", "components", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
@@ -61,7 +61,7 @@ class PrinoTiaResponseJsonAdapter(_moshi: Moshi) : JsonAdapter<PrinoTiaResponse>
                 4 -> {
                     // Unlike the nullable fields, an explicit null "associated" throws instead of
                     // falling back to Associated().
-                    associated = associatedAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("associated", "associated", reader)
+                    associated = associatedAdapter.fromJson(reader) ?: throw Util.unexpectedNull("associated", "associated", reader)
                     mask0 = mask0 and 16.inv()
                 }
                 -1 -> {
@@ -77,7 +77,7 @@ class PrinoTiaResponseJsonAdapter(_moshi: Moshi) : JsonAdapter<PrinoTiaResponse>
         if (mask0 == -31) {
             return PrinoTiaResponse(
                 reflection = reflection
-                    ?: throw JsonExceptions.missingProperty("reflection", "reflection", reader),
+                    ?: throw Util.missingProperty("reflection", "reflection", reader),
                 components = components!!,
                 pageInfo = pageInfo,
                 contentSiftingInfo = contentSiftingInfo,
@@ -87,10 +87,10 @@ class PrinoTiaResponseJsonAdapter(_moshi: Moshi) : JsonAdapter<PrinoTiaResponse>
         val localConstructor: Constructor<PrinoTiaResponse> = this.constructorCache ?:
                 PrinoTiaResponse::class.java.getDeclaredConstructor(String::class.java,
                 List::class.java, PageInfo::class.java, ContentSiftingInfo::class.java,
-                Associated::class.java, Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache  = it }
+                Associated::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache  = it }
 
         return localConstructor.newInstance(reflection ?:
-                throw JsonExceptions.missingProperty("reflection", "reflection", reader),
+                throw Util.missingProperty("reflection", "reflection", reader),
                 components, pageInfo, contentSiftingInfo, associated, mask0, null)
     }
 

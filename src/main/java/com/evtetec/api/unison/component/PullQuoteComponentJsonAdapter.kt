@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PullQuoteComponent. "type" and "data" must both be present and non-null, and
@@ -34,9 +34,9 @@ internal class PullQuoteComponentJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       // A repeated key overwrites the earlier value.
       when (reader.selectName(options)) {
-        0 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
-        1 -> data_ = pullQuoteAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        1 -> data_ = pullQuoteAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -48,8 +48,8 @@ internal class PullQuoteComponentJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Absent keys are reported here. Explicit nulls already failed in the loop.
     return PullQuoteComponent(
-        type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-        data = data_ ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

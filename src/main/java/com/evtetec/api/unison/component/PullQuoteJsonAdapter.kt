@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PullQuote. Only "plaintext" is enforced, and all other fields accept absent or
@@ -44,7 +44,7 @@ internal class PullQuoteJsonAdapter(moshi: Moshi) : JsonAdapter<PullQuote>() {
       when (reader.selectName(options)) {
         // For the nullable fields, an absent key and an explicit null both leave null.
         0 -> id = stringAdapter.fromJson(reader)
-        1 -> plaintext = plaintextAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        1 -> plaintext = plaintextAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "plaintext", "plaintext", reader)
         2 -> attribution = stringAdapter.fromJson(reader)
         3 -> title = stringAdapter.fromJson(reader)
@@ -61,7 +61,7 @@ internal class PullQuoteJsonAdapter(moshi: Moshi) : JsonAdapter<PullQuote>() {
     // Plaintext is the only property that can raise missingProperty.
     return PullQuote(
         id = id,
-        plaintext = plaintext ?: throw JsonExceptions.missingProperty("plaintext", "plaintext",
+        plaintext = plaintext ?: throw Util.missingProperty("plaintext", "plaintext",
             reader),
         attribution = attribution,
         title = title,

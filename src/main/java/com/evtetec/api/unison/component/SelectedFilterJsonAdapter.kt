@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for SelectedFilter. "query" and "value" must both be present and non-null.
@@ -28,10 +28,10 @@ internal class SelectedFilterJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedFil
     while (reader.hasNext()) {
       // If a key repeats, the last value read wins.
       when (reader.selectName(options)) {
-        0 -> query = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("query",
+        0 -> query = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("query",
             "query", reader)
         // Errors for this key name the property "value__" and the JSON key "value".
-        1 -> value = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("value__",
+        1 -> value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
             "value", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,8 +43,8 @@ internal class SelectedFilterJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedFil
     reader.endObject()
     // A missing query or value fails only after the whole object is consumed.
     return SelectedFilter(
-        query = query ?: throw JsonExceptions.missingProperty("query", "query", reader),
-        value = value ?: throw JsonExceptions.missingProperty("value__", "value", reader)
+        query = query ?: throw Util.missingProperty("query", "query", reader),
+        value = value ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class SelectedViewOptionJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedViewOption>() {
     /**
@@ -22,11 +22,11 @@ class SelectedViewOptionJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedViewOpti
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here instead of counting as absent. A repeated key
                 // keeps the last value read.
-                0 -> query = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                0 -> query = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "query", "query", reader
                 )
 
-                1 -> value = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                1 -> value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "value__", "value", reader
                 )
 
@@ -42,8 +42,8 @@ class SelectedViewOptionJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedViewOpti
         // Presence is checked only after the whole object is read, so the keys may come in any
         // order.
         return SelectedViewOption(
-            query = query ?: throw JsonExceptions.missingProperty("query", "query", reader),
-            value = value ?: throw JsonExceptions.missingProperty("value__", "value", reader)
+            query = query ?: throw Util.missingProperty("query", "query", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 

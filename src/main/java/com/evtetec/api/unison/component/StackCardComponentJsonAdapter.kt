@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class StackCardComponentJsonAdapter(moshi: Moshi) : JsonAdapter<StackCardComponent>() {
     /**
@@ -23,11 +23,11 @@ class StackCardComponentJsonAdapter(moshi: Moshi) : JsonAdapter<StackCardCompone
         // are ignored.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type",
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                     reader)
                 // A null "data" throws here. An absent "data" throws only after endObject, as a
                 // missing property.
-                1 -> data = stackCardAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_",
+                1 -> data = stackCardAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                     "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -39,8 +39,8 @@ class StackCardComponentJsonAdapter(moshi: Moshi) : JsonAdapter<StackCardCompone
         reader.endObject()
 
         return StackCardComponent(
-            type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-            data = data ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

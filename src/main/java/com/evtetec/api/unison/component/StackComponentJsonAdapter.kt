@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class StackComponentJsonAdapter(moshi: Moshi) : JsonAdapter<StackComponent>() {
     /**
@@ -23,10 +23,10 @@ class StackComponentJsonAdapter(moshi: Moshi) : JsonAdapter<StackComponent>() {
         // the earlier value.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type",
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                     reader)
                 // An explicit null throws rather than counting as absent.
-                1 -> data = stackAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_", "data",
+                1 -> data = stackAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                     reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -40,8 +40,8 @@ class StackComponentJsonAdapter(moshi: Moshi) : JsonAdapter<StackComponent>() {
         // Reached only after endObject, so the object is fully consumed. Either missing key
         // throws.
         return StackComponent(
-            type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-            data = data ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

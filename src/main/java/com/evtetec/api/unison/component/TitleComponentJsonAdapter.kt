@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class TitleComponentJsonAdapter(moshi: Moshi) : JsonAdapter<TitleComponent>() {
     /**
@@ -22,10 +22,10 @@ class TitleComponentJsonAdapter(moshi: Moshi) : JsonAdapter<TitleComponent>() {
         // keeps the last value.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type",
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                     reader)
                 // A JSON null for "data" throws instead of being treated as missing.
-                1 -> data = titleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_", "data",
+                1 -> data = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                     reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -38,8 +38,8 @@ class TitleComponentJsonAdapter(moshi: Moshi) : JsonAdapter<TitleComponent>() {
 
         // Missing keys are detected only here, after the object is closed.
         return TitleComponent(
-            type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-            data = data ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class TitleJsonAdapter(moshi: Moshi) : JsonAdapter<Title>() {
     /**
@@ -19,7 +19,7 @@ class TitleJsonAdapter(moshi: Moshi) : JsonAdapter<Title>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null "title" throws. A repeated one keeps the last value.
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("title", "title",
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
                     reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -32,7 +32,7 @@ class TitleJsonAdapter(moshi: Moshi) : JsonAdapter<Title>() {
 
         // An object without "title", including {}, throws a missing-property error.
         return Title(
-            title = title ?: throw JsonExceptions.missingProperty("title", "title", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader)
         )
     }
 

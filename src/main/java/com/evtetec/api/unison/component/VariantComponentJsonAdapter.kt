@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class VariantComponentJsonAdapter(moshi: Moshi) : JsonAdapter<VariantComponent>() {
     /**
@@ -22,10 +22,10 @@ class VariantComponentJsonAdapter(moshi: Moshi) : JsonAdapter<VariantComponent>(
         // earlier one.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type",
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                     reader)
                 // An explicit null throws. An absent key is reported separately after endObject.
-                1 -> data = variantAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("data_", "data",
+                1 -> data = variantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                     reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -38,8 +38,8 @@ class VariantComponentJsonAdapter(moshi: Moshi) : JsonAdapter<VariantComponent>(
 
         // Both fields are required. Checking after endObject lets keys appear in any order.
         return VariantComponent(
-            type = type ?: throw JsonExceptions.missingProperty("type", "type", reader),
-            data = data ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

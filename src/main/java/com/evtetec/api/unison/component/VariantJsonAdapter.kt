@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class VariantJsonAdapter(moshi: Moshi) : JsonAdapter<Variant>() {
 
@@ -33,11 +33,11 @@ class VariantJsonAdapter(moshi: Moshi) : JsonAdapter<Variant>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here as an unexpected null instead of being treated
                 // as absent.
-                0 -> defaultVariant = defaultVariantAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                0 -> defaultVariant = defaultVariantAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "defaultVariant",
                         "defaultVariant",
                         reader)
-                1 -> variantComponents = variantComponentsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                1 -> variantComponents = variantComponentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "variantComponents",
                         "variantComponents",
                         reader)
@@ -52,10 +52,10 @@ class VariantJsonAdapter(moshi: Moshi) : JsonAdapter<Variant>() {
         reader.endObject()
         // Keys may arrive in any order and a repeated key keeps its last value; a missing key
         // fails only after the object is fully read.
-        return Variant(defaultVariant ?: throw JsonExceptions.missingProperty("defaultVariant",
+        return Variant(defaultVariant ?: throw Util.missingProperty("defaultVariant",
                                                                               "defaultVariant",
                                                                               reader),
-                       variantComponents ?: throw JsonExceptions.missingProperty("variantComponents",
+                       variantComponents ?: throw Util.missingProperty("variantComponents",
                         "variantComponents",
                         reader))
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @OptIn(
@@ -58,7 +58,7 @@ class ArticleComponent_NodeJsonAdapter(
                 // An explicit JSON null for tags fails here. An absent tags key takes the default.
                 0 -> {
                     tags = tagsAdapter.fromJson(reader)
-                        ?: throw JsonExceptions.unexpectedNull("tags", "tags", reader)
+                        ?: throw Util.unexpectedNull("tags", "tags", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> components = componentsAdapter.fromJson(reader)
@@ -93,7 +93,7 @@ class ArticleComponent_NodeJsonAdapter(
                     List::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The null passed last fills the marker parameter.
             localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATED_SINCE_KOTLIN", "UNUSED_PARAMETER")
@@ -42,7 +42,7 @@ class ArticleContentJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleContent>() {
           components = componentsAdapter.fromJson(reader)
           if (components == null) {
             // An explicit null for components fails here instead of falling back to the default.
-            throw JsonExceptions.unexpectedNull("components", "components", reader)
+            throw Util.unexpectedNull("components", "components", reader)
           }
           mask0 = mask0 and 0xFFFFFFFD.toInt()
         }
@@ -68,7 +68,7 @@ class ArticleContentJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleContent>() {
       val localConstructor: Constructor<ArticleContent> = this.constructorRef ?:
               ArticleContent::class.java.getDeclaredConstructor(Lead::class.java,
           List::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // With bit 1 still set, the synthetic constructor gives components its default empty list.
       return localConstructor.newInstance(
           lead,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATED_SINCE_KOTLIN", "UNUSED_PARAMETER")
@@ -55,7 +55,7 @@ class ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<Article>() {
         0 -> {
           id = idAdapter.fromJson(reader)
           if (id == null) {
-            throw JsonExceptions.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         // title and subtitle have no mask bit, so an absent key and a null value both give null.
@@ -64,13 +64,13 @@ class ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<Article>() {
         3 -> {
           metadata = metadataAdapter.fromJson(reader)
           if (metadata == null) {
-            throw JsonExceptions.unexpectedNull("metadata", "metadata", reader)
+            throw Util.unexpectedNull("metadata", "metadata", reader)
           }
         }
         4 -> {
           content = contentAdapter.fromJson(reader)
           if (content == null) {
-            throw JsonExceptions.unexpectedNull("content", "content", reader)
+            throw Util.unexpectedNull("content", "content", reader)
           }
         }
         5 -> {
@@ -94,12 +94,12 @@ class ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<Article>() {
     if (mask0 == 0xFFFFFFDF.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return Article(
-          id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
           title = title,
           subtitle = subtitle,
-          metadata = metadata ?: throw JsonExceptions.missingProperty("metadata", "metadata",
+          metadata = metadata ?: throw Util.missingProperty("metadata", "metadata",
               reader),
-          content = content ?: throw JsonExceptions.missingProperty("content", "content", reader),
+          content = content ?: throw Util.missingProperty("content", "content", reader),
           thumbnail = thumbnail
       )
     } else {
@@ -109,15 +109,15 @@ class ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<Article>() {
               Article::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, Metadata::class.java, ArticleContent::class.java,
           Thumbnail::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // This repeats the direct path's required checks. Bit 5, if still set, makes thumbnail take
       // its default.
       val result: Article = localConstructor.newInstance(
-          id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           title,
           subtitle,
-          metadata ?: throw JsonExceptions.missingProperty("metadata", "metadata", reader),
-          content ?: throw JsonExceptions.missingProperty("content", "content", reader),
+          metadata ?: throw Util.missingProperty("metadata", "metadata", reader),
+          content ?: throw Util.missingProperty("content", "content", reader),
           thumbnail,
           mask0,
           null

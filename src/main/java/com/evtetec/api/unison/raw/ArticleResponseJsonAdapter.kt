@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATED_SINCE_KOTLIN", "UNUSED_PARAMETER")
@@ -42,14 +42,14 @@ class ArticleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleResponse>() 
         0 -> {
           article = articleAdapter.fromJson(reader)
           if (article == null) {
-            throw JsonExceptions.unexpectedNull("article", "article", reader)
+            throw Util.unexpectedNull("article", "article", reader)
           }
         }
         1 -> {
           associated = associatedAdapter.fromJson(reader)
           if (associated == null) {
             // A null associated fails here rather than falling back to Associated().
-            throw JsonExceptions.unexpectedNull("associated", "associated", reader)
+            throw Util.unexpectedNull("associated", "associated", reader)
           }
           mask0 = mask0 and 0xFFFFFFFD.toInt()
         }
@@ -72,7 +72,7 @@ class ArticleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleResponse>() 
     if (mask0 == 0xFFFFFFF9.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return ArticleResponse(
-          article = article ?: throw JsonExceptions.missingProperty("article", "article", reader),
+          article = article ?: throw Util.missingProperty("article", "article", reader),
           associated = associated as Associated,
           authorization = authorization
       )
@@ -82,13 +82,13 @@ class ArticleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleResponse>() 
       val localConstructor: Constructor<ArticleResponse> = this.constructorRef ?:
               ArticleResponse::class.java.getDeclaredConstructor(Article::class.java,
           Associated::class.java, ContentAuthorization::class.java,
-          Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
               }
       // Bits still set make associated fall back to Associated() and authorization to null.
       // article has no bit, so it is checked here just as on the direct path.
       return localConstructor.newInstance(
-          article ?: throw JsonExceptions.missingProperty("article", "article", reader),
+          article ?: throw Util.missingProperty("article", "article", reader),
           associated,
           authorization,
           mask0,

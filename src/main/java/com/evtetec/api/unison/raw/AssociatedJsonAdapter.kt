@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class AssociatedJsonAdapter(
@@ -79,7 +79,7 @@ public class AssociatedJsonAdapter(
         0 -> {
           // An explicit JSON null throws; only an absent key falls back to the empty-list default.
           // A repeated key overwrites the earlier value.
-          photos = photosAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("photos",
+          photos = photosAdapter.fromJson(reader) ?: throw Util.unexpectedNull("photos",
               "photos", reader)
 
           // Clears bit 0. With only photos and videos read, mask0 ends as 0xfffffffa: bits 0 and 2
@@ -87,49 +87,49 @@ public class AssociatedJsonAdapter(
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          articles = articlesAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("articles",
+          articles = articlesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articles",
               "articles", reader)
 
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          videos = videosAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("videos",
+          videos = videosAdapter.fromJson(reader) ?: throw Util.unexpectedNull("videos",
               "videos", reader)
 
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          audios = audiosAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("audios",
+          audios = audiosAdapter.fromJson(reader) ?: throw Util.unexpectedNull("audios",
               "audios", reader)
 
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          galleries = galleriesAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("galleries",
+          galleries = galleriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("galleries",
               "galleries", reader)
 
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          issues = issuesAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("issues",
+          issues = issuesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("issues",
               "issues", reader)
 
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
-          blogs = blogsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("blogs", "blogs",
+          blogs = blogsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("blogs", "blogs",
               reader)
 
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
-          blogEntries = blogEntriesAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("blogEntries",
+          blogEntries = blogEntriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("blogEntries",
               "blogEntries", reader)
 
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
-          podcastShows = podcastShowsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("podcastShows",
+          podcastShows = podcastShowsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("podcastShows",
               "podcast-shows", reader)
 
           mask0 = mask0 and 0xfffffeff.toInt()
@@ -155,7 +155,7 @@ public class AssociatedJsonAdapter(
     } else {
       // Some properties are missing: use the synthetic defaults constructor with the mask
       val localConstructor: Constructor<Associated>? = this.constructorCache
-      val _constructor = localConstructor ?: Associated::class.java.getDeclaredConstructor(List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+      val _constructor = localConstructor ?: Associated::class.java.getDeclaredConstructor(List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       // Absent properties are passed as null; their set mask bit makes the constructor substitute
       // emptyList(). The trailing null fills the marker parameter.
       return _constructor.newInstance(photos, articles, videos, audios, galleries, issues, blogs, blogEntries, podcastShows, mask0, null)

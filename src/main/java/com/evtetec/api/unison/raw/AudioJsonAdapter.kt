@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 public class AudioJsonAdapter(
   moshi: Moshi,
@@ -40,7 +40,7 @@ public class AudioJsonAdapter(
         }
         // A JSON null id throws unexpectedNull here; an absent id throws missingProperty after the
         // object is read.
-        0 -> id = idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         // Nullable fields accept JSON null and stay null when absent; a repeated key keeps its
         // last value.
         1 -> title = stringAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ public class AudioJsonAdapter(
     reader.endObject()
     // Runs after endObject, so the whole object is consumed before a missing id is reported.
     return Audio(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         title = title,
         playbackId = playbackId,
         metadata = metadata,

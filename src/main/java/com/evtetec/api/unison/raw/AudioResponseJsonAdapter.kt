@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Both audio and associated are required; neither has a default, so absence or null fails parsing.
@@ -30,20 +30,20 @@ public class AudioResponseJsonAdapter(
           reader.skipValue()
         }
         // An explicit null throws here, before the remaining keys are read.
-        0 -> audio = audioAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("audio",
+        0 -> audio = audioAdapter.fromJson(reader) ?: throw Util.unexpectedNull("audio",
             "audio", reader)
 
         // An empty associated object is accepted and yields all-empty lists.
         1 -> associated = associatedAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("associated", "associated", reader)
+            throw Util.unexpectedNull("associated", "associated", reader)
 
       }
     }
     reader.endObject()
     // audio is checked first, so when both keys are absent the error names audio.
     return AudioResponse(
-        audio = audio ?: throw JsonExceptions.missingProperty("audio", "audio", reader),
-        associated = associated ?: throw JsonExceptions.missingProperty("associated", "associated",
+        audio = audio ?: throw Util.missingProperty("audio", "audio", reader),
+        associated = associated ?: throw Util.missingProperty("associated", "associated",
             reader)
     )
   }

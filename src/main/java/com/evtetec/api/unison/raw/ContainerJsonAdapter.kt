@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ContainerJsonAdapter(moshi: Moshi) : JsonAdapter<Container>() {
   /**
@@ -22,7 +22,7 @@ class ContainerJsonAdapter(moshi: Moshi) : JsonAdapter<Container>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null id fails here. An absent id fails only after endObject.
-        0 -> id = idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> type = typeAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -34,7 +34,7 @@ class ContainerJsonAdapter(moshi: Moshi) : JsonAdapter<Container>() {
     reader.endObject()
     // A repeated key keeps the last value read.
     return Container(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         type = type)
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ContentData_AudioJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData.Audio>() {
@@ -50,7 +50,7 @@ class ContentData_AudioJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData.Audio
     // reflection and cached.
     val localConstructor: Constructor<ContentData.Audio> = this.constructorRef ?:
         ContentData.Audio::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
         it }
     // With bit 1 set in the mask, this constructor fills in the Audio default type.
     return localConstructor.newInstance(

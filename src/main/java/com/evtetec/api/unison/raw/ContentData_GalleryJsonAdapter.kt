@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ContentData_GalleryJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData.Gallery>() {
@@ -49,7 +49,7 @@ class ContentData_GalleryJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData.Gal
     // other threads.
     val localConstructor: Constructor<ContentData.Gallery> = this.constructorRef ?:
         ContentData.Gallery::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
         it }
     // The mask tells the constructor to use the Gallery default for type when bit 1 is still set.
     return localConstructor.newInstance(

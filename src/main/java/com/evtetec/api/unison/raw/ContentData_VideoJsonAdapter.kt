@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -54,7 +54,7 @@ class ContentData_VideoJsonAdapter(moshi: Moshi) :
             // Resolved once and reused; a racing thread may look it up again with the same result.
             if (constructor == null) {
                 constructor = ContentData.Video::class.java.getDeclaredConstructor(String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructor
             }
             // The final null fills the marker argument of the defaults constructor.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * "id" is required; "type" may be absent or null.
@@ -31,7 +31,7 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     id = idAdapter.fromJson(reader)
                     if (id == null) {
                         // An explicit JSON null for "id" fails here, before the object is closed.
-                        throw JsonExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> type = typeAdapter.fromJson(reader)
@@ -46,7 +46,7 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         reader.endObject()
         return when {
             // Reached only when "id" never appeared in the object.
-            id == null -> throw JsonExceptions.missingProperty("id", "id", reader)
+            id == null -> throw Util.missingProperty("id", "id", reader)
             else -> Content(id, type)
         }
     }

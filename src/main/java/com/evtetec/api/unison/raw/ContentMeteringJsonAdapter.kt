@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are non-null; a missing key and a JSON null raise different errors.
@@ -29,13 +29,13 @@ class ContentMeteringJsonAdapter(moshi: Moshi) : JsonAdapter<ContentMetering>() 
                     // A later duplicate key overwrites an earlier value; a null duplicate throws.
                     remaining = intAdapter.fromJson(reader)
                     if (remaining == null) {
-                        throw JsonExceptions.unexpectedNull("remaining", "remaining", reader)
+                        throw Util.unexpectedNull("remaining", "remaining", reader)
                     }
                 }
                 1 -> {
                     isMetered = booleanAdapter.fromJson(reader)
                     if (isMetered == null) {
-                        throw JsonExceptions.unexpectedNull("isMetered", "isMetered", reader)
+                        throw Util.unexpectedNull("isMetered", "isMetered", reader)
                     }
                 }
                 -1 -> {
@@ -48,10 +48,10 @@ class ContentMeteringJsonAdapter(moshi: Moshi) : JsonAdapter<ContentMetering>() 
         reader.endObject()
         // These checks run after endObject, so every key in the object is consumed first.
         if (remaining == null) {
-            throw JsonExceptions.missingProperty("remaining", "remaining", reader)
+            throw Util.missingProperty("remaining", "remaining", reader)
         }
         if (isMetered == null) {
-            throw JsonExceptions.missingProperty("isMetered", "isMetered", reader)
+            throw Util.missingProperty("isMetered", "isMetered", reader)
         }
         return ContentMetering(remaining, isMetered)
     }

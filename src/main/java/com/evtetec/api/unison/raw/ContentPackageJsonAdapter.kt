@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * "identifier" is mandatory; "name" stays null when absent or null in the JSON.
@@ -32,7 +32,7 @@ class ContentPackageJsonAdapter(moshi: Moshi) : JsonAdapter<ContentPackage>() {
                     if (identifier == null) {
                         // An explicit null fails with unexpectedNull; a missing key fails later
                         // with missingProperty.
-                        throw JsonExceptions.unexpectedNull("identifier", "identifier", reader)
+                        throw Util.unexpectedNull("identifier", "identifier", reader)
                     }
                 }
                 // No null check here, so a JSON null or an absent "name" yields null.
@@ -47,7 +47,7 @@ class ContentPackageJsonAdapter(moshi: Moshi) : JsonAdapter<ContentPackage>() {
         reader.endObject()
         return when {
             // Raised only when no "identifier" key appeared at all.
-            identifier == null -> throw JsonExceptions.missingProperty("identifier", "identifier", reader)
+            identifier == null -> throw Util.missingProperty("identifier", "identifier", reader)
             else -> ContentPackage(identifier, name)
         }
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ContributorJsonAdapter(moshi: Moshi) : JsonAdapter<Contributor>() {
     /**
@@ -46,13 +46,13 @@ class ContributorJsonAdapter(moshi: Moshi) : JsonAdapter<Contributor>() {
                 0 -> {
                     contribution = stringAdapter.fromJson(reader)
                     if (contribution == null) {
-                        throw JsonExceptions.unexpectedNull("contribution", "contribution", reader)
+                        throw Util.unexpectedNull("contribution", "contribution", reader)
                     }
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonExceptions.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 2 -> affiliation = nullableStringAdapter.fromJson(reader)
@@ -69,10 +69,10 @@ class ContributorJsonAdapter(moshi: Moshi) : JsonAdapter<Contributor>() {
         reader.endObject()
         // Checked in field order, so when both are missing the error names "contribution".
         if (contribution == null) {
-            throw JsonExceptions.missingProperty("contribution", "contribution", reader)
+            throw Util.missingProperty("contribution", "contribution", reader)
         }
         if (name == null) {
-            throw JsonExceptions.missingProperty("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         return Contributor(contribution, name, affiliation, creator, url, image)
     }

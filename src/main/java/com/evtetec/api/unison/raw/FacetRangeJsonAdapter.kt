@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi JSON adapter for [FacetRange].
@@ -56,7 +56,7 @@ class FacetRangeJsonAdapter(moshi: Moshi) : JsonAdapter<FacetRange>() {
                     min = stringAdapter.fromJson(reader)
                     // Verify min value is not null
                     if (min == null) {
-                        throw JsonExceptions.unexpectedNull("min", "min", reader)
+                        throw Util.unexpectedNull("min", "min", reader)
                     }
                 }
 
@@ -65,7 +65,7 @@ class FacetRangeJsonAdapter(moshi: Moshi) : JsonAdapter<FacetRange>() {
                     max = stringAdapter.fromJson(reader)
                     // Verify max value is not null
                     if (max == null) {
-                        throw JsonExceptions.unexpectedNull("max", "max", reader)
+                        throw Util.unexpectedNull("max", "max", reader)
                     }
                 }
 
@@ -85,10 +85,10 @@ class FacetRangeJsonAdapter(moshi: Moshi) : JsonAdapter<FacetRange>() {
         // Validate that all required fields were present in the JSON
         if (min == null) {
             // min is checked before max, so an object lacking both reports min.
-            throw JsonExceptions.missingProperty("min", "min", reader)
+            throw Util.missingProperty("min", "min", reader)
         }
         if (max == null) {
-            throw JsonExceptions.missingProperty("max", "max", reader)
+            throw Util.missingProperty("max", "max", reader)
         }
 
         // Create and return the FacetRange object with the collected values

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * cover, id and metadata must be present and non-null; entities and title accept null or absence.
@@ -48,7 +48,7 @@ class GalleryContentJsonAdapter(moshi: Moshi) : JsonAdapter<GalleryContent>() {
                 0 -> {
                     cover = coverAdapter.fromJson(reader)
                     if (cover == null) {
-                        throw JsonExceptions.unexpectedNull("cover", "cover", reader)
+                        throw Util.unexpectedNull("cover", "cover", reader)
                     }
                 }
 
@@ -61,14 +61,14 @@ class GalleryContentJsonAdapter(moshi: Moshi) : JsonAdapter<GalleryContent>() {
                 2 -> {
                     id = idAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 3 -> {
                     metadata = metadataAdapter.fromJson(reader)
                     if (metadata == null) {
-                        throw JsonExceptions.unexpectedNull("metadata", "metadata", reader)
+                        throw Util.unexpectedNull("metadata", "metadata", reader)
                     }
                 }
 
@@ -92,11 +92,11 @@ class GalleryContentJsonAdapter(moshi: Moshi) : JsonAdapter<GalleryContent>() {
         // Checks run in the order cover, id, metadata, so only the first missing property is
         // reported.
         if (cover == null) {
-            throw JsonExceptions.missingProperty("cover", "cover", reader)
+            throw Util.missingProperty("cover", "cover", reader)
         } else if (id == null) {
-            throw JsonExceptions.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         } else if (metadata == null) {
-            throw JsonExceptions.missingProperty("metadata", "metadata", reader)
+            throw Util.missingProperty("metadata", "metadata", reader)
         } else {
             return GalleryContent(cover, entities, id, metadata, title)
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GalleryResponseJsonAdapter(moshi: Moshi) :
@@ -47,14 +47,14 @@ class GalleryResponseJsonAdapter(moshi: Moshi) :
                 0 -> {
                     gallery = this.galleryAdapter.fromJson(reader)
                     if (gallery == null) {
-                        throw JsonExceptions.unexpectedNull("gallery", "gallery", reader)
+                        throw Util.unexpectedNull("gallery", "gallery", reader)
                     }
                 }
 
                 1 -> {
                     associated = this.associatedAdapter.fromJson(reader)
                     if (associated == null) {
-                        throw JsonExceptions.unexpectedNull("associated", "associated", reader)
+                        throw Util.unexpectedNull("associated", "associated", reader)
                     }
                 }
 
@@ -78,9 +78,9 @@ class GalleryResponseJsonAdapter(moshi: Moshi) :
         // the JSON and the primary constructor is used.
         if (mask == -5) {
             if (gallery == null) {
-                throw JsonExceptions.missingProperty("gallery", "gallery", reader)
+                throw Util.missingProperty("gallery", "gallery", reader)
             } else if (associated == null) {
-                throw JsonExceptions.missingProperty("associated", "associated", reader)
+                throw Util.missingProperty("associated", "associated", reader)
             } else {
                 return GalleryResponse(gallery, associated, authorization)
             }
@@ -94,7 +94,7 @@ class GalleryResponseJsonAdapter(moshi: Moshi) :
                     GalleryContent::class.java,
                     Associated::class.java,
                     ContentAuthorization::class.java, Int::class.javaPrimitiveType!!,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER!!
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 val declared = GalleryResponse::class.java.getDeclaredConstructor(*paramTypes)
                 this.constructorRef = declared
@@ -106,11 +106,11 @@ class GalleryResponseJsonAdapter(moshi: Moshi) :
             // construction.
             arrayOfNulls.set(
                 0,
-                gallery ?: throw JsonExceptions.missingProperty("gallery", "gallery", reader)
+                gallery ?: throw Util.missingProperty("gallery", "gallery", reader)
             )
             arrayOfNulls.set(
                 1,
-                associated ?: throw JsonExceptions.missingProperty("associated", "associated", reader)
+                associated ?: throw Util.missingProperty("associated", "associated", reader)
             )
             arrayOfNulls.set(2, authorization)
             arrayOfNulls.set(3, mask)

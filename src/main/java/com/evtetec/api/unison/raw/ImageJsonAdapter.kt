@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -80,7 +80,7 @@ class ImageJsonAdapter(
                     // An explicit null for crops is rejected here; every other field keeps a JSON
                     // null as null.
                     crops = listOfCropAdapter.fromJson(reader) ?:
-                            throw JsonExceptions.unexpectedNull("crops", "crops", reader)
+                            throw Util.unexpectedNull("crops", "crops", reader)
                     mask = mask and 32.inv()
                 }
                 6 -> {
@@ -115,7 +115,7 @@ class ImageJsonAdapter(
                     Image::class.java.getDeclaredConstructor(String::class.java,
                     Boolean::class.javaObjectType, String::class.java, String::class.java,
                     String::class.java, List::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(url, imageTokenRequired, placeholder, credit, ratio,
                     crops, accessibilityCaption, mask, null)
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @OptIn(ExperimentalStdlibApi::class)
@@ -38,7 +38,7 @@ class IssueResponseJsonAdapter(
                 // An explicit null for issue fails at once; a missing issue is caught after the
                 // loop.
                 0 -> issue = issueAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("issue", "issue", reader)
+                        throw Util.unexpectedNull("issue", "issue", reader)
                 1 -> {
                     associated = associatedAdapter.fromJson(reader)
                     mask = mask and 2.inv()
@@ -55,7 +55,7 @@ class IssueResponseJsonAdapter(
         // wanted.
         return if (mask == -3) {
             IssueResponse(
-                issue = issue ?: throw JsonExceptions.missingProperty("issue", "issue", reader),
+                issue = issue ?: throw Util.missingProperty("issue", "issue", reader),
                 associated = associated
             )
         } else {
@@ -64,10 +64,10 @@ class IssueResponseJsonAdapter(
             val localConstructor = constructorRef ?:
                     IssueResponse::class.java.getDeclaredConstructor(Issue::class.java,
                     Associated::class.java, Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // A missing issue fails in both branches with the reader's path, before any
             // constructor runs.
-            localConstructor.newInstance(issue ?: throw JsonExceptions.missingProperty("issue", "issue",
+            localConstructor.newInstance(issue ?: throw Util.missingProperty("issue", "issue",
                     reader), associated, mask, null)
         }
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class PhotoJsonAdapter(
     moshi: Moshi
@@ -63,7 +63,7 @@ class PhotoJsonAdapter(
                 // An explicit null for "metadata" fails here with unexpectedNull, which is
                 // distinct from the missingProperty error raised when the key never appears.
                 3 -> metadata = metadataAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("metadata", "metadata", reader)
+                        throw Util.unexpectedNull("metadata", "metadata", reader)
                 4 -> caption = stringAdapter.fromJson(reader)
                 5 -> credit = stringAdapter.fromJson(reader)
                 6 -> type = stringAdapter.fromJson(reader)
@@ -83,7 +83,7 @@ class PhotoJsonAdapter(
             image = image,
             title = title,
             metadata = metadata ?:
-                    throw JsonExceptions.missingProperty("metadata", "metadata", reader),
+                    throw Util.missingProperty("metadata", "metadata", reader),
             caption = caption,
             credit = credit,
             type = type,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class PhotoResponseJsonAdapter(
     moshi: Moshi
@@ -26,7 +26,7 @@ class PhotoResponseJsonAdapter(
                 // A null "photo" fails immediately; a missing one fails only after the object is
                 // closed.
                 0 -> photo = photoAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("photo", "photo", reader)
+                        throw Util.unexpectedNull("photo", "photo", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -38,7 +38,7 @@ class PhotoResponseJsonAdapter(
         // here.
         return PhotoResponse(
             photo = photo ?:
-                    throw JsonExceptions.missingProperty("photo", "photo", reader)
+                    throw Util.missingProperty("photo", "photo", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PrintIssueResponseJsonAdapter(
@@ -39,7 +39,7 @@ class PrintIssueResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> issue = issueAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("issue", "issue", reader)
+                        throw Util.unexpectedNull("issue", "issue", reader)
                 1 -> {
                     associated = associatedAdapter.fromJson(reader)
                     mask0 = mask0 and 2.inv()
@@ -56,7 +56,7 @@ class PrintIssueResponseJsonAdapter(
         if (mask0 == 0xfffffffd.toInt()) {
             return PrintIssueResponse(
                 issue = issue ?:
-                        throw JsonExceptions.missingProperty("issue", "issue", reader),
+                        throw Util.missingProperty("issue", "issue", reader),
                 associated = associated
             )
         }
@@ -64,13 +64,13 @@ class PrintIssueResponseJsonAdapter(
         // once and reused; a race only repeats the lookup.
         val localConstructor: Constructor<PrintIssueResponse> = this.constructorRef ?:
                 PrintIssueResponse::class.java.getDeclaredConstructor(Issue::class.java,
-                        Associated::class.java, Int::class.javaPrimitiveType!!, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                        Associated::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // With bit 1 still set in mask0, the constructor applies the declared default for
         // associated, and the trailing null fills the marker slot.
         return localConstructor.newInstance(
             issue ?:
-                    throw JsonExceptions.missingProperty("issue", "issue", reader),
+                    throw Util.missingProperty("issue", "issue", reader),
             associated,
             mask0,
             null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ActionJsonAdapter(
     moshi: Moshi
@@ -35,7 +35,7 @@ class ActionJsonAdapter(
                     // An explicit null fails here, while an absent key fails after endObject
                     // below.
                     if (url == null) {
-                        throw JsonExceptions.unexpectedNull("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
                 -1 -> {
@@ -46,7 +46,7 @@ class ActionJsonAdapter(
         }
         reader.endObject()
         if (url == null) {
-            throw JsonExceptions.missingProperty("url", "url", reader)
+            throw Util.missingProperty("url", "url", reader)
         }
 
         return Action(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class BadgeJsonAdapter(
     moshi: Moshi
@@ -34,7 +34,7 @@ class BadgeJsonAdapter(
                     icon = stringAdapter.fromJson(reader)
                     // An explicit null fails here, while absence fails after endObject.
                     if (icon == null) {
-                        throw JsonExceptions.unexpectedNull("icon", "icon", reader)
+                        throw Util.unexpectedNull("icon", "icon", reader)
                     }
                 }
                 -1 -> {
@@ -45,7 +45,7 @@ class BadgeJsonAdapter(
         }
         reader.endObject()
         if (icon == null) {
-            throw JsonExceptions.missingProperty("icon", "icon", reader)
+            throw Util.missingProperty("icon", "icon", reader)
         }
 
         return Badge(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * All three properties are required and none has a default, so the primary constructor is always
@@ -48,13 +48,13 @@ class ConditionalModuleJsonAdapter(
                 0 -> {
                     module = moduleAdapter.fromJson(reader)
                     if (module == null) {
-                        throw JsonExceptions.unexpectedNull("module", "module", reader)
+                        throw Util.unexpectedNull("module", "module", reader)
                     }
                 }
                 1 -> {
                     variantIdentifier = stringAdapter.fromJson(reader)
                     if (variantIdentifier == null) {
-                        throw JsonExceptions.unexpectedNull("variantIdentifier",
+                        throw Util.unexpectedNull("variantIdentifier",
                                 "variantIdentifier", reader)
                     }
                 }
@@ -63,7 +63,7 @@ class ConditionalModuleJsonAdapter(
                     if (condition == null) {
                         // Errors give the property name first and the JSON key second, so this one
                         // reports both condition and availableWhen.
-                        throw JsonExceptions.unexpectedNull("condition", "availableWhen",
+                        throw Util.unexpectedNull("condition", "availableWhen",
                                 reader)
                     }
                 }
@@ -77,10 +77,10 @@ class ConditionalModuleJsonAdapter(
         // Absent keys are detected only here, after the whole object is read, because explicit
         // nulls were already rejected inside the loop.
         return ConditionalModule(
-            module = module ?: throw JsonExceptions.missingProperty("module", "module", reader),
+            module = module ?: throw Util.missingProperty("module", "module", reader),
             variantIdentifier = variantIdentifier ?: throw
-            JsonExceptions.missingProperty("variantIdentifier", "variantIdentifier", reader),
-            condition = condition ?: throw JsonExceptions.missingProperty("condition", "availableWhen", reader)
+            Util.missingProperty("variantIdentifier", "variantIdentifier", reader),
+            condition = condition ?: throw Util.missingProperty("condition", "availableWhen", reader)
         )
     }
 

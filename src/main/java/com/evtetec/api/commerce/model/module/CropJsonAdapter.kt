@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 class CropJsonAdapter(moshi: Moshi) : JsonAdapter<Crop>() {
@@ -29,9 +29,9 @@ class CropJsonAdapter(moshi: Moshi) : JsonAdapter<Crop>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null for name or url fails here. A missing key fails later,
                 // after endObject.
-                0 -> name = nameAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name",
+                0 -> name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
-                1 -> url = nameAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("url",
+                1 -> url = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url",
                         "url", reader)
                 2 -> darkUrl = darkUrlAdapter.fromJson(reader)
                 -1 -> {
@@ -43,8 +43,8 @@ class CropJsonAdapter(moshi: Moshi) : JsonAdapter<Crop>() {
             }
         }
         reader.endObject()
-        return Crop(name ?: throw JsonExceptions.missingProperty("name", "name", reader), url ?:
-        throw JsonExceptions.missingProperty("url", "url", reader), darkUrl)
+        return Crop(name ?: throw Util.missingProperty("name", "name", reader), url ?:
+        throw Util.missingProperty("url", "url", reader), darkUrl)
     }
 
     override fun toJson(writer: JsonWriter, value: Crop?) {

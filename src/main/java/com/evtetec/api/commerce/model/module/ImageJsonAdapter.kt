@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 class ImageJsonAdapter(moshi: Moshi) : JsonAdapter<Image>() {
@@ -31,7 +31,7 @@ class ImageJsonAdapter(moshi: Moshi) : JsonAdapter<Image>() {
             when (reader.selectName(options)) {
                 // An explicit null crops value is rejected, but a missing crops key falls back to
                 // an empty list below.
-                0 -> crops = cropsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("crops",
+                0 -> crops = cropsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("crops",
                         "crops", reader)
                 // accessibilityCaption may be null or absent. Either way it ends up null.
                 1 -> accessibilityCaption = accessibilityCaptionAdapter.fromJson(reader)

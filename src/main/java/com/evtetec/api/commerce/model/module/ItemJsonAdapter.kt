@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
@@ -24,10 +24,10 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
             when (reader.selectName(options)) {
                 // Both fields are required. An explicit JSON null fails here, and a missing key
                 // fails after endObject.
-                0 -> title = titleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("title",
+                0 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                         "title", reader)
                 1 -> subtitle = titleAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("subtitle",
+                        throw Util.unexpectedNull("subtitle",
                                 "subtitle", reader)
                 -1 -> {
                     // Unknown keys are skipped together with their value.
@@ -37,8 +37,8 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
             }
         }
         reader.endObject()
-        return Item(title ?: throw JsonExceptions.missingProperty("title", "title", reader), subtitle ?:
-        throw JsonExceptions.missingProperty("subtitle", "subtitle", reader))
+        return Item(title ?: throw Util.missingProperty("title", "title", reader), subtitle ?:
+        throw Util.missingProperty("subtitle", "subtitle", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: Item?) {

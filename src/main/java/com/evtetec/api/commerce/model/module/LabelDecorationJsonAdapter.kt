@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 class LabelDecorationJsonAdapter(moshi: Moshi) : JsonAdapter<LabelDecoration>() {
@@ -32,8 +32,8 @@ class LabelDecorationJsonAdapter(moshi: Moshi) : JsonAdapter<LabelDecoration>() 
         var value: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> start = startAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("start", "start", reader)
-                1 -> length = startAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("length", "length", reader)
+                0 -> start = startAdapter.fromJson(reader) ?: throw Util.unexpectedNull("start", "start", reader)
+                1 -> length = startAdapter.fromJson(reader) ?: throw Util.unexpectedNull("length", "length", reader)
                 2 -> url = stringAdapter.fromJson(reader)
                 3 -> style = stringAdapter.fromJson(reader)
                 4 -> value = stringAdapter.fromJson(reader)
@@ -46,7 +46,7 @@ class LabelDecorationJsonAdapter(moshi: Moshi) : JsonAdapter<LabelDecoration>() 
         }
         reader.endObject()
         // start and length must both appear. url, style and value stay null when they are absent.
-        return LabelDecoration(start ?: throw JsonExceptions.missingProperty("start", "start", reader), length ?: throw JsonExceptions.missingProperty("length", "length", reader), url, style, value)
+        return LabelDecoration(start ?: throw Util.missingProperty("start", "start", reader), length ?: throw Util.missingProperty("length", "length", reader), url, style, value)
     }
 
     override fun toJson(writer: JsonWriter, value: LabelDecoration?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class SizeJsonAdapter(
     moshi: Moshi
@@ -32,7 +32,7 @@ class SizeJsonAdapter(
                     // An explicit null fails here, while an absent key fails after endObject
                     // below.
                     if (height == null) {
-                        throw JsonExceptions.unexpectedNull("height", "height", reader)
+                        throw Util.unexpectedNull("height", "height", reader)
                     }
                 }
                 -1 -> {
@@ -43,7 +43,7 @@ class SizeJsonAdapter(
         }
         reader.endObject()
         if (height == null) {
-            throw JsonExceptions.missingProperty("height", "height", reader)
+            throw Util.missingProperty("height", "height", reader)
         }
 
         return Size(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class BlogEntryJsonAdapter(moshi: Moshi) : JsonAdapter<BlogEntry>() {
 
@@ -40,11 +40,11 @@ class BlogEntryJsonAdapter(moshi: Moshi) : JsonAdapter<BlogEntry>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Id may not be JSON null even though a missing id is also an error below.
-                0 -> id = idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id",
+                0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                                                                                             "id",
                                                                                             reader)
                 1 -> title = titleAdapter.fromJson(reader)
-                2 -> metadata = metadataAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                2 -> metadata = metadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "metadata",
                         "metadata",
                         reader)
@@ -58,11 +58,11 @@ class BlogEntryJsonAdapter(moshi: Moshi) : JsonAdapter<BlogEntry>() {
         }
         reader.endObject()
         // Id and metadata are required and fail only after endObject; title alone may stay null.
-        return BlogEntry(id ?: throw JsonExceptions.missingProperty("id",
+        return BlogEntry(id ?: throw Util.missingProperty("id",
                                                                     "id",
                                                                     reader),
                          title,
-                         metadata ?: throw JsonExceptions.missingProperty("metadata",
+                         metadata ?: throw Util.missingProperty("metadata",
                                                                           "metadata",
                                                                           reader))
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class BlogJsonAdapter(moshi: Moshi) : JsonAdapter<Blog>() {
 
@@ -41,11 +41,11 @@ class BlogJsonAdapter(moshi: Moshi) : JsonAdapter<Blog>() {
             when (reader.selectName(options)) {
                 // A JSON null id throws unexpectedNull, distinct from missingProperty for an
                 // absent id.
-                0 -> id = idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id",
+                0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                                                                                             "id",
                                                                                             reader)
                 1 -> title = titleAdapter.fromJson(reader)
-                2 -> metadata = metadataAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                2 -> metadata = metadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "metadata",
                         "metadata",
                         reader)
@@ -60,9 +60,9 @@ class BlogJsonAdapter(moshi: Moshi) : JsonAdapter<Blog>() {
         reader.endObject()
         // Required members are checked after the whole object is consumed, so order in the input
         // does not matter.
-        return Blog(id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+        return Blog(id ?: throw Util.missingProperty("id", "id", reader),
                     title,
-                    metadata ?: throw JsonExceptions.missingProperty("metadata", "metadata", reader))
+                    metadata ?: throw Util.missingProperty("metadata", "metadata", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: Blog?) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.feed.Component
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes EntityLayout. Only "type" has a constructor default, and bit 0 of mask0 tracks
@@ -52,17 +52,17 @@ class EntityLayoutJsonAdapter(moshi: Moshi) : JsonAdapter<EntityLayout>() {
           reader.skipValue()
         }
         0 -> {
-          type = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type",
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
               reader)
           // -1 and 0xfffffffe gives 0xfffffffe, so only bit 0 is cleared, marking "type" as read.
           mask0 = mask0 and 0xfffffffe.toInt()
         }
-        1 -> id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
-        2 -> reflection = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("reflection",
+        1 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        2 -> reflection = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reflection",
             "reflection", reader)
         // header is nullable, so an explicit null is kept rather than rejected.
         3 -> header = componentNullableTAnyNullableAdapter.fromJson(reader)
-        4 -> sections = listOfSectionAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        4 -> sections = listOfSectionAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "sections", "sections", reader)
       }
     }
@@ -73,10 +73,10 @@ class EntityLayoutJsonAdapter(moshi: Moshi) : JsonAdapter<EntityLayout>() {
       // All parameters with defaults are set, invoke the constructor directly
       return EntityLayout(
           type = type as String,
-          id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-          reflection = reflection ?: throw JsonExceptions.missingProperty("reflection", "reflection", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          reflection = reflection ?: throw Util.missingProperty("reflection", "reflection", reader),
           header = header,
-          sections = sections ?: throw JsonExceptions.missingProperty("sections", "sections", reader)
+          sections = sections ?: throw Util.missingProperty("sections", "sections", reader)
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -84,15 +84,15 @@ class EntityLayoutJsonAdapter(moshi: Moshi) : JsonAdapter<EntityLayout>() {
       val localConstructor: Constructor<EntityLayout> = this.constructorRef ?:
           EntityLayout::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, Component::class.java, List::class.java, Int::class.javaPrimitiveType,
-          JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // An absent type is passed as null with bit 0 still set, so the constructor uses its
       // default. id, reflection and sections have no default and must be present.
       return localConstructor.newInstance(
           type,
-          id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-          reflection ?: throw JsonExceptions.missingProperty("reflection", "reflection", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          reflection ?: throw Util.missingProperty("reflection", "reflection", reader),
           header,
-          sections ?: throw JsonExceptions.missingProperty("sections", "sections", reader),
+          sections ?: throw Util.missingProperty("sections", "sections", reader),
           mask0,
           /* DefaultConstructorMarker */ null
       )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * layout is required. An explicit null throws unexpectedNull inside the read loop, and a missing
@@ -30,13 +30,13 @@ class EntityLayoutResponseJsonAdapter(moshi: Moshi) :
           reader.skipName()
           reader.skipValue()
         }
-        0 -> layout = entityLayoutAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("layout",
+        0 -> layout = entityLayoutAdapter.fromJson(reader) ?: throw Util.unexpectedNull("layout",
             "layout", reader)
       }
     }
     reader.endObject()
     return EntityLayoutResponse(
-        layout = layout ?: throw JsonExceptions.missingProperty("layout", "layout", reader)
+        layout = layout ?: throw Util.missingProperty("layout", "layout", reader)
     )
   }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * The JSON name "refresh" maps to the updates property, both when reading and when writing.
@@ -55,14 +55,14 @@ class EntityLayout_SectionJsonAdapter(moshi: Moshi) : JsonAdapter<EntityLayout.S
           reader.skipName()
           reader.skipValue()
         }
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
-        1 -> title = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("title", "title",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
-        2 -> source = dataSourceAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("source",
+        2 -> source = dataSourceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("source",
             "source", reader)
         3 -> {
           // An explicit null for "refresh" throws. Only an absent key lets the default apply.
-          updates = listOfUpdatesAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("updates",
+          updates = listOfUpdatesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updates",
               "refresh", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
@@ -85,9 +85,9 @@ class EntityLayout_SectionJsonAdapter(moshi: Moshi) : JsonAdapter<EntityLayout.S
     if (mask0 == 0xffffffc7.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return EntityLayout.Section(
-          id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-          title = title ?: throw JsonExceptions.missingProperty("title", "title", reader),
-          source = source ?: throw JsonExceptions.missingProperty("source", "source", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          title = title ?: throw Util.missingProperty("title", "title", reader),
+          source = source ?: throw Util.missingProperty("source", "source", reader),
           updates = updates as List<EntityLayout.Section.Updates>,
           defaultAttributes = defaultAttributes,
           actionBar = actionBar
@@ -99,14 +99,14 @@ class EntityLayout_SectionJsonAdapter(moshi: Moshi) : JsonAdapter<EntityLayout.S
           EntityLayout.Section::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, EntityLayout.Section.DataSource::class.java, List::class.java,
           Attributes::class.java, EntityLayout.Section.ActionBar::class.java,
-          Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Absent values go in as null with their bit still set, so the constructor substitutes its
       // defaults. id, title and source have no default and must be present.
       return localConstructor.newInstance(
-          id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-          title ?: throw JsonExceptions.missingProperty("title", "title", reader),
-          source ?: throw JsonExceptions.missingProperty("source", "source", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          title ?: throw Util.missingProperty("title", "title", reader),
+          source ?: throw Util.missingProperty("source", "source", reader),
           updates,
           defaultAttributes,
           actionBar,

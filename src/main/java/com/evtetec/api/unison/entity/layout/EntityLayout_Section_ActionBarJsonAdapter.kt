@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * items is required and has no default, so no mask or reflective constructor is involved.
@@ -32,13 +32,13 @@ class EntityLayout_Section_ActionBarJsonAdapter(moshi: Moshi) :
         }
         // An explicit null throws unexpectedNull here, while a missing key throws missingProperty
         // only after the whole object is read.
-        0 -> items = listOfItemAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("items",
+        0 -> items = listOfItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
             "items", reader)
       }
     }
     reader.endObject()
     return EntityLayout.Section.ActionBar(
-        items = items ?: throw JsonExceptions.missingProperty("items", "items", reader)
+        items = items ?: throw Util.missingProperty("items", "items", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.feed.Component
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class EntityLayout_Section_DataSource_ComponentsJsonAdapter(moshi: Moshi) : JsonAdapter<EntityLayout.Section.DataSource.Components>() {
     private val options: JsonReader.Options = JsonReader.Options.of("components")
@@ -26,7 +26,7 @@ class EntityLayout_Section_DataSource_ComponentsJsonAdapter(moshi: Moshi) : Json
                 0 -> {
                     // A present but null "components" fails here with unexpectedNull, distinct
                     // from the key being absent.
-                    components = componentsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("components", "components", reader)
+                    components = componentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("components", "components", reader)
                 }
                 -1 -> {
                     reader.skipName()
@@ -36,7 +36,7 @@ class EntityLayout_Section_DataSource_ComponentsJsonAdapter(moshi: Moshi) : Json
         }
         reader.endObject()
         return EntityLayout.Section.DataSource.Components(
-                components ?: throw JsonExceptions.missingProperty("components", "components", reader)
+                components ?: throw Util.missingProperty("components", "components", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * "identifier" is required and non-null; every other key is ignored.
@@ -23,7 +23,7 @@ class EntityLayout_Section_DataSource_CustomJsonAdapter(moshi: Moshi) : JsonAdap
                 0 -> {
                     // An explicit null fails at once; a repeated key keeps the last non-null
                     // value.
-                    identifier = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("identifier",
+                    identifier = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifier",
                             "identifier", reader)
                 }
                 -1 -> {
@@ -36,7 +36,7 @@ class EntityLayout_Section_DataSource_CustomJsonAdapter(moshi: Moshi) : JsonAdap
         }
         reader.endObject()
         return EntityLayout.Section.DataSource.Custom(
-                identifier ?: throw JsonExceptions.missingProperty("identifier", "identifier", reader)
+                identifier ?: throw Util.missingProperty("identifier", "identifier", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * The object must carry a non-null "url"; other keys are skipped.
@@ -23,7 +23,7 @@ class EntityLayout_Section_DataSource_FeedJsonAdapter(moshi: Moshi) : JsonAdapte
                 0 -> {
                     // A null url throws unexpectedNull immediately rather than waiting for the end
                     // of the object.
-                    url = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("url", "url", reader)
+                    url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
                 }
                 -1 -> {
                     reader.skipName()
@@ -33,7 +33,7 @@ class EntityLayout_Section_DataSource_FeedJsonAdapter(moshi: Moshi) : JsonAdapte
         }
         reader.endObject()
         return EntityLayout.Section.DataSource.Feed(
-                url ?: throw JsonExceptions.missingProperty("url", "url", reader)
+                url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 

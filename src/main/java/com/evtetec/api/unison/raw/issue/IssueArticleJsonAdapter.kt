@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -63,24 +63,24 @@ public class IssueArticleJsonAdapter(
           // An explicit JSON null fails here at once, while an absent key fails only after the
           // whole object is read.
           title = stringAdapter.fromJson(reader) ?: throw
-              JsonExceptions.unexpectedNull("title", "title", reader)
+              Util.unexpectedNull("title", "title", reader)
         }
         1 -> {
           subtitle = stringAdapter.fromJson(reader) ?: throw
-              JsonExceptions.unexpectedNull("subtitle", "subtitle", reader)
+              Util.unexpectedNull("subtitle", "subtitle", reader)
         }
         2 -> {
           thumbnail = thumbnailAdapter.fromJson(reader) ?: throw
-              JsonExceptions.unexpectedNull("thumbnail", "thumbnail", reader)
+              Util.unexpectedNull("thumbnail", "thumbnail", reader)
         }
         3 -> {
           contributors = contributorsAdapter.fromJson(reader) ?: throw
-              JsonExceptions.unexpectedNull("contributors", "contributors", reader)
+              Util.unexpectedNull("contributors", "contributors", reader)
           mask0 = mask0 and 8.inv()
         }
         4 -> {
           content = contentAdapter.fromJson(reader) ?: throw
-              JsonExceptions.unexpectedNull("content", "content", reader)
+              Util.unexpectedNull("content", "content", reader)
         }
         5 -> {
           // Actions accepts null, whether it is given or absent.
@@ -95,12 +95,12 @@ public class IssueArticleJsonAdapter(
     return if (mask0 == 0xfffffff7.toInt()) {
       @Suppress("UNCHECKED_CAST")
       IssueArticle(
-        title = title ?: throw JsonExceptions.missingProperty("title", "title", reader),
-        subtitle = subtitle ?: throw JsonExceptions.missingProperty("subtitle", "subtitle", reader),
-        thumbnail = thumbnail ?: throw JsonExceptions.missingProperty("thumbnail", "thumbnail",
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+        thumbnail = thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail",
             reader),
         contributors = contributors as List<Contributor>,
-        content = content ?: throw JsonExceptions.missingProperty("content", "content", reader),
+        content = content ?: throw Util.missingProperty("content", "content", reader),
         actions = actions
       )
     } else {
@@ -116,11 +116,11 @@ public class IssueArticleJsonAdapter(
       // Here contributors is null with bit 3 still set, so the constructor puts in its default
       // instead of the null.
       localConstructor.newInstance(
-          title ?: throw JsonExceptions.missingProperty("title", "title", reader),
-          subtitle ?: throw JsonExceptions.missingProperty("subtitle", "subtitle", reader),
-          thumbnail ?: throw JsonExceptions.missingProperty("thumbnail", "thumbnail", reader),
+          title ?: throw Util.missingProperty("title", "title", reader),
+          subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+          thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader),
           contributors,
-          content ?: throw JsonExceptions.missingProperty("content", "content", reader),
+          content ?: throw Util.missingProperty("content", "content", reader),
           actions,
           mask0,
           null

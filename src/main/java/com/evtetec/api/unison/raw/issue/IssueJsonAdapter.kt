@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "FunctionName")
 public class IssueJsonAdapter(
@@ -83,26 +83,26 @@ public class IssueJsonAdapter(
           // An explicit JSON null for a required property fails here at once, while an absent key
           // fails only after the object ends.
           id = stringAdapter.fromJson(reader) ?: throw
-              JsonExceptions.unexpectedNull("id", "id", reader)
+              Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           title = stringAdapter.fromJson(reader) ?: throw
-              JsonExceptions.unexpectedNull("title", "title", reader)
+              Util.unexpectedNull("title", "title", reader)
         }
         2 -> publicationNumber = nullableStringAdapter.fromJson(reader)
         3 -> {
           description = stringAdapter.fromJson(reader) ?: throw
-              JsonExceptions.unexpectedNull("description", "description", reader)
+              Util.unexpectedNull("description", "description", reader)
         }
         4 -> {
           coverDate = coverDateAdapter.fromJson(reader) ?: throw
-              JsonExceptions.unexpectedNull("coverDate", "coverDate", reader)
+              Util.unexpectedNull("coverDate", "coverDate", reader)
         }
         5 -> cover = coverAdapter.fromJson(reader)
         6 -> thumbnail = thumbnailAdapter.fromJson(reader)
         7 -> {
           metadata = metadataAdapter.fromJson(reader) ?: throw
-              JsonExceptions.unexpectedNull("metadata", "metadata", reader)
+              Util.unexpectedNull("metadata", "metadata", reader)
         }
         8 -> coverImage = thumbnailAdapter.fromJson(reader)
         9 -> digital = digitalAdapter.fromJson(reader)
@@ -115,16 +115,16 @@ public class IssueJsonAdapter(
     // Issue declares no defaults, so the plain constructor is always used; absent nullable
     // properties become null and an absent required one throws.
     return Issue(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-        title = title ?: throw JsonExceptions.missingProperty("title", "title", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
         publicationNumber = publicationNumber,
-        description = description ?: throw JsonExceptions.missingProperty("description",
+        description = description ?: throw Util.missingProperty("description",
             "description", reader),
-        coverDate = coverDate ?: throw JsonExceptions.missingProperty("coverDate", "coverDate",
+        coverDate = coverDate ?: throw Util.missingProperty("coverDate", "coverDate",
             reader),
         cover = cover,
         thumbnail = thumbnail,
-        metadata = metadata ?: throw JsonExceptions.missingProperty("metadata", "metadata",
+        metadata = metadata ?: throw Util.missingProperty("metadata", "metadata",
             reader),
         coverImage = coverImage,
         digital = digital,

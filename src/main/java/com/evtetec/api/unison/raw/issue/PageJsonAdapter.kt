@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 public class PageJsonAdapter(moshi: Moshi) : JsonAdapter<Page>() {
   /**
@@ -44,10 +44,10 @@ public class PageJsonAdapter(moshi: Moshi) : JsonAdapter<Page>() {
       when (reader.selectName(options)) {
         0 ->
             id = stringAdapter.fromJson(reader)
-              ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
+              ?: throw Util.unexpectedNull("id", "id", reader)
         1 ->
             pageNumber = intAdapter.fromJson(reader)
-              ?: throw JsonExceptions.unexpectedNull("pageNumber", "pageNumber", reader)
+              ?: throw Util.unexpectedNull("pageNumber", "pageNumber", reader)
         // size and panels are optional: a JSON null and an absent key both leave them null.
         2 ->
             size = sizeAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ public class PageJsonAdapter(moshi: Moshi) : JsonAdapter<Page>() {
             panels = panelsAdapter.fromJson(reader)
         4 ->
             image = imageAdapter.fromJson(reader)
-              ?: throw JsonExceptions.unexpectedNull("image", "image", reader)
+              ?: throw Util.unexpectedNull("image", "image", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -67,11 +67,11 @@ public class PageJsonAdapter(moshi: Moshi) : JsonAdapter<Page>() {
     // A required key that is present but null fails earlier with unexpectedNull. One that is
     // absent fails here with missingProperty, after the whole object is read.
     return Page(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-        pageNumber = pageNumber ?: throw JsonExceptions.missingProperty("pageNumber", "pageNumber", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        pageNumber = pageNumber ?: throw Util.missingProperty("pageNumber", "pageNumber", reader),
         size = size,
         panels = panels,
-        image = image ?: throw JsonExceptions.missingProperty("image", "image", reader)
+        image = image ?: throw Util.missingProperty("image", "image", reader)
     )
   }
 

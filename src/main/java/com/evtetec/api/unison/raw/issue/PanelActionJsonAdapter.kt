@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 public class PanelActionJsonAdapter(moshi: Moshi) : JsonAdapter<PanelAction>() {
   /**
@@ -27,10 +27,10 @@ public class PanelActionJsonAdapter(moshi: Moshi) : JsonAdapter<PanelAction>() {
       when (reader.selectName(options)) {
         0 ->
             action = actionAdapter.fromJson(reader)
-              ?: throw JsonExceptions.unexpectedNull("action", "action", reader)
+              ?: throw Util.unexpectedNull("action", "action", reader)
         1 ->
             transition = transitionAdapter.fromJson(reader)
-              ?: throw JsonExceptions.unexpectedNull("transition", "transition", reader)
+              ?: throw Util.unexpectedNull("transition", "transition", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,8 +42,8 @@ public class PanelActionJsonAdapter(moshi: Moshi) : JsonAdapter<PanelAction>() {
     // Absence is checked only after endObject. The error for a missing action or transition is
     // raised at the end of the object.
     return PanelAction(
-        action = action ?: throw JsonExceptions.missingProperty("action", "action", reader),
-        transition = transition ?: throw JsonExceptions.missingProperty("transition", "transition", reader)
+        action = action ?: throw Util.missingProperty("action", "action", reader),
+        transition = transition ?: throw Util.missingProperty("transition", "transition", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 public class PanelJsonAdapter(moshi: Moshi) : JsonAdapter<Panel>() {
   /**
@@ -37,10 +37,10 @@ public class PanelJsonAdapter(moshi: Moshi) : JsonAdapter<Panel>() {
       when (reader.selectName(options)) {
         0 ->
             id = idAdapter.fromJson(reader)
-              ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
+              ?: throw Util.unexpectedNull("id", "id", reader)
         1 ->
             masking = maskingAdapter.fromJson(reader)
-              ?: throw JsonExceptions.unexpectedNull("masking", "masking", reader)
+              ?: throw Util.unexpectedNull("masking", "masking", reader)
         // rectangle and actions accept null or absence, and both cases leave null.
         2 ->
             rectangle = rectangleAdapter.fromJson(reader)
@@ -57,8 +57,8 @@ public class PanelJsonAdapter(moshi: Moshi) : JsonAdapter<Panel>() {
     // id and masking must both have appeared with non-null values, or a missingProperty error is
     // thrown here.
     return Panel(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-        masking = masking ?: throw JsonExceptions.missingProperty("masking", "masking", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        masking = masking ?: throw Util.missingProperty("masking", "masking", reader),
         rectangle = rectangle,
         actions = actions
     )

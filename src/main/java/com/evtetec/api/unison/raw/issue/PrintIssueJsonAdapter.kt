@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 public class PrintIssueJsonAdapter(moshi: Moshi) : JsonAdapter<PrintIssue>() {
   /**
@@ -25,7 +25,7 @@ public class PrintIssueJsonAdapter(moshi: Moshi) : JsonAdapter<PrintIssue>() {
       when (reader.selectName(options)) {
         0 ->
             id = idAdapter.fromJson(reader)
-              ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
+              ?: throw Util.unexpectedNull("id", "id", reader)
         // print is optional, and both a null value and an absent key give null.
         1 ->
             print = printAdapter.fromJson(reader)
@@ -39,7 +39,7 @@ public class PrintIssueJsonAdapter(moshi: Moshi) : JsonAdapter<PrintIssue>() {
     reader.endObject()
     // An absent id fails here, after the object has been fully consumed.
     return PrintIssue(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         print = print
     )
   }

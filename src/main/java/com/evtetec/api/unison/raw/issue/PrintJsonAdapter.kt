@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class PrintJsonAdapter(moshi: Moshi) : JsonAdapter<Print>() {
@@ -28,7 +28,7 @@ public class PrintJsonAdapter(moshi: Moshi) : JsonAdapter<Print>() {
       when (reader.selectName(options)) {
         0 -> {
           pages = pagesAdapter.fromJson(reader)
-              ?: throw JsonExceptions.unexpectedNull("pages", "pages", reader)
+              ?: throw Util.unexpectedNull("pages", "pages", reader)
           // Clear the "use default" bit for pages
           mask0 = mask0 and 0xfffffffe.toInt()
         }
@@ -52,7 +52,7 @@ public class PrintJsonAdapter(moshi: Moshi) : JsonAdapter<Print>() {
       // The reflective lookup (List, int mask, marker) is cached. @Volatile publishes the cached
       // value across threads, and a race only repeats the lookup.
       val constructorRef =
-              localConstructorRef ?: Print::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              localConstructorRef ?: Print::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // pages is null here, and bit 0 in mask0 makes the constructor substitute emptyList().
       return constructorRef.newInstance(pages, mask0, null)
     }

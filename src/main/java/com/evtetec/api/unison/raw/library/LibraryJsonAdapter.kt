@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class LibraryJsonAdapter(moshi: Moshi) : JsonAdapter<Library>() {
     /**
@@ -43,16 +43,16 @@ class LibraryJsonAdapter(moshi: Moshi) : JsonAdapter<Library>() {
       when (reader.selectName(options)) {
           // An explicit JSON null on a required key throws at once. A repeated key keeps its last
           // value.
-          0 -> id = idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id",
+          0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                                 reader)
-          1 -> contentType = idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("contentType", "contentType",
+          1 -> contentType = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentType", "contentType",
                                 reader)
-          2 -> title = idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("title",
+          2 -> title = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                                 "title", reader)
           3 -> thumbnail = thumbnailAdapter.fromJson(reader)
-          4 -> publicationDate = idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("publicationDate",
+          4 -> publicationDate = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("publicationDate",
                                 "publicationDate", reader)
-          5 -> saveDate = idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("saveDate", "saveDate",
+          5 -> saveDate = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("saveDate", "saveDate",
                                 reader)
           // Null and absent both leave details null, while an empty array gives an empty list.
           6 -> details = detailsAdapter.fromJson(reader)
@@ -69,14 +69,14 @@ class LibraryJsonAdapter(moshi: Moshi) : JsonAdapter<Library>() {
     // A missing required key can only be detected after the whole object is read, so these checks
     // follow endObject.
     return Library(
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-        contentType = contentType ?: throw JsonExceptions.missingProperty("contentType",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        contentType = contentType ?: throw Util.missingProperty("contentType",
                         "contentType", reader), 
-        title = title ?: throw JsonExceptions.missingProperty("title", "title", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
         thumbnail = thumbnail,
-        publicationDate = publicationDate ?: throw JsonExceptions.missingProperty("publicationDate",
+        publicationDate = publicationDate ?: throw Util.missingProperty("publicationDate",
                         "publicationDate", reader), 
-        saveDate = saveDate ?: throw JsonExceptions.missingProperty("saveDate", "saveDate", reader),
+        saveDate = saveDate ?: throw Util.missingProperty("saveDate", "saveDate", reader),
         details = details,
         canonicalUrl = canonicalUrl,
         parent = parent

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class Library_ParentJsonAdapter(moshi: Moshi) : JsonAdapter<Library.Parent>() {
     /**
@@ -38,15 +38,15 @@ class Library_ParentJsonAdapter(moshi: Moshi) : JsonAdapter<Library.Parent>() {
       when (reader.selectName(options)) {
           // An explicit JSON null on a required key throws here. A repeated key keeps its last
           // value.
-          0 -> contentType = contentTypeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("contentType",
+          0 -> contentType = contentTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentType",
                                 "contentType", reader)
-          1 -> id = contentTypeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id",
+          1 -> id = contentTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                                 reader)
-          2 -> publicationDate = contentTypeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("publicationDate",
+          2 -> publicationDate = contentTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("publicationDate",
                                 "publicationDate", reader)
           3 -> subtitle = subtitleAdapter.fromJson(reader)
           4 -> thumbnail = subtitleAdapter.fromJson(reader)
-          5 -> title = contentTypeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("title",
+          5 -> title = contentTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                                 "title", reader)
           // Parent carries its own details list, read with the same element type as Library's.
           6 -> details = detailsAdapter.fromJson(reader)
@@ -61,14 +61,14 @@ class Library_ParentJsonAdapter(moshi: Moshi) : JsonAdapter<Library.Parent>() {
     // Missing required keys are reported only after endObject, once every key has been seen.
     // Subtitle, thumbnail and details may stay null.
     return Library.Parent(
-        contentType = contentType ?: throw JsonExceptions.missingProperty("contentType", "contentType",
+        contentType = contentType ?: throw Util.missingProperty("contentType", "contentType",
                         reader), 
-        id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-        publicationDate = publicationDate ?: throw JsonExceptions.missingProperty("publicationDate",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        publicationDate = publicationDate ?: throw Util.missingProperty("publicationDate",
                         "publicationDate", reader), 
         subtitle = subtitle,
         thumbnail = thumbnail,
-        title = title ?: throw JsonExceptions.missingProperty("title", "title", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
         details = details
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Preference; "id" and "type" are both required and non-null, and any other name
@@ -26,8 +26,8 @@ class PreferenceJsonAdapter(moshi: Moshi) : JsonAdapter<Preference>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here as unexpectedNull, which is reported apart from
                 // a key that is missing.
-                0 -> id = idAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("id", "id", reader)
-                1 -> type = typeAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("type", "type", reader)
+                0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -39,8 +39,8 @@ class PreferenceJsonAdapter(moshi: Moshi) : JsonAdapter<Preference>() {
         // A key absent from the object is only detected here, after endObject, and fails as
         // missingProperty.
         return Preference(id
-                ?: throw JsonExceptions.missingProperty("id", "id", reader), type
-                ?: throw JsonExceptions.missingProperty("type", "type", reader))
+                ?: throw Util.missingProperty("id", "id", reader), type
+                ?: throw Util.missingProperty("type", "type", reader))
     }
 
     /**

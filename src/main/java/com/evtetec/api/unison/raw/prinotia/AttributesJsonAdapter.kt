@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -86,7 +86,7 @@ class AttributesJsonAdapter(
                 9 -> {
                     // A JSON null for flags throws instead of falling back to the empty-list
                     // default.
-                    flags = listOfStringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("flags", "flags", reader)
+                    flags = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flags", "flags", reader)
                     mask0 = mask0 and 0xfffffdff.toInt()
                 }
                 -1 -> {
@@ -124,7 +124,7 @@ class AttributesJsonAdapter(
                 ItemWidth::class.java,
                 Map::class.java,
                 List::class.java,
-                Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             // The mask picks which parameters take their defaults, and the trailing null fills the
             // constructor-marker slot. For example, with only flags present, mask0 is 0xfffffdff,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
@@ -56,7 +56,7 @@ class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorCache = it }
             // The looked-up types must match the parameters of Filter in order, followed by the
             // int mask and the marker, which is passed as null.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 public class FeatureConfigurationCatalogEntryJsonAdapter(moshi: Moshi) :
         JsonAdapter<FeatureConfigurationCatalogEntry>() {
@@ -43,16 +43,16 @@ public class FeatureConfigurationCatalogEntryJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null fails here, while an absent key is only caught once the
                 // object has been read.
                 0 -> metadata_ = metadataAdapter.fromJson(reader) ?: throw
-                    JsonExceptions.unexpectedNull("metadata", "catalog", reader)
+                    Util.unexpectedNull("metadata", "catalog", reader)
                 1 -> featureConfigurations_ = featureConfigurationsAdapter.fromJson(reader) ?: throw
-                    JsonExceptions.unexpectedNull("featureConfigurations", "features", reader)
+                    Util.unexpectedNull("featureConfigurations", "features", reader)
             }
         }
         reader.endObject()
         // A missing catalog or features key throws. A repeated key keeps the last value read.
         return FeatureConfigurationCatalogEntry(metadata_ ?: throw
-            JsonExceptions.missingProperty("metadata", "catalog", reader), featureConfigurations_ ?: throw
-            JsonExceptions.missingProperty("featureConfigurations", "features", reader))
+            Util.missingProperty("metadata", "catalog", reader), featureConfigurations_ ?: throw
+            Util.missingProperty("featureConfigurations", "features", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: FeatureConfigurationCatalogEntry?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 public class FeatureConfigurationCatalogEntry_MetadataJsonAdapter(moshi: Moshi) :
@@ -38,16 +38,16 @@ public class FeatureConfigurationCatalogEntry_MetadataJsonAdapter(moshi: Moshi) 
                 // An explicit null for either field throws here; an absent field throws after
                 // endObject.
                 0 -> updated_ = updatedAdapter.fromJson(reader) ?: throw
-                        JsonExceptions.unexpectedNull("updated", "updated", reader)
+                        Util.unexpectedNull("updated", "updated", reader)
                 1 -> source_ = sourceAdapter.fromJson(reader) ?: throw
-                        JsonExceptions.unexpectedNull("source", "source", reader)
+                        Util.unexpectedNull("source", "source", reader)
             }
         }
         reader.endObject()
         // Both fields are required, and a repeated key keeps its last value.
         return FeatureConfigurationCatalogEntry.Metadata(updated_ ?: throw
-            JsonExceptions.missingProperty("updated", "updated", reader), source_ ?: throw
-            JsonExceptions.missingProperty("source", "source", reader))
+            Util.missingProperty("updated", "updated", reader), source_ ?: throw
+            Util.missingProperty("source", "source", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: FeatureConfigurationCatalogEntry.Metadata?) {

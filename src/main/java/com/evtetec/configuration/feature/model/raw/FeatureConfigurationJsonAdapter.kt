@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 public class FeatureConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureConfiguration>() {
     /**
@@ -44,18 +44,18 @@ public class FeatureConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<Feature
                     reader.skipValue()
                 }
                 0 -> identifier_ = identifierAdapter.fromJson(reader) ?: throw
-                        JsonExceptions.unexpectedNull("identifier", "identifier", reader)
+                        Util.unexpectedNull("identifier", "identifier", reader)
                 // A JSON null and an absent condition key both leave condition as null.
                 1 -> condition_ = conditionAdapter.fromJson(reader)
                 2 -> variants_ = variantsAdapter.fromJson(reader) ?: throw
-                        JsonExceptions.unexpectedNull("variants", "variants", reader)
+                        Util.unexpectedNull("variants", "variants", reader)
             }
         }
         reader.endObject()
         // identifier and variants are required. An empty variants array is accepted as an empty
         // list.
-        return FeatureConfiguration(identifier_ ?: throw JsonExceptions.missingProperty("identifier", "identifier", reader),
-            condition_, variants_ ?: throw JsonExceptions.missingProperty("variants", "variants", reader))
+        return FeatureConfiguration(identifier_ ?: throw Util.missingProperty("identifier", "identifier", reader),
+            condition_, variants_ ?: throw Util.missingProperty("variants", "variants", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: FeatureConfiguration?) {
