@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class ArticleComponent_ContributorsJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleComponent.Contributors>() {
   private val options: JsonReader.Options = JsonReader.Options.of("plaintext", "contribution", "tags",
@@ -80,7 +80,7 @@ class ArticleComponent_ContributorsJsonAdapter(moshi: Moshi) : JsonAdapter<Artic
       val localConstructor: Constructor<ArticleComponent.Contributors> = this.constructorRef
           ?: ArticleComponent.Contributors::class.java.getDeclaredConstructor(String::class.java,
           List::class.java, List::class.java, String::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments must match the declared parameter types in order. The trailing null fills the
       // marker slot.
       return localConstructor.newInstance(plainText, contribution, tags, type, mask0, null)

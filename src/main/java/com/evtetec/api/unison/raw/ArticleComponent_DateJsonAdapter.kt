@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class ArticleComponent_DateJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleComponent.Date>() {
   private val options: JsonReader.Options = JsonReader.Options.of("value", "semantics", "showReadTime", "tags",
@@ -91,7 +91,7 @@ class ArticleComponent_DateJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCompon
       val localConstructor: Constructor<ArticleComponent.Date> = this.constructorRef
           ?: ArticleComponent.Date::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Boolean::class.javaObjectType, List::class.java, String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The order must match the getDeclaredConstructor types exactly. Otherwise newInstance fails
       // at runtime.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class ArticleComponent_DekJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleComponent.Dek>() {
   /**
@@ -94,7 +94,7 @@ class ArticleComponent_DekJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCompone
       val localConstructor: Constructor<ArticleComponent.Dek> = this.constructorRef
           ?: ArticleComponent.Dek::class.java.getDeclaredConstructor(String::class.java,
           List::class.java, List::class.java, List::class.java, String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The trailing null fills the marker parameter required by the defaults constructor.
       return localConstructor.newInstance(plainText, tags, links, styling, type, mask0, null)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class ArticleComponent_GroupJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleComponent.Group>() {
   /**
@@ -91,7 +91,7 @@ class ArticleComponent_GroupJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCompo
       val localConstructor: Constructor<ArticleComponent.Group> = this.constructorRef
           ?: ArticleComponent.Group::class.java.getDeclaredConstructor(String::class.java,
           ArticleComponent.Group.GroupTitle::class.java, List::class.java, List::class.java,
-          String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // Argument order must match the declared types, with the mask and a null marker last.
       return localConstructor.newInstance(grouping, groupTitle, tags, components, type, mask0, null)

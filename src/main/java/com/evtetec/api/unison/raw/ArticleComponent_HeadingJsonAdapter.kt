@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class ArticleComponent_HeadingJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleComponent.Heading>() {
   private val options: JsonReader.Options = JsonReader.Options.of("plaintext", "level", "links",
@@ -97,7 +97,7 @@ class ArticleComponent_HeadingJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCom
       val localConstructor: Constructor<ArticleComponent.Heading> = this.constructorRef
           ?: ArticleComponent.Heading::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, List::class.java, List::class.java, List::class.java, String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // Arguments follow the declared types: six fields, then the Int mask, then null for the
       // marker.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 
@@ -76,7 +76,7 @@ class ArticleComponent_YouTubeJsonAdapter(
       val localConstructor: Constructor<ArticleComponent.YouTube> = this.constructorRef ?:
           ArticleComponent.YouTube::class.java.getDeclaredConstructor(String::class.java,
           List::class.java, String::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // If only tags was read, the mask is 0xfffffffd, so type takes its default. The trailing
       // null fills the marker slot.
       return localConstructor.newInstance(
