@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SourceLabelJsonAdapter(moshi: Moshi) : JsonAdapter<SourceLabel>() {
@@ -82,7 +82,7 @@ class SourceLabelJsonAdapter(moshi: Moshi) : JsonAdapter<SourceLabel>() {
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Set bits in mask tell the constructor which parameters take defaults; the trailing null
         // fills the marker slot.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ThumbnailJsonAdapter(moshi: Moshi) : JsonAdapter<Thumbnail>() {
@@ -107,7 +107,7 @@ class ThumbnailJsonAdapter(moshi: Moshi) : JsonAdapter<Thumbnail>() {
             MutableList::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Arguments must follow the getDeclaredConstructor types in order: five values, the mask,
         // then null for the marker.
