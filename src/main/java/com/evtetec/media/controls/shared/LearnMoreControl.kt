@@ -8,7 +8,7 @@ import com.evtetec.extensions.showOrInvisible
 import com.evtetec.log.Log as AppLog
 import com.evtetec.media.controls.PlayerControlView
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.android.schedulers.AndroidSchedulers as RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import player.events2.PlayerAction
 
 class LearnMoreControl(private val button: View) : PlayerControlView() {
@@ -46,7 +46,7 @@ class LearnMoreControl(private val button: View) : PlayerControlView() {
         // current value.
         playerMediaHandler.currentAd?.learnMoreUrl?.let(::applyLinkUrl)
         playerMediaHandler.adStartedObservable
-            .observeOn(RxSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { AppLog.error(it) },
                 onNext = { applyLinkUrl(it.learnMoreUrl) }
@@ -56,7 +56,7 @@ class LearnMoreControl(private val button: View) : PlayerControlView() {
         // Ad completion clears the URL, which hides the button.
         playerMediaHandler.adCompletedObservable
             .map { Unit }
-            .observeOn(RxSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { AppLog.error(it) },
                 onNext = { applyLinkUrl(null) }
