@@ -17,7 +17,7 @@ import com.evtetec.courier.SendingCourier
 import com.evtetec.libmagazinedetails.viewmodel.factory.AlmeTroEffectFactory
 import com.evtetec.libmagazinedetails.viewmodel.factory.AlmeTroReducer
 import com.evtetec.libmagazinedetails.viewmodel.factory.AlmeTroResultFactory
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 
 class MagazineViewModelModule {
 
@@ -52,15 +52,15 @@ class MagazineViewModelModule {
     // provides the view model for the magazine details view
     fun provideViewModel(
         activity: FragmentActivity,
-        resultFactory: InstanceProvider<AlmeTroResultFactory>,
-        viewStateFactory: InstanceProvider<AlmeTroReducer>,
-        sideEffectFactory: InstanceProvider<AlmeTroEffectFactory>,
+        resultFactory: Provider<AlmeTroResultFactory>,
+        viewStateFactory: Provider<AlmeTroReducer>,
+        sideEffectFactory: Provider<AlmeTroEffectFactory>,
         defaultViewState: AlmeTroViewState,
         exceptionHandler: (String, Throwable) -> Unit,
         breadCrumber: BreadcrumbListener
     ): AlmeTroViewModel {
 
-        // The constructor arguments are read through InstanceProvider.get() inside this lambda, so
+        // The constructor arguments are read through Provider.get() inside this lambda, so
         // the result, reducer and effect factories are obtained when the provider runs, not when
         // this method is called.
         val viewModelFactory = ViewModelFactoryBuilder()
