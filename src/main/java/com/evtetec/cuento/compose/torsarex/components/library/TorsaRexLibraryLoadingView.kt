@@ -17,13 +17,13 @@ import androidx.compose.ui.unit.dp
 import com.evtetec.cuento.compose.torsarex.components.common.torsaRexShimmerLoadingView as LoadingPlaceholder
 import com.evtetec.cuento.compose.theme.LocalViewportType as LocalCuentoWindowSize
 
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass as WindowWidthClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 /** Skeleton of the library feed, shown while its content is loading. */
 @Composable
 internal fun showPrinoTiaLoadingView() {
     // Compact width switches every size below to the smaller compact variant.
-    val isCompact = LocalCuentoWindowSize.current.widthSizeClass == WindowWidthClass.Compact
+    val isCompact = LocalCuentoWindowSize.current.widthSizeClass == WindowWidthSizeClass.Compact
     val horizontalPadding = 20.dp
     // Top inset is 22dp on compact widths and 30dp otherwise.
     val modifier = Modifier.padding(
