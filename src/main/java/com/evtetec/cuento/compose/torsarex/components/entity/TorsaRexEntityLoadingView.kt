@@ -19,7 +19,7 @@ import com.evtetec.cuento.compose.torsarex.components.common.torsaRexShimmerLoad
 import com.evtetec.cuento.compose.torsarex.theme.custom.TorsaRexThemeAccessor
 import com.evtetec.cuento.compose.theme.LocalViewportType as LocalWindowSize
 
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass as WidthSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 /**
  * Skeleton feed of five cards; the layout follows the window width class, compact or not.
@@ -27,7 +27,7 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass as WidthS
 @Composable
 internal fun PrinoTiaLoadingView() {
 	val windowSize = LocalWindowSize.current
-	val isCompact = windowSize.widthSizeClass == WidthSizeClass.Compact
+	val isCompact = windowSize.widthSizeClass == WindowWidthSizeClass.Compact
 	val horizontalPadding = 20.dp
 	// Applied only as top padding on each card, so it also separates the cards and leaves no gap
 	// below the last one.
