@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
 import app.cuento.style.CardStyle2
-import kotlinx.collections.immutable.ImmutableList as ComponentList
+import kotlinx.collections.immutable.ImmutableList
 import com.evtetec.cuento.compose.components.CuentoCard
 import com.evtetec.prism.card.ComponentData
 import com.evtetec.prism.card.ComponentDetail
@@ -38,7 +38,7 @@ internal class StackCardComponentBinder(
     @Composable
     override fun Bind(
         componentData: ComponentData<StackCardComponent2>,
-        children: ComponentList<ComponentBinding<ComponentDetail>>,
+        children: ImmutableList<ComponentBinding<ComponentDetail>>,
     ) {
         // Remembered per componentData and actionHandler, so a tap uses the current data.
         // A tap does nothing when there is no tap action or link.
@@ -113,7 +113,7 @@ internal class StackCardComponentBinder(
     @Composable
     private fun RenderStackCardComponentContent(
         componentData: ComponentData<StackCardComponent2>,
-        children: ComponentList<ComponentBinding<ComponentDetail>>,
+        children: ImmutableList<ComponentBinding<ComponentDetail>>,
     ) {
         Column(modifier = Modifier) {
             // Sections render top to bottom in order 1 to 4. A null section is skipped, so all
@@ -139,7 +139,7 @@ internal class StackCardComponentBinder(
     @Composable
     private fun RenderComponentChildren(
         componentData: ComponentData<*>,
-        children: ComponentList<ComponentBinding<ComponentDetail>>,
+        children: ImmutableList<ComponentBinding<ComponentDetail>>,
     ) {
         // Renders the child binding whose detail id matches this component's id.
         val myChild = children.find { it.data.detail.id == componentData.detail.id }
