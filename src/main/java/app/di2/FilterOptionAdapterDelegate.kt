@@ -2,7 +2,7 @@ package app.di2
 
 import android.view.View
 import app.android.StringResources
-import androidx.viewbinding.ViewBinding as ViewBinder
+import androidx.viewbinding.ViewBinding
 import cards.BindablePresenter
 import io.reactivex.subjects.PublishSubject
 import pinwheel.CardEvent
@@ -15,12 +15,12 @@ class FilterOptionAdapterDelegate(private val stringHelper: StringResources) : B
         return R.layout.check_item
     }
 
-    override fun createViewBinder(view: View): ViewBinder {
+    override fun createViewBinder(view: View): ViewBinding {
         return CheckItemBinding.bind(view)
     }
 
     override fun bindContent(
-        viewBinder: ViewBinder,
+        viewBinder: ViewBinding,
         data: FilterOptionCardData,
         cardCardEvent: PublishSubject<CardEvent>
     ) {
