@@ -8,7 +8,7 @@ import com.evtetec.courier.SendingCourier
 
 import dependencies.BrazeReceiverDependencies
 
-import injection.Injection
+import dagger.android.AndroidInjection
 
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class BrazeNotificationOpenedReceiver : BroadcastReceiver() {
 
         // Dependencies are injected on every receive and must come before the send below, since
         // courier is lateinit and throws if read unset.
-        Injection.inject(this, context)
+        AndroidInjection.inject(this, context)
         // -1 marks a missing notification id
         val notificationId = intent.getIntExtra("nid", -1)
         // A missing id reaches the event as null, not as the -1 sentinel.

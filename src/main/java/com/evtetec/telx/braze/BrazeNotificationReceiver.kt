@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.evtetec.courier.SendingCourier
 import com.evtetec.telx.TelxEvent
-import injection.Injection
+import dagger.android.AndroidInjection
 import notifications.BrazeNotificationDeletedEvent
 import notifications.BrazeNotificationOpenedEvent
 import notifications.BrazeNotificationPayload
@@ -65,7 +65,7 @@ class BrazeNotificationReceiver : BroadcastReceiver() {
                 ?: return // if we're not interested in this event, don't bother to inject properly
 
         // only do this for events we're interested in
-        Injection.inject(this, context)
+        AndroidInjection.inject(this, context)
         // Relies on the injection above having set courier; otherwise lateinit access throws.
         courier.send(event)
     }
