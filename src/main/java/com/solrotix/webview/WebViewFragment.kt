@@ -37,8 +37,8 @@ import com.evtetec.navigation.FileChooserNavigator
 import com.google.android.gms.ads.MobileAds
 import darkmode.DarkModeConfiguration
 import com.solrotix.webview.databinding.WebViewBinding
-import disposal.disposeWith
-import disposables.DisposableBag
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import app.webview.WebViewOffSiteInteractionEvent
 import privacy.PrivacyConfiguration
 import share.ShareIntentFactory
@@ -72,7 +72,7 @@ public class WebViewFragment : BaseFragment(), MenuProvider {
      */
     private var requestHeaders: Map<String, String> = emptyMap()
 
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     // lifecycle
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -324,7 +324,7 @@ public class WebViewFragment : BaseFragment(), MenuProvider {
                     webView.evaluateJavascript(it, null)
                 }
 
-        disposable.disposeWith(disposables)
+        disposable.addTo(disposables)
     }
 
     private fun buildAuthHeaders(identityTokenKey: String, identityToken: String): Map<String, String> {
