@@ -58,7 +58,7 @@ public abstract class CategoryFeedView<P extends CategoryFeedViewPresenter>
     // The layout manager is chosen once, at construction. The grid's 3 columns must match
     // TABLET_SPAN and FULL_SPAN.
     if (context.getResources().getBoolean(R.bool.isTablet)) {
-      layoutManager = new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
+      layoutManager = new GridLayoutManager(getContext(), TABLET_SPAN, GridLayoutManager.VERTICAL, false);
     } else {
       layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
     }
