@@ -42,19 +42,15 @@ public class NLSGameScheduleRequest extends NLSContentRequest<NLSGameScheduleRes
     public NLSGameScheduleRequest() {
     }
 
-    /**
-     * The cases use literal values that match the constants. Changing a constant without changing
-     * its case breaks this mapping.
-     */
     public NLSGameScheduleRequest(String value, int type) {
         switch (type) {
-            case 0:
+            case SCHEDULE_TYPE_DAILY:
                 this.day = value;
                 return;
-            case 1:
+            case SCHEDULE_TYPE_WEEKLY:
                 this.date = value;
                 return;
-            case 2:
+            case SCHEDULE_TYPE_MONTHLY:
                 this.monthly = value;
                 return;
             // An unknown type drops the value silently, with no exception. The request is then
