@@ -36,18 +36,16 @@ public final class ScreenRotationManager {
 
         int naturalOrientation;
         // A quarter turn swaps the axes, so the natural shape is the opposite of the current one.
-        // A portrait-sized screen at ROTATION_90 comes from a landscape-natural device. The
-        // literals 2 and 1 equal Configuration.ORIENTATION_LANDSCAPE and ORIENTATION_PORTRAIT,
-        // which isNaturalLandscape compares against.
+        // A portrait-sized screen at ROTATION_90 comes from a landscape-natural device.
         if (rotation == Surface.ROTATION_90 ||
                 rotation == Surface.ROTATION_270) {
             // rotate orientation.
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 // landscape_rotate.
-                naturalOrientation = 2;
+                naturalOrientation = Configuration.ORIENTATION_LANDSCAPE;
             } else {
                 // portrait_rotate.
-                naturalOrientation = 1;
+                naturalOrientation = Configuration.ORIENTATION_PORTRAIT;
             }
         } else {
             // no rotate.
