@@ -1521,10 +1521,10 @@ public class CommonVideoController extends VideoController {
 
         // These state values match the setters in this class: showMessage sets 1 (idle) and
         // showLoading sets 2 (loading).
-        final boolean inIdleState = (controllerState == 1);
-        final boolean inLoadingState = (controllerState == 2);
-        final boolean inErrorState = (controllerState == 4);
-        final boolean inPlaybackState = (controllerState == 8);
+        final boolean inIdleState = (controllerState == CONTROLLER_STATE_IDLE);
+        final boolean inLoadingState = (controllerState == CONTROLLER_STATE_LOADING);
+        final boolean inErrorState = (controllerState == CONTROLLER_STATE_ERROR);
+        final boolean inPlaybackState = (controllerState == CONTROLLER_STATE_PLAYBACK);
 
         final boolean isPlaying = isPlaying();
         final boolean isBuffering = isBuffering();
