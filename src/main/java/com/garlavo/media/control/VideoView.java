@@ -272,7 +272,7 @@ public class VideoView extends FrameLayout implements MediaControl
             // which get a normal surface in setupSurfaceView.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 int decoder = mMediaPlayerManager.getCurrentDecoder();
-                if (decoder == 2 || decoder == 3)
+                if (decoder == DECODER_GARLAVO_HARDWARE || decoder == DECODER_GARLAVO_SOFTWARE)
                     fixedSize = true;
             }
             setVideoSize(width, height, fixedSize);
@@ -596,10 +596,10 @@ public class VideoView extends FrameLayout implements MediaControl
         int surfaceType;
         int surfaceFormat;
         // decoders 1 and 4 use push buffers, 2 and 3 a normal surface, any other none
-        if (decoder == 1 || decoder == 4) {
+        if (decoder == DECODER_NATIVE_HARDWARE || decoder == DECODER_CONNECTION) {
             surfaceType = SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS;
             surfaceFormat = SURFACE_FORMAT_NONE;
-        } else if (decoder == 2 || decoder == 3) {
+        } else if (decoder == DECODER_GARLAVO_HARDWARE || decoder == DECODER_GARLAVO_SOFTWARE) {
             surfaceType = SurfaceHolder.SURFACE_TYPE_NORMAL;
             surfaceFormat = generateSurfaceFormat(context);
         } else {
