@@ -169,11 +169,11 @@ public class CommonVideoController extends VideoController {
                     // position.
                     float percent = provider.getPercent();
                     switch (kind) {
-                        case 0:
+                        case VideoController.SeekStateProvider.STATE_UP:
                             finishSeekGroupDragging(percent, provider.getSeekPosition());
                             break;
-                        case 1:
-                        case 2:
+                        case VideoController.SeekStateProvider.STATE_DOWN:
+                        case VideoController.SeekStateProvider.STATE_MOVE:
                             trackSeekGroupDragging(provider, percent);
                             break;
                     }
