@@ -1,6 +1,7 @@
 package com.garlavo.media.control.impl;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
@@ -58,19 +59,19 @@ public class CommonVideoView extends VideoView {
                 break;
 
             case 1:
-                setFullScreenOrientation(4);
+                setFullScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 break;
 
             case 2:
-                setFullScreenOrientation(6);
+                setFullScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 break;
 
             case 3:
-                setFullScreenOrientation(0);
+                setFullScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 break;
 
             case 4:
-                setFullScreenOrientation(8);
+                setFullScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                 break;
         }
         a.recycle();
