@@ -10,8 +10,3 @@ data class Optional<out T : Any>(val value: T?) {
 fun <T : Any> T?.toOptional(): Optional<T> = Optional(this)
 
 fun <T : Any> emptyOptional(): Optional<T> = Optional(null)
-
-/**
- * The empty optional that a stream of optionals falls back to when its source emits nothing.
- */
-fun <T : Any> optionalTransformer(): Optional<T> = Optional(null)
