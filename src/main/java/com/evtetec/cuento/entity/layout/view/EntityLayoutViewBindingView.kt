@@ -86,7 +86,6 @@ import personalization.PersonalizationAction
 import personalization.ActionLifeCycle
 import card.mapper.ObservableProvider
 import card.mapper.CardMapper
-import app.query.LayoutSection
 import share.Share
 import app.event.EventFilter
 import app.event.EventFilterProvider
@@ -633,7 +632,7 @@ class EntityLayoutViewBindingView(
                 binding.tabLayout,
                 binding.viewPager
             ) { tab, position ->
-                tab.text = (pagerAdapter.sections[position] as LayoutSection).title
+                tab.text = pagerAdapter.sections[position].title
                 tab.view.setAccessibilityHeading()
             }.attach()
         }
@@ -745,7 +744,7 @@ class EntityLayoutViewBindingView(
         val isEnabled = configuration.showBookmark && personalization is BookmarkPersonalization
 
         return if (isEnabled) {
-            val bookmarkState = (personalization as BookmarkPersonalization).bookmarkState
+            val bookmarkState = personalization.bookmarkState
             MenuHelper.MenuItemProperties(
                 id = R.id.action_bookmark,
                 showItem = true,
@@ -924,8 +923,7 @@ class EntityLayoutViewBindingView(
             binding.headerCardView,
             true
         )
-        @Suppress("UNCHECKED_CAST")
-        headerBinder = headerLayout.create(binding.headerCardView.getChildAt(0)) as CardPresenter<ComponentDetail>
+        headerBinder = headerLayout.create(binding.headerCardView.getChildAt(0))
     }
 
     private fun dispatchSystemEventToChildFragment(event: Pause): Boolean {
