@@ -474,7 +474,7 @@ internal class FennoDexBradaRoPageAdapter(
         cardCardEvent: PublishSubject<CardEvent>
     ) {
         require(viewBinder is SmartPanelPageBinding)
-        val binding = viewBinder as SmartPanelPageBinding
+        val binding = viewBinder
         val bindingData = ensureBindingData(binding)
         bindGestures(bindingData, cardCardEvent)
         configureAttacher(binding.root.context, bindingData.defaultAttacher, fitWidthInLandscape)
