@@ -21,6 +21,5 @@ fun createOverflowFragment(
     bundle.putString("FennoDexOverflowTitle", title)
     // The list is copied into an ArrayList because the Bundle stores parcelables as an ArrayList.
     bundle.putParcelableArrayList("FennoDexOverflowList", ArrayList(overflowList))
-    val rv = FennoDexOverflowFragment().apply { arguments = bundle }
-    return rv
+    return FennoDexOverflowFragment().apply { arguments = bundle }
 }
