@@ -58,7 +58,7 @@ class ImageGalleryViewStateFactory(private val courier: SendingCourier, private 
             photoList = result.imageList,
             collapseCaption = true,
             selectedItemPosition = result.initialPhotoPosition,
-            selectedItem = (result.imageList.getOrNull(result.initialPhotoPosition) ?: result.imageList[0]).data as GalleryPhotoCardData,
+            selectedItem = (result.imageList.getOrNull(result.initialPhotoPosition) ?: result.imageList[0]).data,
             showMainUI = true,
             id = result.id,
             type = result.type,
@@ -131,7 +131,7 @@ class ImageGalleryViewStateFactory(private val courier: SendingCourier, private 
     private fun ImageGalleryViewState.moveToIndex(result: ImageGalleryAction.MoveTo) =
         applyCaptionUpdate(
             successUpdate = {
-                copy(selectedItemPosition = result.selectedIndex, selectedItem = photoList[result.selectedIndex].data as GalleryPhotoCardData)
+                copy(selectedItemPosition = result.selectedIndex, selectedItem = photoList[result.selectedIndex].data)
             },
             errorUpdate = null
         )
@@ -211,7 +211,7 @@ class ImageGalleryViewStateFactory(private val courier: SendingCourier, private 
      */
     private fun applyPhotoContext(successState: ViewState.SuccessState, index: Int) {
         val selectedPhoto: Photo? =
-            (successState.photoList[index].data as GalleryPhotoCardData).entity.instanceOrNull()
+            successState.photoList[index].data.entity.instanceOrNull()
         with(imageGalleryContextBuilder) {
             setSelectedIndex(index)
             setSize(successState.photoList.size)
