@@ -291,7 +291,7 @@ class AlmeTroView(
                 // The `!!` cannot fail here, because a non-null tap type means tapEvent is
                 // non-null.
                 MagazineTapType.PAGE_VIEW -> AlmeTroAction.OpenArticleViewer(
-                    tapEvent!!.cardData as CardData
+                    tapEvent!!.cardData
                 )
                 else -> AlmeTroAction.Dismiss
             }
