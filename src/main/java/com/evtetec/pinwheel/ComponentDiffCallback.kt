@@ -33,8 +33,8 @@ class ComponentDiffCallback : DiffUtil.ItemCallback<PinwheelDataItemV2<out Compo
         return when {
             // Mixed kinds, such as StandardData against CardData or any other data, fall through
             // to false.
-            oldData is StandardData<*> && newData is StandardData<*> -> sameData(oldData as StandardData<*>, newData as StandardData<*>)
-            oldData is CardData<*> && newData is CardData<*> -> sameData(oldData as CardData<*>, newData as CardData<*>)
+            oldData is StandardData<*> && newData is StandardData<*> -> sameData(oldData, newData)
+            oldData is CardData<*> && newData is CardData<*> -> sameData(oldData, newData)
             else -> false
         }
     }
