@@ -104,8 +104,7 @@ private fun mapComponentToItem(
         else -> {
             // With the default callback this returns null, so detail types with no branch are
             // silently left out of the list.
-            val custom = mapCustomComponent(component)
-            return custom
+            return mapCustomComponent(component)
         }
     }
 }
