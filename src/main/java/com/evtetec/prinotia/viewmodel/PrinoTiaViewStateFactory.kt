@@ -105,7 +105,7 @@ class PrinoTiaViewStateFactory(
                     activeComponentUpdates = emptySet()
                 )
             } else {
-                (currentViewState.variant as ContentState.ContentLoaded).copy(
+                currentViewState.variant.copy(
                     title = result.title,
                     leadComponent = result.lead,
                     feed = FeedState.FeedLoaded(components, result.totalCount),
@@ -312,7 +312,7 @@ class PrinoTiaViewStateFactory(
         // the feed, including the direct children of groups, nodes and flows.
         return if (variant is ContentState.ContentLoaded &&
             variant.feed is FeedState.FeedLoaded &&
-            hasMatchingContent(variant.feed as FeedState.FeedLoaded, result.progressMap.keys)
+            hasMatchingContent(variant.feed, result.progressMap.keys)
         ) {
             val updatedFeedState = applyProgressToFeed(variant, result.progressMap)
             currentState.copy(
