@@ -9,7 +9,6 @@ import com.evtetec.prism.card.ComponentDetail
 import com.evtetec.prism.cards.compose.ComponentBinder.CompositeBinder
 import com.evtetec.prism.cards.compose.ComponentBinder.StandardBinder
 
-import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -215,7 +214,7 @@ public open class ComponentCatalog(
             else -> ComponentBinding.CompositeBinding(
                 data = data,
                 binder = binder as CompositeBinder<ComponentDetail>,
-                children = children as ImmutableList<ComponentBinding<ComponentDetail>>,
+                children = children,
             )
         }
     }
@@ -238,23 +237,23 @@ private fun ComponentData<out ComponentDetail>.findChildren(): List<ComponentDat
 
         this is ComponentData.StandardData<*> &&
                 detail is ComponentDetail.Standard.Node -> {
-            detail.components as List<ComponentData<*>>
+            detail.components
         }
 
         this is ComponentData.StandardData<*> &&
                 detail is ComponentDetail.Standard.Flow -> {
-            detail.components as List<ComponentData<*>>
+            detail.components
         }
 
         this is ComponentData.StandardData<*> &&
                 detail is ComponentDetail.Standard.ListNode -> {
-            detail.components as List<ComponentData<*>>
+            detail.components
         }
 
         this is ComponentData.StandardData<*> &&
                 detail is ComponentDetail.Standard.Stack -> {
             // Each Stack entry wraps its child, and only the wrapped component is bound.
-            detail.content.map { content -> content.component as ComponentData<*> }
+            detail.content.map { content -> content.component }
         }
 
         this is ComponentData.StandardData<*> &&

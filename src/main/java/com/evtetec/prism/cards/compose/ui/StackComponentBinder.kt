@@ -188,7 +188,7 @@ class StackComponentBinder : ComponentBinder.CompositeBinder<ComponentDetail.Sta
     // Reads the fixed dimension of the distribution; the result is always null.
     private fun resolveDimension(stackContent: ComponentDetail.Standard.Stack.Content): Dimension? {
         if (stackContent.distribution is DimensionMode.Fixed) {
-            (stackContent.distribution as DimensionMode.Fixed).dimension
+            stackContent.distribution.dimension
         }
         return null
     }
