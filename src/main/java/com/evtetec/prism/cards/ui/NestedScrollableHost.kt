@@ -106,7 +106,7 @@ class NestedScrollableHost : FrameLayout {
             parent = parent.getParent() as? View
         }
 
-        return parent as? ViewPager2
+        return parent
     }
 
     /**

@@ -70,7 +70,7 @@ class PhotoComponentBinder(view: View,
         val detail = cardData.detail
         // Only entity instances are bound; for any other content the views are left as they are.
         return if (detail.content is EntityRef.EntityInstance<Photo2>) {
-            val photo = (detail.content as EntityRef.EntityInstance<Photo2>).value
+            val photo = detail.content.value
             loadImage(photo = photo, aspectRatio = detail.aspectRatio)
             binding.title.updateTextOrGone(photo.title)
             // The caption falls back to the metadata description, and the same fallback is used
