@@ -36,20 +36,17 @@ class SettingsHostActivityMviModule :
      * DismissIntent, the same intent as a back press.
      */
     fun provideUpNavigationPressedObservable(relay: EventBusSource): Observable<SettingsIntent> {
-        val intents: Observable<SettingsIntent> = relay.eventsOf(Create::class.java).map { SettingsIntent.DismissIntent }
-        return intents
+        return relay.eventsOf(Create::class.java).map { SettingsIntent.DismissIntent }
     }
 
     fun provideActivityResultObservable(relay: EventBusSource): Observable<SettingsIntent> {
         // The predicate keeps only activity results whose requestCode is 1320, and those become
         // BackIntent.
         val activityResults = relay.eventsOf(ActivityResult::class.java).filter { it.requestCode == 1320 }
-        val intents: Observable<SettingsIntent> = activityResults.map { SettingsIntent.BackIntent }
-        return intents
+        return activityResults.map { SettingsIntent.BackIntent }
     }
 
     fun provideBackPressedObservable(relay: EventBusSource): Observable<SettingsIntent> {
-        val intents: Observable<SettingsIntent> = relay.eventsOf(BackPressed::class.java).map { SettingsIntent.DismissIntent }
-        return intents
+        return relay.eventsOf(BackPressed::class.java).map { SettingsIntent.DismissIntent }
     }
 }
