@@ -143,7 +143,7 @@ class CardCollectionAdapter(
             data is DefaultCardGroup &&
             data.orientation is CardGroupOrientation.Vertical
         ) {
-            data.orientation as CardGroupOrientation.Vertical
+            data.orientation
         } else {
             CardGroupOrientation.Vertical()
         }
