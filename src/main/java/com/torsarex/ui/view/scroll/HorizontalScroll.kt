@@ -217,8 +217,7 @@ class HorizontalScroll(
     fun showItemCount() {
         // This counts the whole feed, not only the items shown.
         val itemCount = feedList.size
-        val res = resources.getQuantityString(R.plurals.results, itemCount, itemCount)
-        scrollCount.text = res
+        scrollCount.text = resources.getQuantityString(R.plurals.results, itemCount, itemCount)
         scrollCount.visibility = VISIBLE
     }
 }
