@@ -88,7 +88,7 @@ class DateRangePickerDialog2 : DialogFragment() {
     private fun setSelectedRange(range: FilterDateRange<*>?) {
         selectedRange = range?.run {
             if (min is DateValue.Year && max is DateValue.Year) {
-                FilterDateRange(min as DateValue.Year, max as DateValue.Year)
+                FilterDateRange(min, max)
             } else {
                 throw IllegalStateException("Selected Filter Range is not FilterDate.YearMonth")
             }
