@@ -15,7 +15,7 @@ class ParentItemFactory(private val adapterDelegate: AdaptersByClass) : Publicat
      * A null reference yields null. bookmarkCount is passed on under the name favoriteCount.
      */
     override fun createPublicationItem(content: ParentReference?, publicationDate: String?, downloadCount: Int, bookmarkCount: Int, lastRead: Long?): PinwheelDataItem<ContentItem>? =
-            content?.createParentItem(publicationDate, downloadCount, bookmarkCount, lastRead) as? PinwheelDataItem<ContentItem>
+            content?.createParentItem(publicationDate, downloadCount, bookmarkCount, lastRead)
 
     /**
      * The card carries both counts. Save date, share URL, details and parent are always null on
