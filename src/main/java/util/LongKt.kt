@@ -11,6 +11,5 @@ inline fun Long.toByteArray(): ByteArray {
 inline fun ByteArray.toLong(): Long {
     // Any length other than eight throws IllegalStateException; bytes are read big-endian.
     check(size == Long.SIZE_BYTES)
-    val bb = ByteBuffer.wrap(this)
-    return bb.long
+    return ByteBuffer.wrap(this).long
 }
