@@ -66,9 +66,7 @@ fun drawChapterMarkers(canvas: Canvas,
  * Otherwise both are read.
  */
 fun SeekBar.getProgressDescription(currentTimeMs: Int): String {
-    val res = resources
-
-    return with(res) {
+    return with(resources) {
         val currentTimeDescription = formatTimeText(resources, currentTimeMs)
         // max is the SeekBar's max, so progress must be in the same milliseconds as currentTimeMs.
         val remainingTime = max - currentTimeMs
