@@ -42,5 +42,5 @@ fun Context.createArticleDatabase(
         roomBuilder.addMigrations(*builderMigrations)
     }
     val database = roomBuilder.build()
-    return database as ArticleDatabase
+    return database
 }
