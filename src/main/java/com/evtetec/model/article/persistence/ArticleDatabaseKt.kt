@@ -41,6 +41,5 @@ fun Context.createArticleDatabase(
     if (!builderMigrations.isNullOrEmpty()) {
         roomBuilder.addMigrations(*builderMigrations)
     }
-    val database = roomBuilder.build()
-    return database
+    return roomBuilder.build()
 }
