@@ -75,10 +75,6 @@ class ArchiveIssueCardMapper(private val adapterDelegate: AdaptersByClass) : Iss
         )
     }
 
-    /**
-     * The item is built for a ContentItem subtype (the issue card) and widened to the interface's type.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun mapToCardData(archiveIssue: ArchiveIssue): PinwheelDataItem<ContentItem> =
-        archiveIssue.toDataItem() as PinwheelDataItem<ContentItem>
+        archiveIssue.toDataItem()
 }
