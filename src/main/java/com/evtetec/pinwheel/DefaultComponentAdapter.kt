@@ -2,7 +2,6 @@ package com.evtetec.pinwheel
 
 import android.view.View
 import app.card2.ComponentLayout
-import app.card2.CardPresenter as ComponentViewBinder
 import com.evtetec.prism.card.ComponentDetail
 
 internal class DefaultComponentAdapter<DetailType : ComponentDetail, ViewHolderType : ComponentViewHolder<DetailType>>(
@@ -12,12 +11,11 @@ internal class DefaultComponentAdapter<DetailType : ComponentDetail, ViewHolderT
         viewHolderClass as Class<ComponentViewHolder<DetailType>>, componentLayout
     ) {
     /**
-     * Always a plain ComponentViewHolder, whatever holder class was passed in; the binder cast to
-     * DetailType is unchecked.
+     * Always a plain ComponentViewHolder, whatever holder class was passed in.
      */
     override fun createViewHolder(view: View): ComponentViewHolder<DetailType> {
         return ComponentViewHolder(
-            view, layout.create(view) as ComponentViewBinder<DetailType>
+            view, layout.create(view)
         )
     }
 }
