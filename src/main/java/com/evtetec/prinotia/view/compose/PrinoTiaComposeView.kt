@@ -296,8 +296,7 @@ internal class PrinoTiaComposeView(
                         if (shouldShowActionBar(configuration, loaded)) {
                             ActionBar(configuration, remember { { intent: PrinoTiaAction -> produceIntent(intent) } })
                         }
-                        // Safe cast: this branch only runs for FeedLoaded.
-                        RenderFeedLoaded(configuration, loaded.feed as FeedState.FeedLoaded, loaded.focusedComponent)
+                        RenderFeedLoaded(configuration, loaded.feed, loaded.focusedComponent)
                     }
                     RenderPagingLoadingIndicator(viewState.configuration)
                     RenderToast(loaded.toast)
