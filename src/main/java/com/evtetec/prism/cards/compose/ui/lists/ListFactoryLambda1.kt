@@ -9,9 +9,7 @@ internal val ListFactoryLambda1: @Composable (Int, ComponentBinding<ComponentDet
     { _, component ->
         when (component) {
             is ComponentBinding.StandardBinding -> {
-                // The unchecked cast fixes the type argument so Bind accepts component.data.
-                @Suppress("UNCHECKED_CAST")
-                val binding = (component as ComponentBinding.StandardBinding<ComponentDetail>).binder
+                val binding = component.binder
                 binding
                     .Bind(
                         component.data,
@@ -19,8 +17,7 @@ internal val ListFactoryLambda1: @Composable (Int, ComponentBinding<ComponentDet
             }
 
             is ComponentBinding.CompositeBinding -> {
-                @Suppress("UNCHECKED_CAST")
-                val typedComponent = component as ComponentBinding.CompositeBinding<ComponentDetail>
+                val typedComponent = component
                 // Composite binders also receive the children and decide how to render them. Other
                 // binding kinds render nothing.
                 typedComponent.binder.Bind(
