@@ -17,10 +17,9 @@ internal val ListFactoryLambda1: @Composable (Int, ComponentBinding<ComponentDet
             }
 
             is ComponentBinding.CompositeBinding -> {
-                val typedComponent = component
                 // Composite binders also receive the children and decide how to render them. Other
                 // binding kinds render nothing.
-                typedComponent.binder.Bind(
+                component.binder.Bind(
                     component.data,
                     component.children,
                 )
