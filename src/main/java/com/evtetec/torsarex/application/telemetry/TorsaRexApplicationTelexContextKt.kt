@@ -50,8 +50,7 @@ private fun createContext(
     currentOrientation: () -> Int,
     identityState: IdentityState<OneIdProfile>
 ): TorsaRexApplicationTelexContext {
-    // The cast throws if the profile is null or not a OneIdProfile.
-    val profile: OneIdProfile = identityState.profile as OneIdProfile
+    val profile: OneIdProfile = identityState.profile
 
     // Re-read for every identity state, so later emissions reflect notification and locale
     // changes.
