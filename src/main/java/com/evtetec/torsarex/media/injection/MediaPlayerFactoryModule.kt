@@ -162,13 +162,12 @@ class MediaPlayerFactoryModule {
 
     /**
      * The lambda reads the MPARTICLE entry of the extra tracking data. A missing key gives null. A
-     * value that isn't a Map throws ClassCastException at the cast, while wrong key or value types
+     * value that isn't a Map throws ClassCastException, while wrong key or value types
      * inside a Map fail only when read.
      */
     fun provideTelxAnalyticsTracker(courierRepository: CourierRepository, sessions: Set<@JvmSuppressWildcards TelxSession>): SessionTelemetryTracker {
         return SessionTelemetryTracker({ extraData ->
-            @Suppress("UNCHECKED_CAST")
-            extraData[MediaItemTrackingType.MPARTICLE] as Map<String, Any>?
+            extraData[MediaItemTrackingType.MPARTICLE]
         }, courierRepository, sessions)
     }
 
