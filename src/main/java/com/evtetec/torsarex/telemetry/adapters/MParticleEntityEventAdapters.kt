@@ -11,7 +11,6 @@ import com.evtetec.prism.ui.torsarex.magazine.TorsaRexMagazineLeadComponentDetai
 import com.evtetec.telx.TelxAdapter
 import com.evtetec.telx.mparticle.MParticleReceiver
 import telemetry.events.ContentInteractionEvent
-import app.issue.Issue2 as Issue
 import app.issue.formatCoverDate
 import personalization.PersonalizationAction
 import app.telemetry.trackViewedScreen
@@ -132,10 +131,9 @@ internal fun createMParticleAdapterEntityLoadSuccessEvent(): TelxAdapter<EntityL
             trackViewedScreen(receiver, contextChain)
         }
 
-        // The content view event is sent only for issue pages with a magazine lead detail. The
-        // lead's content data is cast to Issue, so that detail must always carry an Issue here.
+        // The content view event is sent only for issue pages with a magazine lead detail.
         if (contentType == "issue" && componentDetail is TorsaRexMagazineLeadComponentDetail) {
-            val issueFormattedCoverDate = (componentDetail.content.value as Issue).coverDate.formatCoverDate()
+            val issueFormattedCoverDate = componentDetail.content.value.coverDate.formatCoverDate()
 
             val pairs = sequenceOf(
                 "editorial_content_type" to contentType,
