@@ -23,11 +23,10 @@ class ContentItemFactory(private val adapterDelegate: AdaptersByClass) : Bookmar
 
     /**
      * Returns null for anything that is not a DownloadedItem, or whose contentType string is not
-     * recognised. The final cast checks only PinwheelDataItem, because the type argument is
-     * erased.
+     * recognised.
      */
     override fun createBookmarkedItem(content: DownloadItem, bookmarkState: BookmarkState, downloadState: DownloadState?, lastReadTime: Long?): PinwheelDataItem<ContentItem>? =
-            (content as? DownloadedItem)?.run { createContentItem(this, bookmarkState, downloadState, lastReadTime) } as? PinwheelDataItem<ContentItem>
+            (content as? DownloadedItem)?.run { createContentItem(this, bookmarkState, downloadState, lastReadTime) }
 
     private fun createContentItem(content: DownloadedItem, bookmarkState: BookmarkState, downloadState: DownloadState?, lastReadTime: Long?): PinwheelDataItem<out ContentItem>? =
             (content.toContentType()?.let { contentType ->
