@@ -14,9 +14,8 @@ internal class LoadPageMapper(
     override fun invoke(it: LibraryAction.LoadLibraryItems): ObservableSource<out LibraryAction> {
         // The load action itself is forwarded so the library list is rendered.
         val libraryResult = Observable.just(it)
-        // A missing entry for the page gives null; an entry of any other type makes the cast
-        // throw.
-        val library = it.data[page] as Page2.ListState?
+        // A missing entry for the page gives null; an entry of any other type throws.
+        val library = it.data[page]
         val downloadingResult = library?.let { state -> factory.toActiveDownloads(state) }
         return Observable.merge(libraryResult, downloadingResult ?: Observable.empty())
     }
