@@ -371,7 +371,7 @@ class ImageGalleryView(
             // Only instance references give photo details, and a value that is not a Photo2 throws
             // ClassCastException. Any other reference yields null, which hides the title and
             // contributors.
-            entity.value as Photo2
+            entity.value
         } else {
             null
         }
