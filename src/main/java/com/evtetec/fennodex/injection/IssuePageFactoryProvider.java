@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * asks adapterProvider for a selector, so a PageAdapterSelector binding must be available wherever
  * this one is used.
  */
-public final class x0_2 implements Factory<IssuePageFactory> {
+public final class IssuePageFactoryProvider implements Factory<IssuePageFactory> {
   private final FennoDexViewModule module;
 
   private final Provider<PageAdapterSelector> adapterProvider;
 
   private final Provider<PublishSubject<CardEvent>> subjectProvider;
 
-  public x0_2(FennoDexViewModule module, Provider<PageAdapterSelector> adapterProvider,
+  public IssuePageFactoryProvider(FennoDexViewModule module, Provider<PageAdapterSelector> adapterProvider,
       Provider<PublishSubject<CardEvent>> subjectProvider) {
     this.module = module;
     this.adapterProvider = adapterProvider;
@@ -32,10 +32,10 @@ public final class x0_2 implements Factory<IssuePageFactory> {
     return provideFennoDexActions(module, adapterProvider.get(), subjectProvider.get());
   }
 
-  public static x0_2 create(FennoDexViewModule module,
+  public static IssuePageFactoryProvider create(FennoDexViewModule module,
       Provider<PageAdapterSelector> adapterProvider,
       Provider<PublishSubject<CardEvent>> subjectProvider) {
-    return new x0_2(module, adapterProvider, subjectProvider);
+    return new IssuePageFactoryProvider(module, adapterProvider, subjectProvider);
   }
 
   public static IssuePageFactory provideFennoDexActions(FennoDexViewModule instance,

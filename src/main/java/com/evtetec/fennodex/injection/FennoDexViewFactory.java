@@ -31,7 +31,7 @@ import kotlin.Unit;
  * dependencies. Nothing is cached in this class, so every get() call reads each Provider field again
  * and calls the module method again.
  */
-public final class v0_2 implements Factory<FennoDexView> {
+public final class FennoDexViewFactory implements Factory<FennoDexView> {
   private final FennoDexViewModule module;
 
   private final Provider<ActivityHelper> activityHelperProvider;
@@ -92,7 +92,7 @@ public final class v0_2 implements Factory<FennoDexView> {
    * The constructor only stores the providers and reads none of them. Values are first fetched in
    * get().
    */
-  public v0_2(FennoDexViewModule module, Provider<ActivityHelper> activityHelperProvider,
+  public FennoDexViewFactory(FennoDexViewModule module, Provider<ActivityHelper> activityHelperProvider,
       Provider<StringResources> presenterProvider,
       Provider<DialogHelper> activityHelperFactoryProvider,
       Provider<SnackbarHelper> navigatorProvider,
@@ -153,7 +153,7 @@ public final class v0_2 implements Factory<FennoDexView> {
   /**
    * Static equivalent of the constructor, with the same arguments in the same order.
    */
-  public static v0_2 create(FennoDexViewModule module,
+  public static FennoDexViewFactory create(FennoDexViewModule module,
       Provider<ActivityHelper> activityHelperProvider,
       Provider<StringResources> presenterProvider,
       Provider<DialogHelper> activityHelperFactoryProvider,
@@ -176,7 +176,7 @@ public final class v0_2 implements Factory<FennoDexView> {
       Provider<DeepLinkUriFactory2> trackerProvider,
       Provider<FennoDexTrackerFactory> issueLoaderProvider,
       Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider) {
-    return new v0_2(module, activityHelperProvider, presenterProvider, activityHelperFactoryProvider, navigatorProvider, activityHelperMenuProvider, issueRepositoryProvider, menuActivityHelperProvider, fragmentManagerProvider, adapterProvider, actionsProvider, scrollListenerProvider, menuHelperProvider, connectivityServiceProvider, analyticsProvider, imageLoaderProvider, dataStoreProvider, errorHandlerProvider, stringProvider1, stringProvider2, stringProvider3, configProvider, navigationProvider, trackerProvider, issueLoaderProvider, savedStateProvider);
+    return new FennoDexViewFactory(module, activityHelperProvider, presenterProvider, activityHelperFactoryProvider, navigatorProvider, activityHelperMenuProvider, issueRepositoryProvider, menuActivityHelperProvider, fragmentManagerProvider, adapterProvider, actionsProvider, scrollListenerProvider, menuHelperProvider, connectivityServiceProvider, analyticsProvider, imageLoaderProvider, dataStoreProvider, errorHandlerProvider, stringProvider1, stringProvider2, stringProvider3, configProvider, navigationProvider, trackerProvider, issueLoaderProvider, savedStateProvider);
   }
 
   /**
@@ -197,7 +197,7 @@ public final class v0_2 implements Factory<FennoDexView> {
       String analyticsIdProvider, String verifyEmailView, LayoutResources screenNavigatorProvider,
       GarrazoFragmentNavigator callbackHandler, DeepLinkUriFactory2 requestFinishHandler,
       FennoDexTrackerFactory pageListener, androidx.savedstate.SavedStateRegistry issueRepository) {
-    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned. z_2 is the one factory in
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned. OriginIdFactory is the one factory in
     // this set that returns its value directly.
     return Preconditions.checkNotNullFromProvides(instance.provideFennoDexView(activityHelper, activityResultObservable, viewDetach, snackbarHelper, menuHelper, configuration, activityHelper2, adapter, adapterSelector, issuePageFactory, initialSpanCount, lifecycle, connectivityService, remoteConfigDeepLink, remoteConfigGoBackIcon, downloadPreferenceStore, overflowMenuProvider, globalPreferenceStore, analyticsIdProvider, verifyEmailView, screenNavigatorProvider, callbackHandler, requestFinishHandler, pageListener, issueRepository));
   }

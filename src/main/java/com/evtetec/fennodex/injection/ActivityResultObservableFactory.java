@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Binds Observable<FennoDexAction> by passing an EventBusSource and a view id string to the module's
  * provideActivityResultObservable.
  */
-public final class v_2 implements Factory<Observable<FennoDexAction>> {
+public final class ActivityResultObservableFactory implements Factory<Observable<FennoDexAction>> {
   private final FennoDexMviModule module;
 
   private final Provider<EventBusSource> viewModelSourceProvider;
 
   private final Provider<String> viewIdProvider;
 
-  public v_2(FennoDexMviModule module, Provider<EventBusSource> viewModelSourceProvider,
+  public ActivityResultObservableFactory(FennoDexMviModule module, Provider<EventBusSource> viewModelSourceProvider,
       Provider<String> viewIdProvider) {
     this.module = module;
     this.viewModelSourceProvider = viewModelSourceProvider;
@@ -30,9 +30,9 @@ public final class v_2 implements Factory<Observable<FennoDexAction>> {
     return provideViewStore(module, viewModelSourceProvider.get(), viewIdProvider.get());
   }
 
-  public static v_2 create(FennoDexMviModule module,
+  public static ActivityResultObservableFactory create(FennoDexMviModule module,
       Provider<EventBusSource> viewModelSourceProvider, Provider<String> viewIdProvider) {
-    return new v_2(module, viewModelSourceProvider, viewIdProvider);
+    return new ActivityResultObservableFactory(module, viewModelSourceProvider, viewIdProvider);
   }
 
   public static Observable<FennoDexAction> provideViewStore(FennoDexMviModule instance,

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Binds FennoDexTrackerFactory through providePercentPageViewedEventProducerFactory, combining
  * a SendingCourier with a TelemetryProgressPercentMilestone.
  */
-public final class y0_2 implements Factory<FennoDexTrackerFactory> {
+public final class TrackerFactoryProvider implements Factory<FennoDexTrackerFactory> {
   private final FennoDexViewModule module;
 
   private final Provider<SendingCourier> courierProvider;
 
   private final Provider<TelemetryProgressPercentMilestone> repositoryProvider;
 
-  public y0_2(FennoDexViewModule module,
+  public TrackerFactoryProvider(FennoDexViewModule module,
       Provider<SendingCourier> courierProvider,
       Provider<TelemetryProgressPercentMilestone> repositoryProvider) {
     this.module = module;
@@ -31,10 +31,10 @@ public final class y0_2 implements Factory<FennoDexTrackerFactory> {
     return provideIssueRepository(module, courierProvider.get(), repositoryProvider.get());
   }
 
-  public static y0_2 create(FennoDexViewModule module,
+  public static TrackerFactoryProvider create(FennoDexViewModule module,
       Provider<SendingCourier> courierProvider,
       Provider<TelemetryProgressPercentMilestone> repositoryProvider) {
-    return new y0_2(module, courierProvider, repositoryProvider);
+    return new TrackerFactoryProvider(module, courierProvider, repositoryProvider);
   }
 
   public static FennoDexTrackerFactory provideIssueRepository(

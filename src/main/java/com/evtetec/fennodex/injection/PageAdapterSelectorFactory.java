@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Binds PageAdapterSelector through the module's providePageAdapterFactory. Each of the five
  * dependencies is read from its Provider field on every get().
  */
-public final class w0_2 implements Factory<PageAdapterSelector> {
+public final class PageAdapterSelectorFactory implements Factory<PageAdapterSelector> {
   private final FennoDexViewModule module;
 
   private final Provider<FennoDexConfiguration> issueLoaderProvider;
@@ -27,7 +27,7 @@ public final class w0_2 implements Factory<PageAdapterSelector> {
 
   private final Provider<ImageRequester> adapterSourceProvider;
 
-  public w0_2(FennoDexViewModule module,
+  public PageAdapterSelectorFactory(FennoDexViewModule module,
       Provider<FennoDexConfiguration> issueLoaderProvider,
       Provider<LayoutResources> configProvider,
       Provider<ActivityHelper> activityHelperProvider,
@@ -49,13 +49,13 @@ public final class w0_2 implements Factory<PageAdapterSelector> {
     return provideFennoDexAdapter(module, issueLoaderProvider.get(), configProvider.get(), activityHelperProvider.get(), scrollListenerProvider.get(), adapterSourceProvider.get());
   }
 
-  public static w0_2 create(FennoDexViewModule module,
+  public static PageAdapterSelectorFactory create(FennoDexViewModule module,
       Provider<FennoDexConfiguration> issueLoaderProvider,
       Provider<LayoutResources> configProvider,
       Provider<ActivityHelper> activityHelperProvider,
       Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
       Provider<ImageRequester> adapterSourceProvider) {
-    return new w0_2(module, issueLoaderProvider, configProvider, activityHelperProvider, scrollListenerProvider, adapterSourceProvider);
+    return new PageAdapterSelectorFactory(module, issueLoaderProvider, configProvider, activityHelperProvider, scrollListenerProvider, adapterSourceProvider);
   }
 
   public static PageAdapterSelector provideFennoDexAdapter(
@@ -63,7 +63,7 @@ public final class w0_2 implements Factory<PageAdapterSelector> {
       LayoutResources layoutResources, ActivityHelper activityHelper,
       VisibilityEventsGeneratorRecyclerViewOnScrollListener tracker,
       ImageRequester adapterSource) {
-    // As in the other factories here except z_2, the module's result goes through Preconditions.checkNotNullFromProvides.
+    // As in the other factories here except OriginIdFactory, the module's result goes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.providePageAdapterFactory(issueRepository, layoutResources, activityHelper, tracker, adapterSource));
   }
 }

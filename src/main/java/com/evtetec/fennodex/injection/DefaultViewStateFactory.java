@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
  * Has no dependencies. Each get() returns the module's provideDefaultViewState result after
  * passing it through Preconditions.checkNotNullFromProvides.
  */
-public final class w_2 implements Factory<FennoDexViewState> {
+public final class DefaultViewStateFactory implements Factory<FennoDexViewState> {
   private final FennoDexMviModule module;
 
-  public w_2(FennoDexMviModule module) {
+  public DefaultViewStateFactory(FennoDexMviModule module) {
     this.module = module;
   }
 
@@ -20,8 +20,8 @@ public final class w_2 implements Factory<FennoDexViewState> {
     return provideFennoDexViewModel(module);
   }
 
-  public static w_2 create(FennoDexMviModule module) {
-    return new w_2(module);
+  public static DefaultViewStateFactory create(FennoDexMviModule module) {
+    return new DefaultViewStateFactory(module);
   }
 
   public static FennoDexViewState provideFennoDexViewModel(FennoDexMviModule instance) {

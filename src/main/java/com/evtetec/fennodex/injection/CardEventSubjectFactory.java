@@ -9,10 +9,10 @@ import pinwheel.CardEvent;
  * Binds a PublishSubject<CardEvent> with no dependencies. Whether callers share one subject
  * depends on the module method and on how this factory is used, not on this class.
  */
-public final class z0_2 implements Factory<PublishSubject<CardEvent>> {
+public final class CardEventSubjectFactory implements Factory<PublishSubject<CardEvent>> {
   private final FennoDexViewModule module;
 
-  public z0_2(FennoDexViewModule module) {
+  public CardEventSubjectFactory(FennoDexViewModule module) {
     this.module = module;
   }
 
@@ -21,8 +21,8 @@ public final class z0_2 implements Factory<PublishSubject<CardEvent>> {
     return provideActionSubject(module);
   }
 
-  public static z0_2 create(FennoDexViewModule module) {
-    return new z0_2(module);
+  public static CardEventSubjectFactory create(FennoDexViewModule module) {
+    return new CardEventSubjectFactory(module);
   }
 
   public static PublishSubject<CardEvent> provideActionSubject(FennoDexViewModule instance) {

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Binds FennoDexAction built by the module's createIssueIdEvent. The view id is read from
  * viewIdProvider on each get(), not captured at construction.
  */
-public final class x_2 implements Factory<FennoDexAction> {
+public final class IssueIdEventFactory implements Factory<FennoDexAction> {
   private final FennoDexMviModule module;
 
   private final Provider<String> viewIdProvider;
 
-  public x_2(FennoDexMviModule module, Provider<String> viewIdProvider) {
+  public IssueIdEventFactory(FennoDexMviModule module, Provider<String> viewIdProvider) {
     this.module = module;
     this.viewIdProvider = viewIdProvider;
   }
@@ -24,8 +24,8 @@ public final class x_2 implements Factory<FennoDexAction> {
     return provideFennoDexMviView(module, viewIdProvider.get());
   }
 
-  public static x_2 create(FennoDexMviModule module, Provider<String> viewIdProvider) {
-    return new x_2(module, viewIdProvider);
+  public static IssueIdEventFactory create(FennoDexMviModule module, Provider<String> viewIdProvider) {
+    return new IssueIdEventFactory(module, viewIdProvider);
   }
 
   public static FennoDexAction provideFennoDexMviView(FennoDexMviModule instance,

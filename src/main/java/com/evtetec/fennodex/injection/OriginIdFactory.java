@@ -5,15 +5,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Takes the same Bundle input as y_2 but calls a different module method, readOriginId. Both bind
+ * Takes the same Bundle input as IssueIdFactory but calls a different module method, readOriginId. Both bind
  * a String, so which one an injection point receives is decided outside this class.
  */
-public final class z_2 implements Factory<String> {
+public final class OriginIdFactory implements Factory<String> {
   private final FennoDexMviModule module;
 
   private final Provider<Bundle> bundleProvider;
 
-  public z_2(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
+  public OriginIdFactory(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
@@ -23,8 +23,8 @@ public final class z_2 implements Factory<String> {
     return provideIssueTitleFromBundle(module, bundleProvider.get());
   }
 
-  public static z_2 create(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
-    return new z_2(module, bundleProvider);
+  public static OriginIdFactory create(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
+    return new OriginIdFactory(module, bundleProvider);
   }
 
   // Nullable binding: the value is passed through without a null check.

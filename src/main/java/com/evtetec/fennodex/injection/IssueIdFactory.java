@@ -6,15 +6,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds a String that the module's readIssueId reads from the Bundle. Unlike z_2, this factory
+ * Binds a String that the module's readIssueId reads from the Bundle. Unlike OriginIdFactory, this factory
  * passes the value through Preconditions.checkNotNullFromProvides before returning it.
  */
-public final class y_2 implements Factory<String> {
+public final class IssueIdFactory implements Factory<String> {
   private final FennoDexMviModule module;
 
   private final Provider<Bundle> bundleProvider;
 
-  public y_2(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
+  public IssueIdFactory(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
@@ -24,8 +24,8 @@ public final class y_2 implements Factory<String> {
     return provideIssueIdFromBundle(module, bundleProvider.get());
   }
 
-  public static y_2 create(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
-    return new y_2(module, bundleProvider);
+  public static IssueIdFactory create(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
+    return new IssueIdFactory(module, bundleProvider);
   }
 
   public static String provideIssueIdFromBundle(FennoDexMviModule instance, Bundle bundle) {
