@@ -12,20 +12,20 @@ import javax.inject.Provider;
  */
 public final class AlternateSizedUrlMapFactory implements Factory<Function1<String, String>> {
   public AlternateSizedUrlMapFactory(ScaledImageUrlResolverModule module, int dimension,
-      Provider<Function2<String, String, String>> f2Provider) {
+      Provider<Function2<String, String, String>> urlProcessorProvider) {
     this.module = module;
-    this.dimensionProvider = dimension;
-    this.f2Provider = f2Provider;
+    this.dimension = dimension;
+    this.urlProcessorProvider = urlProcessorProvider;
   }
 
   public static Function1<String, String> provideAlternateSizedUrlMap(
-      ScaledImageUrlResolverModule instance, int dimension, Function2<String, String, String> f2) {
-    return Preconditions.checkNotNullFromProvides(instance.provideImageLoaderUrlProcessorPercentage20(dimension, f2));
+      ScaledImageUrlResolverModule instance, int dimension, Function2<String, String, String> urlProcessor) {
+    return Preconditions.checkNotNullFromProvides(instance.provideImageLoaderUrlProcessorPercentage20(dimension, urlProcessor));
   }
 
   @Override
   public Function1<String, String> get() {
-    return provideAlternateSizedUrlMap(module, dimensionProvider, f2Provider.get());
+    return provideAlternateSizedUrlMap(module, dimension, urlProcessorProvider.get());
   }
 
   private final ScaledImageUrlResolverModule module;
@@ -34,7 +34,7 @@ public final class AlternateSizedUrlMapFactory implements Factory<Function1<Stri
    * A plain int copied at construction, not a provider. Using another dimension needs a new
    * factory.
    */
-  private final int dimensionProvider;
+  private final int dimension;
 
-  private final Provider<Function2<String, String, String>> f2Provider;
+  private final Provider<Function2<String, String, String>> urlProcessorProvider;
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies the two-argument String function from ScaledImageUrlResolverModule. The sized factories
- * take this Function2 through their f2Provider.
+ * take this Function2 through their urlProcessorProvider.
  */
 public final class ScaledUrlMapFactory implements Factory<Function2<String, String, String>> {
   public ScaledUrlMapFactory(ScaledImageUrlResolverModule module) {

@@ -12,20 +12,20 @@ import javax.inject.Provider;
  */
 public final class SizedUrlMapFactory implements Factory<Function1<String, String>> {
   public SizedUrlMapFactory(ScaledImageUrlResolverModule module, int dimension,
-      Provider<Function2<String, String, String>> f2Provider) {
+      Provider<Function2<String, String, String>> urlProcessorProvider) {
     this.module = module;
-    this.dimensionProvider = dimension;
-    this.f2Provider = f2Provider;
+    this.dimension = dimension;
+    this.urlProcessorProvider = urlProcessorProvider;
   }
 
   public static Function1<String, String> provideSizedUrlMap(
-      ScaledImageUrlResolverModule instance, int dimension, Function2<String, String, String> f2) {
-    return Preconditions.checkNotNullFromProvides(instance.provideImageLoaderUrlProcessorMax(dimension, f2));
+      ScaledImageUrlResolverModule instance, int dimension, Function2<String, String, String> urlProcessor) {
+    return Preconditions.checkNotNullFromProvides(instance.provideImageLoaderUrlProcessorMax(dimension, urlProcessor));
   }
 
   @Override
   public Function1<String, String> get() {
-    return provideSizedUrlMap(module, dimensionProvider, f2Provider.get());
+    return provideSizedUrlMap(module, dimension, urlProcessorProvider.get());
   }
 
   private final ScaledImageUrlResolverModule module;
@@ -33,7 +33,7 @@ public final class SizedUrlMapFactory implements Factory<Function1<String, Strin
   /**
    * This is a plain int copied once, not a provider, so every get() passes the same dimension.
    */
-  private final int dimensionProvider;
+  private final int dimension;
 
-  private final Provider<Function2<String, String, String>> f2Provider;
+  private final Provider<Function2<String, String, String>> urlProcessorProvider;
 }
