@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Exposes getScreenBackgroundUrl as a Function2 over BackgroundImage, Boolean and String. This Function2 comes
- * from app.functions, not the hs Function2 that the sibling factories use.
+ * from kotlin.jvm.functions, like the Function2 that the sibling factories use.
  */
 public final class CommerceContainerBackgroundFactory implements Factory<Function2<BackgroundImage, Boolean, String>> {
   private final CommerceContainerDependencies dependencies;

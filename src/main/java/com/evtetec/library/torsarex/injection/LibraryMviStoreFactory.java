@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
- * Observable here is the hs type, not the kotlin.jvm.functions.Function2 used for the logger in
+ * Observable here is the io.reactivex type, not the kotlin.jvm.functions.Function2 used for the logger in
  * LibraryPresenterFactory.
  */
 public final class LibraryMviStoreFactory implements Factory<Observable<LibraryViewAction>> {

@@ -36,7 +36,7 @@ public final class LibraryPresenterFactory implements Factory<LibraryViewModel> 
   private final Provider<LibraryViewState> presenterProvider;
 
   /**
-   * Function2 here is the app.functions type, distinct from the io.reactivex.Observable used by LibraryMviStoreFactory.
+   * Function2 here is the kotlin.jvm.functions type, distinct from the io.reactivex.Observable used by LibraryMviStoreFactory.
    */
   private final Provider<Function2<String, Throwable, Unit>> loggerProvider;
 
