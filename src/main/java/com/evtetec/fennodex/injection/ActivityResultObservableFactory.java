@@ -27,7 +27,7 @@ public final class ActivityResultObservableFactory implements Factory<Observable
 
   @Override
   public Observable<FennoDexAction> get() {
-    return provideViewStore(module, viewModelSourceProvider.get(), viewIdProvider.get());
+    return provideFennoDexActivityResultObservable(module, viewModelSourceProvider.get(), viewIdProvider.get());
   }
 
   public static ActivityResultObservableFactory create(FennoDexMviModule module,
@@ -35,7 +35,7 @@ public final class ActivityResultObservableFactory implements Factory<Observable
     return new ActivityResultObservableFactory(module, viewModelSourceProvider, viewIdProvider);
   }
 
-  public static Observable<FennoDexAction> provideViewStore(FennoDexMviModule instance,
+  public static Observable<FennoDexAction> provideFennoDexActivityResultObservable(FennoDexMviModule instance,
       EventBusSource issueId, String viewId) {
     // The parameter named issueId is the EventBusSource and viewId is the String. The module
     // method receives them in that order.

@@ -18,14 +18,14 @@ public final class CardEventSubjectFactory implements Factory<PublishSubject<Car
 
   @Override
   public PublishSubject<CardEvent> get() {
-    return provideActionSubject(module);
+    return providePinwheelCardEventSubject(module);
   }
 
   public static CardEventSubjectFactory create(FennoDexViewModule module) {
     return new CardEventSubjectFactory(module);
   }
 
-  public static PublishSubject<CardEvent> provideActionSubject(FennoDexViewModule instance) {
+  public static PublishSubject<CardEvent> providePinwheelCardEventSubject(FennoDexViewModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providePinwheelCardEventSubject());
   }
 }

@@ -17,14 +17,14 @@ public final class DefaultViewStateFactory implements Factory<FennoDexViewState>
 
   @Override
   public FennoDexViewState get() {
-    return provideFennoDexViewModel(module);
+    return providesDefaultViewState(module);
   }
 
   public static DefaultViewStateFactory create(FennoDexMviModule module) {
     return new DefaultViewStateFactory(module);
   }
 
-  public static FennoDexViewState provideFennoDexViewModel(FennoDexMviModule instance) {
+  public static FennoDexViewState providesDefaultViewState(FennoDexMviModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesDefaultViewState());
   }
 }

@@ -21,14 +21,14 @@ public final class IssueIdEventFactory implements Factory<FennoDexAction> {
 
   @Override
   public FennoDexAction get() {
-    return provideFennoDexMviView(module, viewIdProvider.get());
+    return createIssueIdEvent(module, viewIdProvider.get());
   }
 
   public static IssueIdEventFactory create(FennoDexMviModule module, Provider<String> viewIdProvider) {
     return new IssueIdEventFactory(module, viewIdProvider);
   }
 
-  public static FennoDexAction provideFennoDexMviView(FennoDexMviModule instance,
+  public static FennoDexAction createIssueIdEvent(FennoDexMviModule instance,
       String viewId) {
     return Preconditions.checkNotNullFromProvides(instance.createIssueIdEvent(viewId));
   }

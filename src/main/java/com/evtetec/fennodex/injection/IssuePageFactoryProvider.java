@@ -29,7 +29,7 @@ public final class IssuePageFactoryProvider implements Factory<IssuePageFactory>
 
   @Override
   public IssuePageFactory get() {
-    return provideFennoDexActions(module, adapterProvider.get(), subjectProvider.get());
+    return provideAdapterFactory(module, adapterProvider.get(), subjectProvider.get());
   }
 
   public static IssuePageFactoryProvider create(FennoDexViewModule module,
@@ -38,7 +38,7 @@ public final class IssuePageFactoryProvider implements Factory<IssuePageFactory>
     return new IssuePageFactoryProvider(module, adapterProvider, subjectProvider);
   }
 
-  public static IssuePageFactory provideFennoDexActions(FennoDexViewModule instance,
+  public static IssuePageFactory provideAdapterFactory(FennoDexViewModule instance,
       PageAdapterSelector adapterSelector, PublishSubject<CardEvent> pinwheelCardEventSubject) {
     // The selector comes first and the subject second, matching the module's provideAdapterFactory
     // signature.

@@ -20,7 +20,7 @@ public final class OriginIdFactory implements Factory<String> {
 
   @Override
   public String get() {
-    return provideIssueTitleFromBundle(module, bundleProvider.get());
+    return provideOriginId(module, bundleProvider.get());
   }
 
   public static OriginIdFactory create(FennoDexMviModule module, Provider<Bundle> bundleProvider) {
@@ -28,7 +28,7 @@ public final class OriginIdFactory implements Factory<String> {
   }
 
   // Nullable binding: the value is passed through without a null check.
-  public static String provideIssueTitleFromBundle(FennoDexMviModule instance, Bundle bundle) {
+  public static String provideOriginId(FennoDexMviModule instance, Bundle bundle) {
     return instance.provideOriginId(bundle);
   }
 }

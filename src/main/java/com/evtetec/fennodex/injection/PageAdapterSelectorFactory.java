@@ -43,10 +43,10 @@ public final class PageAdapterSelectorFactory implements Factory<PageAdapterSele
 
   @Override
   public PageAdapterSelector get() {
-    // The order must match provideFennoDexAdapter: configuration, layout resources, activity
+    // The order must match providePageAdapterFactory: configuration, layout resources, activity
     // helper, scroll listener, then image requester. Field names such as issueLoaderProvider and
     // adapterSourceProvider do not describe these types, so match by type.
-    return provideFennoDexAdapter(module, issueLoaderProvider.get(), configProvider.get(), activityHelperProvider.get(), scrollListenerProvider.get(), adapterSourceProvider.get());
+    return providePageAdapterFactory(module, issueLoaderProvider.get(), configProvider.get(), activityHelperProvider.get(), scrollListenerProvider.get(), adapterSourceProvider.get());
   }
 
   public static PageAdapterSelectorFactory create(FennoDexViewModule module,
@@ -58,7 +58,7 @@ public final class PageAdapterSelectorFactory implements Factory<PageAdapterSele
     return new PageAdapterSelectorFactory(module, issueLoaderProvider, configProvider, activityHelperProvider, scrollListenerProvider, adapterSourceProvider);
   }
 
-  public static PageAdapterSelector provideFennoDexAdapter(
+  public static PageAdapterSelector providePageAdapterFactory(
       FennoDexViewModule instance, FennoDexConfiguration issueRepository,
       LayoutResources layoutResources, ActivityHelper activityHelper,
       VisibilityEventsGeneratorRecyclerViewOnScrollListener tracker,

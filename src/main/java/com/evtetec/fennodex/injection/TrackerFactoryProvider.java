@@ -28,7 +28,7 @@ public final class TrackerFactoryProvider implements Factory<FennoDexTrackerFact
 
   @Override
   public FennoDexTrackerFactory get() {
-    return provideIssueRepository(module, courierProvider.get(), repositoryProvider.get());
+    return providePercentPageViewedEventProducerFactory(module, courierProvider.get(), repositoryProvider.get());
   }
 
   public static TrackerFactoryProvider create(FennoDexViewModule module,
@@ -37,11 +37,10 @@ public final class TrackerFactoryProvider implements Factory<FennoDexTrackerFact
     return new TrackerFactoryProvider(module, courierProvider, repositoryProvider);
   }
 
-  public static FennoDexTrackerFactory provideIssueRepository(
+  public static FennoDexTrackerFactory providePercentPageViewedEventProducerFactory(
       FennoDexViewModule instance, SendingCourier courier,
       TelemetryProgressPercentMilestone repository) {
-    // Although the method is named provideIssueRepository, it builds the tracker factory. The
-    // courier is passed first, then the milestone value.
+    // The courier is passed first, then the milestone value.
     return Preconditions.checkNotNullFromProvides(instance.providePercentPageViewedEventProducerFactory(courier, repository));
   }
 }
