@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds a String that the module's readIssueId reads from the Bundle. Unlike OriginIdFactory, this factory
+ * Binds a String that the module's provideIssueId reads from the Bundle. Unlike OriginIdFactory, this factory
  * passes the value through Preconditions.checkNotNullFromProvides before returning it.
  */
 public final class IssueIdFactory implements Factory<String> {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Takes the same Bundle input as IssueIdFactory but calls a different module method, readOriginId. Both bind
+ * Takes the same Bundle input as IssueIdFactory but calls a different module method, provideOriginId. Both bind
  * a String, so which one an injection point receives is decided outside this class.
  */
 public final class OriginIdFactory implements Factory<String> {
