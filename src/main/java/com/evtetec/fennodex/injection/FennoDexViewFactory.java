@@ -36,35 +36,35 @@ public final class FennoDexViewFactory implements Factory<FennoDexView> {
 
   private final Provider<ActivityHelper> activityHelperProvider;
 
-  private final Provider<StringResources> presenterProvider;
+  private final Provider<StringResources> stringHelperProvider;
 
-  private final Provider<DialogHelper> activityHelperFactoryProvider;
+  private final Provider<DialogHelper> dialogHelperProvider;
 
-  private final Provider<SnackbarHelper> navigatorProvider;
+  private final Provider<SnackbarHelper> snackBarHelperProvider;
 
-  private final Provider<PermissionHelper> activityHelperMenuProvider;
+  private final Provider<PermissionHelper> permissionsHelperProvider;
 
-  private final Provider<FennoDexConfiguration> issueRepositoryProvider;
+  private final Provider<FennoDexConfiguration> fennoDexConfigurationProvider;
 
-  private final Provider<ActivityHelper2> menuActivityHelperProvider;
+  private final Provider<ActivityHelper2> toolbarHelperProvider;
 
   private final Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider;
 
-  private final Provider<PageAdapterSelector> adapterProvider;
+  private final Provider<PageAdapterSelector> pageAdapterFactoryProvider;
 
-  private final Provider<IssuePageFactory> actionsProvider;
+  private final Provider<IssuePageFactory> adapterFactoryProvider;
 
-  private final Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider;
+  private final Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> visibilityEventsRegistryProvider;
 
   private final Provider<MenuHelper> menuHelperProvider;
 
   private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final Provider<DialogFactory> analyticsProvider;
+  private final Provider<DialogFactory> materialAlertModalProvider;
 
-  private final Provider<OverflowMenuFactory> imageLoaderProvider;
+  private final Provider<OverflowMenuFactory> fennoDexMenuItemBuilderProvider;
 
-  private final Provider<DownloadPreferenceStore> dataStoreProvider;
+  private final Provider<DownloadPreferenceStore> downloadSettingsPreferenceRepositoryProvider;
 
   private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
@@ -72,19 +72,19 @@ public final class FennoDexViewFactory implements Factory<FennoDexView> {
    * These three String providers share one type, so only their position tells them apart. Swapping
    * any two still compiles but hands the module the wrong string.
    */
-  private final Provider<String> stringProvider1;
+  private final Provider<String> issueIdProvider;
 
-  private final Provider<String> stringProvider2;
+  private final Provider<String> seriesIdProvider;
 
-  private final Provider<String> stringProvider3;
+  private final Provider<String> issueTitleProvider;
 
-  private final Provider<LayoutResources> configProvider;
+  private final Provider<LayoutResources> layoutHelperProvider;
 
-  private final Provider<GarrazoFragmentNavigator> navigationProvider;
+  private final Provider<GarrazoFragmentNavigator> garrazoFragmentFactoryProvider;
 
-  private final Provider<DeepLinkUriFactory2> trackerProvider;
+  private final Provider<DeepLinkUriFactory2> contentUriFactoryProvider;
 
-  private final Provider<FennoDexTrackerFactory> issueLoaderProvider;
+  private final Provider<FennoDexTrackerFactory> percentPageViewedEventProducerFactoryProvider;
 
   private final Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider;
 
@@ -93,61 +93,59 @@ public final class FennoDexViewFactory implements Factory<FennoDexView> {
    * get().
    */
   public FennoDexViewFactory(FennoDexViewModule module, Provider<ActivityHelper> activityHelperProvider,
-      Provider<StringResources> presenterProvider,
-      Provider<DialogHelper> activityHelperFactoryProvider,
-      Provider<SnackbarHelper> navigatorProvider,
-      Provider<PermissionHelper> activityHelperMenuProvider,
-      Provider<FennoDexConfiguration> issueRepositoryProvider,
-      Provider<ActivityHelper2> menuActivityHelperProvider,
+      Provider<StringResources> stringHelperProvider,
+      Provider<DialogHelper> dialogHelperProvider,
+      Provider<SnackbarHelper> snackBarHelperProvider,
+      Provider<PermissionHelper> permissionsHelperProvider,
+      Provider<FennoDexConfiguration> fennoDexConfigurationProvider,
+      Provider<ActivityHelper2> toolbarHelperProvider,
       Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
-      Provider<PageAdapterSelector> adapterProvider, Provider<IssuePageFactory> actionsProvider,
-      Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
+      Provider<PageAdapterSelector> pageAdapterFactoryProvider, Provider<IssuePageFactory> adapterFactoryProvider,
+      Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> visibilityEventsRegistryProvider,
       Provider<MenuHelper> menuHelperProvider,
       Provider<ConnectivityService> connectivityServiceProvider,
-      Provider<DialogFactory> analyticsProvider,
-      Provider<OverflowMenuFactory> imageLoaderProvider,
-      Provider<DownloadPreferenceStore> dataStoreProvider,
+      Provider<DialogFactory> materialAlertModalProvider,
+      Provider<OverflowMenuFactory> fennoDexMenuItemBuilderProvider,
+      Provider<DownloadPreferenceStore> downloadSettingsPreferenceRepositoryProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
-      Provider<String> stringProvider1, Provider<String> stringProvider2,
-      Provider<String> stringProvider3, Provider<LayoutResources> configProvider,
-      Provider<GarrazoFragmentNavigator> navigationProvider,
-      Provider<DeepLinkUriFactory2> trackerProvider,
-      Provider<FennoDexTrackerFactory> issueLoaderProvider,
+      Provider<String> issueIdProvider, Provider<String> seriesIdProvider,
+      Provider<String> issueTitleProvider, Provider<LayoutResources> layoutHelperProvider,
+      Provider<GarrazoFragmentNavigator> garrazoFragmentFactoryProvider,
+      Provider<DeepLinkUriFactory2> contentUriFactoryProvider,
+      Provider<FennoDexTrackerFactory> percentPageViewedEventProducerFactoryProvider,
       Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider) {
     this.module = module;
     this.activityHelperProvider = activityHelperProvider;
-    this.presenterProvider = presenterProvider;
-    this.activityHelperFactoryProvider = activityHelperFactoryProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.activityHelperMenuProvider = activityHelperMenuProvider;
-    this.issueRepositoryProvider = issueRepositoryProvider;
-    this.menuActivityHelperProvider = menuActivityHelperProvider;
+    this.stringHelperProvider = stringHelperProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
+    this.snackBarHelperProvider = snackBarHelperProvider;
+    this.permissionsHelperProvider = permissionsHelperProvider;
+    this.fennoDexConfigurationProvider = fennoDexConfigurationProvider;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
-    this.adapterProvider = adapterProvider;
-    this.actionsProvider = actionsProvider;
-    this.scrollListenerProvider = scrollListenerProvider;
+    this.pageAdapterFactoryProvider = pageAdapterFactoryProvider;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+    this.visibilityEventsRegistryProvider = visibilityEventsRegistryProvider;
     this.menuHelperProvider = menuHelperProvider;
     this.connectivityServiceProvider = connectivityServiceProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
-    this.dataStoreProvider = dataStoreProvider;
+    this.materialAlertModalProvider = materialAlertModalProvider;
+    this.fennoDexMenuItemBuilderProvider = fennoDexMenuItemBuilderProvider;
+    this.downloadSettingsPreferenceRepositoryProvider = downloadSettingsPreferenceRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.stringProvider1 = stringProvider1;
-    this.stringProvider2 = stringProvider2;
-    this.stringProvider3 = stringProvider3;
-    this.configProvider = configProvider;
-    this.navigationProvider = navigationProvider;
-    this.trackerProvider = trackerProvider;
-    this.issueLoaderProvider = issueLoaderProvider;
+    this.issueIdProvider = issueIdProvider;
+    this.seriesIdProvider = seriesIdProvider;
+    this.issueTitleProvider = issueTitleProvider;
+    this.layoutHelperProvider = layoutHelperProvider;
+    this.garrazoFragmentFactoryProvider = garrazoFragmentFactoryProvider;
+    this.contentUriFactoryProvider = contentUriFactoryProvider;
+    this.percentPageViewedEventProducerFactoryProvider = percentPageViewedEventProducerFactoryProvider;
     this.savedStateProvider = savedStateProvider;
   }
 
   @Override
   public FennoDexView get() {
-    // The arguments must follow provideFennoDexView's parameter order exactly. Several field
-    // names do not describe their types; for example, presenterProvider holds StringResources.
-    // Align by type and position, not by name.
-    return provideFennoDexView(module, activityHelperProvider.get(), presenterProvider.get(), activityHelperFactoryProvider.get(), navigatorProvider.get(), activityHelperMenuProvider.get(), issueRepositoryProvider.get(), menuActivityHelperProvider.get(), fragmentManagerProvider.get(), adapterProvider.get(), actionsProvider.get(), scrollListenerProvider.get(), menuHelperProvider.get(), connectivityServiceProvider.get(), analyticsProvider.get(), imageLoaderProvider.get(), dataStoreProvider.get(), errorHandlerProvider.get(), stringProvider1.get(), stringProvider2.get(), stringProvider3.get(), configProvider.get(), navigationProvider.get(), trackerProvider.get(), issueLoaderProvider.get(), savedStateProvider.get());
+    // The arguments must follow provideFennoDexView's parameter order exactly.
+    return provideFennoDexView(module, activityHelperProvider.get(), stringHelperProvider.get(), dialogHelperProvider.get(), snackBarHelperProvider.get(), permissionsHelperProvider.get(), fennoDexConfigurationProvider.get(), toolbarHelperProvider.get(), fragmentManagerProvider.get(), pageAdapterFactoryProvider.get(), adapterFactoryProvider.get(), visibilityEventsRegistryProvider.get(), menuHelperProvider.get(), connectivityServiceProvider.get(), materialAlertModalProvider.get(), fennoDexMenuItemBuilderProvider.get(), downloadSettingsPreferenceRepositoryProvider.get(), errorHandlerProvider.get(), issueIdProvider.get(), seriesIdProvider.get(), issueTitleProvider.get(), layoutHelperProvider.get(), garrazoFragmentFactoryProvider.get(), contentUriFactoryProvider.get(), percentPageViewedEventProducerFactoryProvider.get(), savedStateProvider.get());
   }
 
   /**
@@ -155,50 +153,48 @@ public final class FennoDexViewFactory implements Factory<FennoDexView> {
    */
   public static FennoDexViewFactory create(FennoDexViewModule module,
       Provider<ActivityHelper> activityHelperProvider,
-      Provider<StringResources> presenterProvider,
-      Provider<DialogHelper> activityHelperFactoryProvider,
-      Provider<SnackbarHelper> navigatorProvider,
-      Provider<PermissionHelper> activityHelperMenuProvider,
-      Provider<FennoDexConfiguration> issueRepositoryProvider,
-      Provider<ActivityHelper2> menuActivityHelperProvider,
+      Provider<StringResources> stringHelperProvider,
+      Provider<DialogHelper> dialogHelperProvider,
+      Provider<SnackbarHelper> snackBarHelperProvider,
+      Provider<PermissionHelper> permissionsHelperProvider,
+      Provider<FennoDexConfiguration> fennoDexConfigurationProvider,
+      Provider<ActivityHelper2> toolbarHelperProvider,
       Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
-      Provider<PageAdapterSelector> adapterProvider, Provider<IssuePageFactory> actionsProvider,
-      Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
+      Provider<PageAdapterSelector> pageAdapterFactoryProvider, Provider<IssuePageFactory> adapterFactoryProvider,
+      Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> visibilityEventsRegistryProvider,
       Provider<MenuHelper> menuHelperProvider,
       Provider<ConnectivityService> connectivityServiceProvider,
-      Provider<DialogFactory> analyticsProvider,
-      Provider<OverflowMenuFactory> imageLoaderProvider,
-      Provider<DownloadPreferenceStore> dataStoreProvider,
+      Provider<DialogFactory> materialAlertModalProvider,
+      Provider<OverflowMenuFactory> fennoDexMenuItemBuilderProvider,
+      Provider<DownloadPreferenceStore> downloadSettingsPreferenceRepositoryProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
-      Provider<String> stringProvider1, Provider<String> stringProvider2,
-      Provider<String> stringProvider3, Provider<LayoutResources> configProvider,
-      Provider<GarrazoFragmentNavigator> navigationProvider,
-      Provider<DeepLinkUriFactory2> trackerProvider,
-      Provider<FennoDexTrackerFactory> issueLoaderProvider,
+      Provider<String> issueIdProvider, Provider<String> seriesIdProvider,
+      Provider<String> issueTitleProvider, Provider<LayoutResources> layoutHelperProvider,
+      Provider<GarrazoFragmentNavigator> garrazoFragmentFactoryProvider,
+      Provider<DeepLinkUriFactory2> contentUriFactoryProvider,
+      Provider<FennoDexTrackerFactory> percentPageViewedEventProducerFactoryProvider,
       Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider) {
-    return new FennoDexViewFactory(module, activityHelperProvider, presenterProvider, activityHelperFactoryProvider, navigatorProvider, activityHelperMenuProvider, issueRepositoryProvider, menuActivityHelperProvider, fragmentManagerProvider, adapterProvider, actionsProvider, scrollListenerProvider, menuHelperProvider, connectivityServiceProvider, analyticsProvider, imageLoaderProvider, dataStoreProvider, errorHandlerProvider, stringProvider1, stringProvider2, stringProvider3, configProvider, navigationProvider, trackerProvider, issueLoaderProvider, savedStateProvider);
+    return new FennoDexViewFactory(module, activityHelperProvider, stringHelperProvider, dialogHelperProvider, snackBarHelperProvider, permissionsHelperProvider, fennoDexConfigurationProvider, toolbarHelperProvider, fragmentManagerProvider, pageAdapterFactoryProvider, adapterFactoryProvider, visibilityEventsRegistryProvider, menuHelperProvider, connectivityServiceProvider, materialAlertModalProvider, fennoDexMenuItemBuilderProvider, downloadSettingsPreferenceRepositoryProvider, errorHandlerProvider, issueIdProvider, seriesIdProvider, issueTitleProvider, layoutHelperProvider, garrazoFragmentFactoryProvider, contentUriFactoryProvider, percentPageViewedEventProducerFactoryProvider, savedStateProvider);
   }
 
   /**
-   * Static form of the binding, for callers that already hold resolved values. Parameter names
-   * here also differ from the field names and from their types, so the type list is the only guide
-   * to what goes where.
+   * Static form of the binding, for callers that already hold resolved values.
    */
   public static FennoDexView provideFennoDexView(FennoDexViewModule instance,
-      ActivityHelper activityHelper, StringResources activityResultObservable,
-      DialogHelper viewDetach, SnackbarHelper snackbarHelper, PermissionHelper menuHelper,
-      FennoDexConfiguration configuration, ActivityHelper2 activityHelper2,
-      androidx.fragment.app.FragmentManager adapter, PageAdapterSelector adapterSelector,
-      IssuePageFactory issuePageFactory,
-      VisibilityEventsGeneratorRecyclerViewOnScrollListener initialSpanCount, MenuHelper lifecycle,
-      ConnectivityService connectivityService, DialogFactory remoteConfigDeepLink,
-      OverflowMenuFactory remoteConfigGoBackIcon, DownloadPreferenceStore downloadPreferenceStore,
-      Function2<String, Throwable, Unit> overflowMenuProvider, String globalPreferenceStore,
-      String analyticsIdProvider, String verifyEmailView, LayoutResources screenNavigatorProvider,
-      GarrazoFragmentNavigator callbackHandler, DeepLinkUriFactory2 requestFinishHandler,
-      FennoDexTrackerFactory pageListener, androidx.savedstate.SavedStateRegistry issueRepository) {
+      ActivityHelper activityHelper, StringResources stringHelper,
+      DialogHelper dialogHelper, SnackbarHelper snackbarHelper, PermissionHelper permissionsHelper,
+      FennoDexConfiguration fennoDexConfiguration, ActivityHelper2 toolbarHelper,
+      androidx.fragment.app.FragmentManager fragmentManager, PageAdapterSelector pageAdapterFactory,
+      IssuePageFactory adapterFactory,
+      VisibilityEventsGeneratorRecyclerViewOnScrollListener visibilityEventsRegistry, MenuHelper menuHelper,
+      ConnectivityService connectivityService, DialogFactory materialAlertModal,
+      OverflowMenuFactory fennoDexMenuItemBuilder, DownloadPreferenceStore downloadSettingsPreferenceRepository,
+      Function2<String, Throwable, Unit> exceptionHandler, String issueId,
+      String seriesId, String issueTitle, LayoutResources layoutHelper,
+      GarrazoFragmentNavigator garrazoFragmentFactory, DeepLinkUriFactory2 contentUriFactory,
+      FennoDexTrackerFactory percentPageViewedEventProducerFactory, androidx.savedstate.SavedStateRegistry savedStateRegistry) {
     // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned. OriginIdFactory is the one factory in
     // this set that returns its value directly.
-    return Preconditions.checkNotNullFromProvides(instance.provideFennoDexView(activityHelper, activityResultObservable, viewDetach, snackbarHelper, menuHelper, configuration, activityHelper2, adapter, adapterSelector, issuePageFactory, initialSpanCount, lifecycle, connectivityService, remoteConfigDeepLink, remoteConfigGoBackIcon, downloadPreferenceStore, overflowMenuProvider, globalPreferenceStore, analyticsIdProvider, verifyEmailView, screenNavigatorProvider, callbackHandler, requestFinishHandler, pageListener, issueRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideFennoDexView(activityHelper, stringHelper, dialogHelper, snackbarHelper, permissionsHelper, fennoDexConfiguration, toolbarHelper, fragmentManager, pageAdapterFactory, adapterFactory, visibilityEventsRegistry, menuHelper, connectivityService, materialAlertModal, fennoDexMenuItemBuilder, downloadSettingsPreferenceRepository, exceptionHandler, issueId, seriesId, issueTitle, layoutHelper, garrazoFragmentFactory, contentUriFactory, percentPageViewedEventProducerFactory, savedStateRegistry));
   }
 }

@@ -7,29 +7,29 @@ import javax.inject.Provider;
 
 /**
  * Binds FennoDexAction built by the module's createIssueIdEvent. The view id is read from
- * viewIdProvider on each get(), not captured at construction.
+ * issueIdProvider on each get(), not captured at construction.
  */
 public final class IssueIdEventFactory implements Factory<FennoDexAction> {
   private final FennoDexMviModule module;
 
-  private final Provider<String> viewIdProvider;
+  private final Provider<String> issueIdProvider;
 
-  public IssueIdEventFactory(FennoDexMviModule module, Provider<String> viewIdProvider) {
+  public IssueIdEventFactory(FennoDexMviModule module, Provider<String> issueIdProvider) {
     this.module = module;
-    this.viewIdProvider = viewIdProvider;
+    this.issueIdProvider = issueIdProvider;
   }
 
   @Override
   public FennoDexAction get() {
-    return createIssueIdEvent(module, viewIdProvider.get());
+    return createIssueIdEvent(module, issueIdProvider.get());
   }
 
-  public static IssueIdEventFactory create(FennoDexMviModule module, Provider<String> viewIdProvider) {
-    return new IssueIdEventFactory(module, viewIdProvider);
+  public static IssueIdEventFactory create(FennoDexMviModule module, Provider<String> issueIdProvider) {
+    return new IssueIdEventFactory(module, issueIdProvider);
   }
 
   public static FennoDexAction createIssueIdEvent(FennoDexMviModule instance,
-      String viewId) {
-    return Preconditions.checkNotNullFromProvides(instance.createIssueIdEvent(viewId));
+      String issueId) {
+    return Preconditions.checkNotNullFromProvides(instance.createIssueIdEvent(issueId));
   }
 }

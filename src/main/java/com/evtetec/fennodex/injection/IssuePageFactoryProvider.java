@@ -10,38 +10,38 @@ import javax.inject.Provider;
 
 /**
  * Binds IssuePageFactory from a PageAdapterSelector and a PublishSubject<CardEvent>. Every get()
- * asks adapterProvider for a selector, so a PageAdapterSelector binding must be available wherever
+ * asks pageAdapterFactoryProvider for a selector, so a PageAdapterSelector binding must be available wherever
  * this one is used.
  */
 public final class IssuePageFactoryProvider implements Factory<IssuePageFactory> {
   private final FennoDexViewModule module;
 
-  private final Provider<PageAdapterSelector> adapterProvider;
+  private final Provider<PageAdapterSelector> pageAdapterFactoryProvider;
 
-  private final Provider<PublishSubject<CardEvent>> subjectProvider;
+  private final Provider<PublishSubject<CardEvent>> cardEventSubjectProvider;
 
-  public IssuePageFactoryProvider(FennoDexViewModule module, Provider<PageAdapterSelector> adapterProvider,
-      Provider<PublishSubject<CardEvent>> subjectProvider) {
+  public IssuePageFactoryProvider(FennoDexViewModule module, Provider<PageAdapterSelector> pageAdapterFactoryProvider,
+      Provider<PublishSubject<CardEvent>> cardEventSubjectProvider) {
     this.module = module;
-    this.adapterProvider = adapterProvider;
-    this.subjectProvider = subjectProvider;
+    this.pageAdapterFactoryProvider = pageAdapterFactoryProvider;
+    this.cardEventSubjectProvider = cardEventSubjectProvider;
   }
 
   @Override
   public IssuePageFactory get() {
-    return provideAdapterFactory(module, adapterProvider.get(), subjectProvider.get());
+    return provideAdapterFactory(module, pageAdapterFactoryProvider.get(), cardEventSubjectProvider.get());
   }
 
   public static IssuePageFactoryProvider create(FennoDexViewModule module,
-      Provider<PageAdapterSelector> adapterProvider,
-      Provider<PublishSubject<CardEvent>> subjectProvider) {
-    return new IssuePageFactoryProvider(module, adapterProvider, subjectProvider);
+      Provider<PageAdapterSelector> pageAdapterFactoryProvider,
+      Provider<PublishSubject<CardEvent>> cardEventSubjectProvider) {
+    return new IssuePageFactoryProvider(module, pageAdapterFactoryProvider, cardEventSubjectProvider);
   }
 
   public static IssuePageFactory provideAdapterFactory(FennoDexViewModule instance,
-      PageAdapterSelector adapterSelector, PublishSubject<CardEvent> pinwheelCardEventSubject) {
+      PageAdapterSelector pageAdapterFactory, PublishSubject<CardEvent> pinwheelCardEventSubject) {
     // The selector comes first and the subject second, matching the module's provideAdapterFactory
     // signature.
-    return Preconditions.checkNotNullFromProvides(instance.provideAdapterFactory(adapterSelector, pinwheelCardEventSubject));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdapterFactory(pageAdapterFactory, pinwheelCardEventSubject));
   }
 }

@@ -17,53 +17,52 @@ import javax.inject.Provider;
 public final class PageAdapterSelectorFactory implements Factory<PageAdapterSelector> {
   private final FennoDexViewModule module;
 
-  private final Provider<FennoDexConfiguration> issueLoaderProvider;
+  private final Provider<FennoDexConfiguration> configurationProvider;
 
-  private final Provider<LayoutResources> configProvider;
+  private final Provider<LayoutResources> layoutResourcesProvider;
 
   private final Provider<ActivityHelper> activityHelperProvider;
 
-  private final Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider;
+  private final Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> visibilityEventsRegistryProvider;
 
-  private final Provider<ImageRequester> adapterSourceProvider;
+  private final Provider<ImageRequester> imageLoaderProvider;
 
   public PageAdapterSelectorFactory(FennoDexViewModule module,
-      Provider<FennoDexConfiguration> issueLoaderProvider,
-      Provider<LayoutResources> configProvider,
+      Provider<FennoDexConfiguration> configurationProvider,
+      Provider<LayoutResources> layoutResourcesProvider,
       Provider<ActivityHelper> activityHelperProvider,
-      Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
-      Provider<ImageRequester> adapterSourceProvider) {
+      Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> visibilityEventsRegistryProvider,
+      Provider<ImageRequester> imageLoaderProvider) {
     this.module = module;
-    this.issueLoaderProvider = issueLoaderProvider;
-    this.configProvider = configProvider;
+    this.configurationProvider = configurationProvider;
+    this.layoutResourcesProvider = layoutResourcesProvider;
     this.activityHelperProvider = activityHelperProvider;
-    this.scrollListenerProvider = scrollListenerProvider;
-    this.adapterSourceProvider = adapterSourceProvider;
+    this.visibilityEventsRegistryProvider = visibilityEventsRegistryProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   @Override
   public PageAdapterSelector get() {
     // The order must match providePageAdapterFactory: configuration, layout resources, activity
-    // helper, scroll listener, then image requester. Field names such as issueLoaderProvider and
-    // adapterSourceProvider do not describe these types, so match by type.
-    return providePageAdapterFactory(module, issueLoaderProvider.get(), configProvider.get(), activityHelperProvider.get(), scrollListenerProvider.get(), adapterSourceProvider.get());
+    // helper, scroll listener, then image requester.
+    return providePageAdapterFactory(module, configurationProvider.get(), layoutResourcesProvider.get(), activityHelperProvider.get(), visibilityEventsRegistryProvider.get(), imageLoaderProvider.get());
   }
 
   public static PageAdapterSelectorFactory create(FennoDexViewModule module,
-      Provider<FennoDexConfiguration> issueLoaderProvider,
-      Provider<LayoutResources> configProvider,
+      Provider<FennoDexConfiguration> configurationProvider,
+      Provider<LayoutResources> layoutResourcesProvider,
       Provider<ActivityHelper> activityHelperProvider,
-      Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> scrollListenerProvider,
-      Provider<ImageRequester> adapterSourceProvider) {
-    return new PageAdapterSelectorFactory(module, issueLoaderProvider, configProvider, activityHelperProvider, scrollListenerProvider, adapterSourceProvider);
+      Provider<VisibilityEventsGeneratorRecyclerViewOnScrollListener> visibilityEventsRegistryProvider,
+      Provider<ImageRequester> imageLoaderProvider) {
+    return new PageAdapterSelectorFactory(module, configurationProvider, layoutResourcesProvider, activityHelperProvider, visibilityEventsRegistryProvider, imageLoaderProvider);
   }
 
   public static PageAdapterSelector providePageAdapterFactory(
-      FennoDexViewModule instance, FennoDexConfiguration issueRepository,
+      FennoDexViewModule instance, FennoDexConfiguration fennoDexConfiguration,
       LayoutResources layoutResources, ActivityHelper activityHelper,
-      VisibilityEventsGeneratorRecyclerViewOnScrollListener tracker,
-      ImageRequester adapterSource) {
+      VisibilityEventsGeneratorRecyclerViewOnScrollListener visibilityEventsRegistry,
+      ImageRequester imageLoader) {
     // As in the other factories here except OriginIdFactory, the module's result goes through Preconditions.checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides(instance.providePageAdapterFactory(issueRepository, layoutResources, activityHelper, tracker, adapterSource));
+    return Preconditions.checkNotNullFromProvides(instance.providePageAdapterFactory(fennoDexConfiguration, layoutResources, activityHelper, visibilityEventsRegistry, imageLoader));
   }
 }

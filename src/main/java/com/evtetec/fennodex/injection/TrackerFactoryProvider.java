@@ -16,31 +16,31 @@ public final class TrackerFactoryProvider implements Factory<FennoDexTrackerFact
 
   private final Provider<SendingCourier> courierProvider;
 
-  private final Provider<TelemetryProgressPercentMilestone> repositoryProvider;
+  private final Provider<TelemetryProgressPercentMilestone> milestoneProvider;
 
   public TrackerFactoryProvider(FennoDexViewModule module,
       Provider<SendingCourier> courierProvider,
-      Provider<TelemetryProgressPercentMilestone> repositoryProvider) {
+      Provider<TelemetryProgressPercentMilestone> milestoneProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.milestoneProvider = milestoneProvider;
   }
 
   @Override
   public FennoDexTrackerFactory get() {
-    return providePercentPageViewedEventProducerFactory(module, courierProvider.get(), repositoryProvider.get());
+    return providePercentPageViewedEventProducerFactory(module, courierProvider.get(), milestoneProvider.get());
   }
 
   public static TrackerFactoryProvider create(FennoDexViewModule module,
       Provider<SendingCourier> courierProvider,
-      Provider<TelemetryProgressPercentMilestone> repositoryProvider) {
-    return new TrackerFactoryProvider(module, courierProvider, repositoryProvider);
+      Provider<TelemetryProgressPercentMilestone> milestoneProvider) {
+    return new TrackerFactoryProvider(module, courierProvider, milestoneProvider);
   }
 
   public static FennoDexTrackerFactory providePercentPageViewedEventProducerFactory(
       FennoDexViewModule instance, SendingCourier courier,
-      TelemetryProgressPercentMilestone repository) {
+      TelemetryProgressPercentMilestone telemetryProgressPercentMilestone) {
     // The courier is passed first, then the milestone value.
-    return Preconditions.checkNotNullFromProvides(instance.providePercentPageViewedEventProducerFactory(courier, repository));
+    return Preconditions.checkNotNullFromProvides(instance.providePercentPageViewedEventProducerFactory(courier, telemetryProgressPercentMilestone));
   }
 }
