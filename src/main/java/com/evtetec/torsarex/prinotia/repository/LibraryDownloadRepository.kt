@@ -64,11 +64,11 @@ class LibraryDownloadRepository(
             getDownloadingIssues(printIssueDownloadService),
             getDownloadCompleteArticles(articleDownloadService),
             getDownloadingArticles(articleDownloadService)
-        ) { t1: List<DownloadItem>,
-            t2: List<DownloadItem>,
-            t3: List<DownloadItem>,
-            t4: List<DownloadItem> ->
-            (t1.asSequence() + t2.asSequence() + t3.asSequence() + t4.asSequence())
+        ) { downloadedIssues: List<DownloadItem>,
+            downloadingIssues: List<DownloadItem>,
+            downloadedArticles: List<DownloadItem>,
+            downloadingArticles: List<DownloadItem> ->
+            (downloadedIssues.asSequence() + downloadingIssues.asSequence() + downloadedArticles.asSequence() + downloadingArticles.asSequence())
                 .filterIsInstance<DownloadedItem>()
         }
             .flatMap { downloads ->
@@ -81,9 +81,9 @@ class LibraryDownloadRepository(
         return Single.zip(
             issueRepository.observeIssue(printIssue.printIssueId),
             updateAwareBookmarkRepository.observeEvents()
-        ) { it1, it2 ->
-            val bookmarked = it2.any { bookmark -> bookmark.id == printIssue.printIssueId }
-            it1.toIssueContent(downloadState, bookmarked)
+        ) { issue, bookmarks ->
+            val bookmarked = bookmarks.any { bookmark -> bookmark.id == printIssue.printIssueId }
+            issue.toIssueContent(downloadState, bookmarked)
         }
     }
 
