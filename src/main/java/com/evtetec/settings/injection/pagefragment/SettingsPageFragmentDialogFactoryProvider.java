@@ -9,25 +9,25 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite its name, supplies a DialogFactory built by provideFragmentManagerHelper.
+ * Supplies a DialogFactory built by provideFragmentManagerHelper.
  */
-public final class SettingsPageFragmentNavigatorFactory implements dagger.internal.Factory<DialogFactory> {
+public final class SettingsPageFragmentDialogFactoryProvider implements dagger.internal.Factory<DialogFactory> {
   private final SettingsPageFragmentMviModule module;
 
   private final Provider<AppCompatActivity> activityProvider;
 
-  public SettingsPageFragmentNavigatorFactory(SettingsPageFragmentMviModule module,
+  public SettingsPageFragmentDialogFactoryProvider(SettingsPageFragmentMviModule module,
       Provider<AppCompatActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
-  public static SettingsPageFragmentNavigatorFactory create(SettingsPageFragmentMviModule module,
+  public static SettingsPageFragmentDialogFactoryProvider create(SettingsPageFragmentMviModule module,
       Provider<AppCompatActivity> activityProvider) {
-    return new SettingsPageFragmentNavigatorFactory(module, activityProvider);
+    return new SettingsPageFragmentDialogFactoryProvider(module, activityProvider);
   }
 
-  public static DialogFactory provideNavigator(SettingsPageFragmentMviModule module,
+  public static DialogFactory provideDialogFactory(SettingsPageFragmentMviModule module,
       AppCompatActivity activity) {
     // The activity is resolved on every call and passed straight to the module.
     return Preconditions.checkNotNullFromProvides(module.provideFragmentManagerHelper(activity));
@@ -35,6 +35,6 @@ public final class SettingsPageFragmentNavigatorFactory implements dagger.intern
 
   @Override
   public DialogFactory get() {
-    return provideNavigator(module, activityProvider.get());
+    return provideDialogFactory(module, activityProvider.get());
   }
 }
