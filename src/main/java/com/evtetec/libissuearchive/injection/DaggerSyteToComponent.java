@@ -138,7 +138,7 @@ public final class DaggerSyteToComponent {
     }
 
     private AdaptersByClass adapterDelegate() {
-      return ArchiveRepositoryFactory.proxyProvideArchiveRepository(dependencies);
+      return ArchiveAdapterDelegateFactory.proxyProvideAdapterDelegate(dependencies);
     }
 
     private SyteToView view() {
@@ -167,7 +167,7 @@ public final class DaggerSyteToComponent {
     }
 
     private SyteToSideEffectFactory sideEffectFactory() {
-      return SyteToViewStateProviderFactory.proxyProvideViewState(viewModelModule);
+      return SyteToSideEffectFactoryProvider.proxyProvideSideEffectFactory(viewModelModule);
     }
 
     private SyteToViewModel viewModel() {

@@ -3,28 +3,28 @@ package com.evtetec.libissuearchive.injection;
 import com.evtetec.libissuearchive.viewmodel.SyteToSideEffectFactory;
 
 /**
- * Despite its name, this supplies the SyteToSideEffectFactory. It needs only the module, so
+ * This supplies the SyteToSideEffectFactory. It needs only the module, so
  * get() reads no other dependency.
  */
-public final class SyteToViewStateProviderFactory
+public final class SyteToSideEffectFactoryProvider
     implements dagger.internal.Factory<SyteToSideEffectFactory> {
   private final SyteToViewModelModule module;
 
-  public SyteToViewStateProviderFactory(SyteToViewModelModule module) {
+  public SyteToSideEffectFactoryProvider(SyteToViewModelModule module) {
     this.module = module;
   }
 
   @Override
   public SyteToSideEffectFactory get() {
-    return proxyProvideViewState(module);
+    return proxyProvideSideEffectFactory(module);
   }
 
-  public static SyteToViewStateProviderFactory create(
+  public static SyteToSideEffectFactoryProvider create(
       SyteToViewModelModule module) {
-    return new SyteToViewStateProviderFactory(module);
+    return new SyteToSideEffectFactoryProvider(module);
   }
 
-  public static SyteToSideEffectFactory proxyProvideViewState(
+  public static SyteToSideEffectFactory proxyProvideSideEffectFactory(
       SyteToViewModelModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }
