@@ -5,17 +5,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite its name, supplies a FullscreenVideoPlayerComponent, which buildComponent assembles from
+ * Supplies a FullscreenVideoPlayerComponent, which buildComponent assembles from
  * a builder and the dependencies.
  */
-public final class InteractorFactory implements Factory<FullscreenVideoPlayerComponent> {
+public final class PlayerComponentFactory implements Factory<FullscreenVideoPlayerComponent> {
   private final FullscreenVideoPlayerComponentFactory componentFactory;
 
   private final Provider<FullscreenVideoPlayerComponent.Builder> builderProvider;
 
   private final Provider<FullscreenVideoPlayerDependencies> dependenciesProvider;
 
-  public InteractorFactory(FullscreenVideoPlayerComponentFactory componentFactory,
+  public PlayerComponentFactory(FullscreenVideoPlayerComponentFactory componentFactory,
       Provider<FullscreenVideoPlayerComponent.Builder> builderProvider,
       Provider<FullscreenVideoPlayerDependencies> dependenciesProvider) {
     this.componentFactory = componentFactory;
@@ -23,13 +23,13 @@ public final class InteractorFactory implements Factory<FullscreenVideoPlayerCom
     this.dependenciesProvider = dependenciesProvider;
   }
 
-  public static InteractorFactory create(FullscreenVideoPlayerComponentFactory componentFactory,
+  public static PlayerComponentFactory create(FullscreenVideoPlayerComponentFactory componentFactory,
       Provider<FullscreenVideoPlayerComponent.Builder> builderProvider,
       Provider<FullscreenVideoPlayerDependencies> dependenciesProvider) {
-    return new InteractorFactory(componentFactory, builderProvider, dependenciesProvider);
+    return new PlayerComponentFactory(componentFactory, builderProvider, dependenciesProvider);
   }
 
-  public static FullscreenVideoPlayerComponent provideInteractor(
+  public static FullscreenVideoPlayerComponent providePlayerComponent(
       FullscreenVideoPlayerComponentFactory componentFactory,
       FullscreenVideoPlayerComponent.Builder builder, FullscreenVideoPlayerDependencies dependencies) {
     return Preconditions.checkNotNullFromProvides(componentFactory.buildComponent(builder, dependencies));
@@ -39,6 +39,6 @@ public final class InteractorFactory implements Factory<FullscreenVideoPlayerCom
   public FullscreenVideoPlayerComponent get() {
     // A builder and the dependencies are fetched on every call, so each get() asks buildComponent
     // for a component anew.
-    return provideInteractor(componentFactory, builderProvider.get(), dependenciesProvider.get());
+    return providePlayerComponent(componentFactory, builderProvider.get(), dependenciesProvider.get());
   }
 }
