@@ -11,23 +11,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the name, this supplies a MediaPlayerContextHolder that the module builds from the
+ * This supplies a MediaPlayerContextHolder that the module builds from the
  * Application.
  */
-public final class DeviceInfoFactory implements Factory<MediaPlayerContextHolder> {
+public final class MediaPlayerContextHolderFactory implements Factory<MediaPlayerContextHolder> {
     private final MediaPlayerFactoryModule module;
     private final Provider<Application> applicationProvider;
 
-    public DeviceInfoFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<Application> provider) {
+    public MediaPlayerContextHolderFactory(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<Application> provider) {
         this.module = mediaPlayerFactoryModule;
         this.applicationProvider = provider;
     }
 
-    public static DeviceInfoFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<Application> provider) {
-        return new DeviceInfoFactory(mediaPlayerFactoryModule, provider);
+    public static MediaPlayerContextHolderFactory create(MediaPlayerFactoryModule mediaPlayerFactoryModule, Provider<Application> provider) {
+        return new MediaPlayerContextHolderFactory(mediaPlayerFactoryModule, provider);
     }
 
-    public static MediaPlayerContextHolder proxyProvideDeviceInfo(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application) {
+    public static MediaPlayerContextHolder proxyProvideMediaPlayerContextHolder(MediaPlayerFactoryModule mediaPlayerFactoryModule, Application application) {
         return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideMediaPlayerBuilderContext(application));
     }
 
@@ -35,6 +35,6 @@ public final class DeviceInfoFactory implements Factory<MediaPlayerContextHolder
     public MediaPlayerContextHolder get() {
         // The Application is fetched from its provider on each call. No holder is kept between
         // calls.
-        return proxyProvideDeviceInfo(this.module, this.applicationProvider.get());
+        return proxyProvideMediaPlayerContextHolder(this.module, this.applicationProvider.get());
     }
 }
