@@ -82,7 +82,7 @@ public final class AppComponent {
       // provider has to come last.
       this.applicationProvider = InstanceFactory.create(applicationParam);
       this.configProvider = InstanceFactory.create(configParam);
-      this.provideHttpCacheProvider = dagger.internal.DoubleCheck.provider(OkHttpClientProvider.create(module, applicationProvider, configProvider));
+      this.provideHttpCacheProvider = dagger.internal.DoubleCheck.provider(HttpCacheProvider.create(module, applicationProvider, configProvider));
       this.adaptersProvider = InstanceFactory.create(adaptersProviderParam);
       this.provideMoshiProvider = dagger.internal.DoubleCheck.provider(MoshiProvider.create(module, adaptersProvider));
       this.cacheConfigProvider = InstanceFactory.create(cacheConfigParam);
