@@ -89,7 +89,7 @@ public final class AppComponent {
       // networkCallScheduler is never null-checked and may be null, so it is wrapped with
       // createNullable instead of create.
       this.networkCallSchedulerProvider = InstanceFactory.createNullable(networkCallSchedulerParam);
-      this.defaultNetworkCallSchedulerProvider = BaseUrlProvider.create(module, networkCallSchedulerProvider);
+      this.defaultNetworkCallSchedulerProvider = DefaultNetworkCallSchedulerProvider.create(module, networkCallSchedulerProvider);
       this.provideRetrofitClientProvider = dagger.internal.DoubleCheck.provider(RetrofitClientProvider.create(module, provideMoshiProvider, provideHttpCacheProvider, cacheConfigProvider, defaultNetworkCallSchedulerProvider));
     }
 
@@ -102,7 +102,7 @@ public final class AppComponent {
     public Scheduler getNetworkCallScheduler() {
       // This goes to the module directly on every call, not through
       // defaultNetworkCallSchedulerProvider, using the same stored scheduler.
-      return BaseUrlProvider.provideBaseUrl(module, config);
+      return DefaultNetworkCallSchedulerProvider.defaultNetworkCallScheduler(module, config);
     }
 
     @Override
