@@ -14,7 +14,7 @@ import app.android.StringResources;
  * Supplies a DialogHelper, not an ActivityHelper. The ActivityHelper is one of its inputs, along
  * with the Activity and StringResources.
  */
-public final class ActivityHelperProvider implements Factory<DialogHelper> {
+public final class DialogHelperProvider implements Factory<DialogHelper> {
   private final ActivityHelperModule module;
 
   private final Provider<Activity> activityProvider;
@@ -22,22 +22,22 @@ public final class ActivityHelperProvider implements Factory<DialogHelper> {
   private final Provider<ActivityHelper> activityHelperProvider;
 
   /**
-   * Despite its name, this provider yields StringResources.
+   * This provider yields StringResources.
    */
-  private final Provider<StringResources> helperProvider;
+  private final Provider<StringResources> stringResourcesProvider;
 
-  public ActivityHelperProvider(ActivityHelperModule module, Provider<Activity> activityProvider,
-      Provider<ActivityHelper> activityHelperProvider, Provider<StringResources> helperProvider) {
+  public DialogHelperProvider(ActivityHelperModule module, Provider<Activity> activityProvider,
+      Provider<ActivityHelper> activityHelperProvider, Provider<StringResources> stringResourcesProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.activityHelperProvider = activityHelperProvider;
-    this.helperProvider = helperProvider;
+    this.stringResourcesProvider = stringResourcesProvider;
   }
 
-  public static ActivityHelperProvider create(ActivityHelperModule module,
+  public static DialogHelperProvider create(ActivityHelperModule module,
       Provider<Activity> activityProvider, Provider<ActivityHelper> activityHelperProvider,
-      Provider<StringResources> helperProvider) {
-    return new ActivityHelperProvider(module, activityProvider, activityHelperProvider, helperProvider);
+      Provider<StringResources> stringResourcesProvider) {
+    return new DialogHelperProvider(module, activityProvider, activityHelperProvider, stringResourcesProvider);
   }
 
   /**
@@ -45,8 +45,8 @@ public final class ActivityHelperProvider implements Factory<DialogHelper> {
    * provideDialogHelper. All three types differ, so a swap is a compile error.
    */
   public static DialogHelper provide(ActivityHelperModule instance, Activity activity,
-      ActivityHelper activityHelper, StringResources helper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDialogHelper(activity, activityHelper, helper));
+      ActivityHelper activityHelper, StringResources stringResources) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDialogHelper(activity, activityHelper, stringResources));
   }
 
   /**
@@ -55,6 +55,6 @@ public final class ActivityHelperProvider implements Factory<DialogHelper> {
    */
   @Override
   public DialogHelper get() {
-    return provide(module, activityProvider.get(), activityHelperProvider.get(), helperProvider.get());
+    return provide(module, activityProvider.get(), activityHelperProvider.get(), stringResourcesProvider.get());
   }
 }

@@ -10,19 +10,18 @@ import app.event.EventBusSource;
 import dagger.internal.Preconditions;
 
 /**
- * Provides EventBusSource through the module's provideRouter method. The class name does not
- * describe the method it calls.
+ * Provides EventBusSource through the module's provideRouter method.
  */
-public final class MviLoggerProvider<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<EventBusSource> {
+public final class MviRouterProvider<I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<EventBusSource> {
   private final AndroidMviModule<I, S, V, VM> module;
 
-  public MviLoggerProvider(AndroidMviModule<I, S, V, VM> module) {
+  public MviRouterProvider(AndroidMviModule<I, S, V, VM> module) {
     this.module = module;
   }
 
-  public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviLoggerProvider<I, S, V, VM> create(
+  public static <I extends MviIntent, S extends ViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviRouterProvider<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module) {
-    return new MviLoggerProvider<I, S, V, VM>(module);
+    return new MviRouterProvider<I, S, V, VM>(module);
   }
 
   /**
