@@ -115,7 +115,7 @@ public final class DaggerSyteToComponent {
       this.dependencies = dependencies;
       this.routerProvider = DoubleCheck.provider(mviModule::provideRouter);
       this.lifecycleEventRelayProvider = DoubleCheck.provider(mviModule::provideLifecycleEventRelay);
-      this.contextBuilderProvider = DoubleCheck.provider(() -> MviStateFactory.proxyProvideState(mviModule));
+      this.contextBuilderProvider = DoubleCheck.provider(() -> MviContextBuilderFactory.proxyProvideContextBuilder(mviModule));
       this.courierProvider = DoubleCheck.provider(() -> MviCourierFactory.proxyProvideCourier(mviModule,
           CourierFactory.proxyProvideCourier(dependencies), contextBuilderProvider.get()));
       this.cardEventSubjectProvider = DoubleCheck.provider(() -> MviSubjectFactory.proxyProvideSubject(mviModule));
@@ -151,18 +151,18 @@ public final class DaggerSyteToComponent {
       return SyteToViewFactory.proxyProvideView(viewModule, activityHelperModule.provideActivityHelper(activity),
           new ActivityHelper2(activity), upNavigationRelay, activity.getSavedStateRegistry(),
           mviModule.provideViewErrorHandler(courierProvider.get()), pinwheelAdapter, scrollStateRelay,
-          ArchiveSettingsFactory.proxyProvideSettings(dependencies), activity.getSupportFragmentManager(),
+          ArchiveCardTransformerFactory.proxyProvideCardTransformer(dependencies), activity.getSupportFragmentManager(),
           SyteToViewModelFactory.proxyProvideViewModel(viewModelModule, adapterDelegate()), spanCount);
     }
 
     private SyteToResultFactory resultFactory() {
       return SyteToResultFactoryProvider.proxyProvideResultFactory(viewModelModule, courierProvider.get(),
-          ArchiveLoggerFactory.proxyProvideLogger(dependencies), ArchiveUseCaseFactory.proxyProvideUseCase(dependencies));
+          ArchiveSourceFactory.proxyProvideSource(dependencies), ArchiveFilterOptionsFactory.proxyProvideFilterOptions(dependencies));
     }
 
     private SyteToViewStateFactory viewStateFactory() {
       return SyteToViewStateFactoryProvider.proxyProvideViewStateFactory(viewModelModule,
-          SyteToRouterFactory.proxyProvideRouter(viewModelModule, adapterDelegate()), courierProvider.get(),
+          SyteToSortCardTransformerFactory.proxyProvideSortCardTransformer(viewModelModule, adapterDelegate()), courierProvider.get(),
           contextBuilderProvider.get());
     }
 
