@@ -180,7 +180,7 @@ public final class DaggerImageGalleryComponent {
 
     private AdaptersByClass itemDelegate() {
       return ImageGalleryBinderProvider.provideImageGalleryBinder(viewModule,
-          ImageGalleryViewProvider.provideImageGalleryView(viewModule,
+          ImageGalleryItemAdapterProvider.provideImageGalleryItemAdapter(viewModule,
               ImageLoaderFactory.proxyProvideImageLoader(dependencies)));
     }
 
@@ -221,7 +221,7 @@ public final class DaggerImageGalleryComponent {
           ImageGalleryViewStateFactoryProvider.provideImageGalleryViewStateFactory(viewModelModule,
               courierProvider.get(), imageGalleryContextBuilderProvider.get()),
           ImageGalleryViewModelStoreFactory.proxyProvideViewModelStore(viewModelModule),
-          ImageGalleryViewModelFactoryProvider.provideImageGalleryViewModel(mviModule, contentId(), type()),
+          ImageGalleryDefaultViewStateProvider.provideImageGalleryDefaultViewState(mviModule, contentId(), type()),
           mviModule.provideViewModelErrorHandler(courierProvider.get()),
           BreadcrumbListenerFactory.proxyProvideBreadcrumbListener(dependencies));
     }
@@ -230,7 +230,7 @@ public final class DaggerImageGalleryComponent {
       ActivityHelper activityHelper = activityHelper();
       return ImageGalleryMviStoreFactory.proxyProvideMviStore(deepLinkModule, activityHelper,
           NavigationFactory.proxyProvideNavigation(dependencies),
-          ImageGalleryActivityHelperFactory.proxyProvideActivityHelper(mviModule, activityHelper,
+          ImageGalleryShareHelperFactory.proxyProvideShareHelper(mviModule, activityHelper,
               applicationHelperModule.provideStringHelper(application()), analyticsTracker, courierProvider.get()),
           DeepLinkRouterFactory.proxyProvideDeepLinkRouter(deepLinkModule, deepLinkFactory,
               DeepLinkParserSetFactory.proxyProvideDeepLinkParsers(deepLinkModule)));

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Creates the grid item adapter. ImageGalleryViewProvider builds the non-grid
+ * Creates the grid item adapter. ImageGalleryItemAdapterProvider builds the non-grid
  * ImageGalleryItemAdapter from the same ImageLoadingDelegate type.
  */
 public final class GridImageGalleryItemAdapterProvider implements Factory<GridImageGalleryItemAdapter> {

@@ -8,17 +8,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields the initial ImageGalleryViewState from createDefaultViewState, not a factory object,
- * despite the class name.
+ * Yields the initial ImageGalleryViewState from createDefaultViewState, not a factory object.
  */
-public final class ImageGalleryViewModelFactoryProvider implements Factory<ImageGalleryViewState> {
+public final class ImageGalleryDefaultViewStateProvider implements Factory<ImageGalleryViewState> {
   private final ImageGalleryMviModule module;
 
   private final Provider<String> peacockIdProvider;
 
   private final Provider<String> screenIdProvider;
 
-  public ImageGalleryViewModelFactoryProvider(ImageGalleryMviModule module,
+  public ImageGalleryDefaultViewStateProvider(ImageGalleryMviModule module,
       Provider<String> peacockIdProvider, Provider<String> screenIdProvider) {
     this.module = module;
     this.peacockIdProvider = peacockIdProvider;
@@ -29,15 +28,15 @@ public final class ImageGalleryViewModelFactoryProvider implements Factory<Image
   public ImageGalleryViewState get() {
     // Both ids are Strings. peacockId must come first to match createDefaultViewState, and a swap
     // would still compile.
-    return provideImageGalleryViewModel(module, peacockIdProvider.get(), screenIdProvider.get());
+    return provideImageGalleryDefaultViewState(module, peacockIdProvider.get(), screenIdProvider.get());
   }
 
-  public static ImageGalleryViewModelFactoryProvider create(ImageGalleryMviModule module,
+  public static ImageGalleryDefaultViewStateProvider create(ImageGalleryMviModule module,
       Provider<String> peacockIdProvider, Provider<String> screenIdProvider) {
-    return new ImageGalleryViewModelFactoryProvider(module, peacockIdProvider, screenIdProvider);
+    return new ImageGalleryDefaultViewStateProvider(module, peacockIdProvider, screenIdProvider);
   }
 
-  public static ImageGalleryViewState provideImageGalleryViewModel(ImageGalleryMviModule instance,
+  public static ImageGalleryViewState provideImageGalleryDefaultViewState(ImageGalleryMviModule instance,
       String peacockId, String screenId) {
     return Preconditions.checkNotNullFromProvides(instance.createDefaultViewState(peacockId, screenId));
   }
