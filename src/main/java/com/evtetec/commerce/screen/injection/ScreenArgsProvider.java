@@ -21,7 +21,7 @@ public final class ScreenArgsProvider implements Factory<Screen> {
 
     /**
      * Turns the Bundle into the Screen arguments. Both ScreenStyleProvider and
-     * ScreenPresenterProvider depend on that result.
+     * ScreenInitialIntentProvider depend on that result.
      */
     public static Screen provideScreenArgs(ScreenMviModule module, Bundle bundle) {
         return Preconditions.checkNotNullFromProvides(module.provideScreenArgument(bundle));

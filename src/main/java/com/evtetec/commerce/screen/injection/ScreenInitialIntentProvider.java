@@ -10,25 +10,25 @@ import javax.inject.Provider;
  * This yields the initial ScreenIntent, not a presenter. It comes from the Screen arguments that
  * ScreenArgsProvider reads out of the Bundle.
  */
-public final class ScreenPresenterProvider implements Factory<ScreenIntent> {
+public final class ScreenInitialIntentProvider implements Factory<ScreenIntent> {
     private final ScreenMviModule module;
     private final Provider<Screen> args;
 
-    public ScreenPresenterProvider(ScreenMviModule module, Provider<Screen> args) {
+    public ScreenInitialIntentProvider(ScreenMviModule module, Provider<Screen> args) {
         this.module = module;
         this.args = args;
     }
 
-    public static ScreenPresenterProvider create(ScreenMviModule module, Provider<Screen> args) {
-        return new ScreenPresenterProvider(module, args);
+    public static ScreenInitialIntentProvider create(ScreenMviModule module, Provider<Screen> args) {
+        return new ScreenInitialIntentProvider(module, args);
     }
 
-    public static ScreenIntent provideScreenPresenter(ScreenMviModule module, Screen args) {
+    public static ScreenIntent provideScreenInitialIntent(ScreenMviModule module, Screen args) {
         return Preconditions.checkNotNullFromProvides(module.provideInitialIntent(args));
     }
 
     @Override
     public ScreenIntent get() {
-        return provideScreenPresenter(module, args.get());
+        return provideScreenInitialIntent(module, args.get());
     }
 }
