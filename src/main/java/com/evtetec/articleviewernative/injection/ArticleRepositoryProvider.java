@@ -6,15 +6,15 @@ import article.model.ArticleRepository;
  * Supplies the component's ArticleRepository, not a theme. Each get() calls getRepository
  * again.
  */
-public final class ThemeProvider implements dagger.internal.Factory<ArticleRepository> {
+public final class ArticleRepositoryProvider implements dagger.internal.Factory<ArticleRepository> {
   private final ArticleViewerNativeDependencies component;
 
-  public ThemeProvider(ArticleViewerNativeDependencies component) {
+  public ArticleRepositoryProvider(ArticleViewerNativeDependencies component) {
     this.component = component;
   }
 
-  public static ThemeProvider create(ArticleViewerNativeDependencies component) {
-    return new ThemeProvider(component);
+  public static ArticleRepositoryProvider create(ArticleViewerNativeDependencies component) {
+    return new ArticleRepositoryProvider(component);
   }
 
   public static ArticleRepository provideInstance(ArticleViewerNativeDependencies component) {
