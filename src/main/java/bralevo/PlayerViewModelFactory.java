@@ -10,26 +10,26 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the class name, this supplies a PlayerViewModel, built by the module from the
+ * This supplies a PlayerViewModel, built by the module from the
  * MediaPlayerFragment.
  */
-public final class PlaybackControllerFactory implements Factory<PlayerViewModel> {
+public final class PlayerViewModelFactory implements Factory<PlayerViewModel> {
     private final FullScreenVideoPlayerFragmentDependencyModule module;
     private final Provider<MediaPlayerFragment> fragmentProvider;
 
-    public PlaybackControllerFactory(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, Provider<MediaPlayerFragment> provider) {
+    public PlayerViewModelFactory(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, Provider<MediaPlayerFragment> provider) {
         this.module = fullScreenVideoPlayerFragmentDependencyModule;
         this.fragmentProvider = provider;
     }
 
-    public static PlaybackControllerFactory create(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, Provider<MediaPlayerFragment> provider) {
-        return new PlaybackControllerFactory(fullScreenVideoPlayerFragmentDependencyModule, provider);
+    public static PlayerViewModelFactory create(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, Provider<MediaPlayerFragment> provider) {
+        return new PlayerViewModelFactory(fullScreenVideoPlayerFragmentDependencyModule, provider);
     }
 
     /**
      * The module's view model result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static PlayerViewModel proxyProvideMediaPlaybackController(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, MediaPlayerFragment mediaPlayerFragment) {
+    public static PlayerViewModel proxyProvidePlayerViewModel(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, MediaPlayerFragment mediaPlayerFragment) {
         return Preconditions.checkNotNullFromProvides(fullScreenVideoPlayerFragmentDependencyModule.provideMediaPlayerServiceViewModel(mediaPlayerFragment));
     }
 
@@ -37,6 +37,6 @@ public final class PlaybackControllerFactory implements Factory<PlayerViewModel>
     public PlayerViewModel get() {
         // The fragment is fetched from its provider on each call. This class keeps no view model
         // between calls.
-        return proxyProvideMediaPlaybackController(this.module, this.fragmentProvider.get());
+        return proxyProvidePlayerViewModel(this.module, this.fragmentProvider.get());
     }
 }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 import java.util.List;
 
-public final class MediaPlayerHostFactory implements Factory<PlayerCreationDependencies> {
+public final class PlayerCreationDependenciesFactory implements Factory<PlayerCreationDependencies> {
     private final MediaPlayerFactoryModule module;
     private final Provider<WalkmanFactory> walkmanFactoryProvider;
     private final Provider<DataSourceManager> dataSourceManagerProvider;
@@ -30,7 +30,7 @@ public final class MediaPlayerHostFactory implements Factory<PlayerCreationDepen
     private final Provider<PlayerTracksData> playerTracksDataProvider;
     private final Provider<AudioFocusManager> audioFocusManagerProvider;
 
-    public MediaPlayerHostFactory(MediaPlayerFactoryModule module, Provider<WalkmanFactory> walkmanFactoryProvider, Provider<DataSourceManager> dataSourceManagerProvider, Provider<AuthenticationManager> authenticationManagerProvider, Provider<SessionManager> sessionManagerProvider, Provider<ConfigurationManager> configurationManagerProvider, Provider<List<PlayerPlugin>> pluginsProvider, Provider<AppServices> appServicesProvider, Provider<PlayerTracksData> playerTracksDataProvider, Provider<AudioFocusManager> audioFocusManagerProvider) {
+    public PlayerCreationDependenciesFactory(MediaPlayerFactoryModule module, Provider<WalkmanFactory> walkmanFactoryProvider, Provider<DataSourceManager> dataSourceManagerProvider, Provider<AuthenticationManager> authenticationManagerProvider, Provider<SessionManager> sessionManagerProvider, Provider<ConfigurationManager> configurationManagerProvider, Provider<List<PlayerPlugin>> pluginsProvider, Provider<AppServices> appServicesProvider, Provider<PlayerTracksData> playerTracksDataProvider, Provider<AudioFocusManager> audioFocusManagerProvider) {
         this.module = module;
         this.walkmanFactoryProvider = walkmanFactoryProvider;
         this.dataSourceManagerProvider = dataSourceManagerProvider;
@@ -45,14 +45,14 @@ public final class MediaPlayerHostFactory implements Factory<PlayerCreationDepen
 
     @Override
     public PlayerCreationDependencies get() {
-        return provideMediaPlayerHost(module, walkmanFactoryProvider.get(), dataSourceManagerProvider.get(), authenticationManagerProvider.get(), sessionManagerProvider.get(), configurationManagerProvider.get(), pluginsProvider.get(), appServicesProvider.get(), playerTracksDataProvider.get(), audioFocusManagerProvider.get());
+        return providePlayerCreationDependencies(module, walkmanFactoryProvider.get(), dataSourceManagerProvider.get(), authenticationManagerProvider.get(), sessionManagerProvider.get(), configurationManagerProvider.get(), pluginsProvider.get(), appServicesProvider.get(), playerTracksDataProvider.get(), audioFocusManagerProvider.get());
     }
 
     /**
-     * Despite the name, this returns PlayerCreationDependencies. All nine collaborators have
+     * This returns PlayerCreationDependencies. All nine collaborators have
      * distinct types, so passing them in the wrong order fails to compile.
      */
-    public static PlayerCreationDependencies provideMediaPlayerHost(MediaPlayerFactoryModule mediaPlayerFactoryModule, WalkmanFactory walkmanFactory, DataSourceManager dataSourceManager, AuthenticationManager authenticationManager, SessionManager sessionManager, ConfigurationManager configurationManager, List<PlayerPlugin> list, AppServices appServices, PlayerTracksData playerTracksData, AudioFocusManager audioFocusManager) {
+    public static PlayerCreationDependencies providePlayerCreationDependencies(MediaPlayerFactoryModule mediaPlayerFactoryModule, WalkmanFactory walkmanFactory, DataSourceManager dataSourceManager, AuthenticationManager authenticationManager, SessionManager sessionManager, ConfigurationManager configurationManager, List<PlayerPlugin> list, AppServices appServices, PlayerTracksData playerTracksData, AudioFocusManager audioFocusManager) {
         return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.providePlayerCreationDependencies(walkmanFactory, dataSourceManager, authenticationManager, sessionManager, configurationManager, list, appServices, playerTracksData, audioFocusManager));
     }
 }

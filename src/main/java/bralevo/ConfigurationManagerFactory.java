@@ -6,21 +6,21 @@ import configuration.ConfigurationManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PlaybackStateStoreFactory implements Factory<ConfigurationManager> {
+public final class ConfigurationManagerFactory implements Factory<ConfigurationManager> {
     private final MediaPlayerFactoryModule module;
 
-    public PlaybackStateStoreFactory(MediaPlayerFactoryModule module) {
+    public ConfigurationManagerFactory(MediaPlayerFactoryModule module) {
         this.module = module;
     }
 
     @Override
     public ConfigurationManager get() {
-        return providePlaybackStateStore(module);
+        return provideConfigurationManager(module);
     }
     /**
-     * Despite the name, this supplies the module's ConfigurationManager and takes no other input.
+     * This supplies the module's ConfigurationManager and takes no other input.
      */
-    public static ConfigurationManager providePlaybackStateStore(MediaPlayerFactoryModule mediaPlayerFactoryModule) {
+    public static ConfigurationManager provideConfigurationManager(MediaPlayerFactoryModule mediaPlayerFactoryModule) {
         return Preconditions.checkNotNullFromProvides(mediaPlayerFactoryModule.provideConfigurationManager());
     }
 }
