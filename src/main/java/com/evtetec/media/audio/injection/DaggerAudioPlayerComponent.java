@@ -167,7 +167,7 @@ public final class DaggerAudioPlayerComponent {
      * to the courier.
      */
     private AudioPlayerViewModel viewModel() {
-      TelxSessionViewModel telxSessionViewModel = SessionCourierFactory.provideInstance(sessionCourierModule,
+      TelxSessionViewModel telxSessionViewModel = TelxSessionViewModelFactory.provideInstance(sessionCourierModule,
           fragment, TelxSetFactory.provideInstance(dependencies), CourierRepositoryFactory.provideInstance(dependencies),
           courier());
       return AudioPlayerViewModelFactory.provideInstance(viewModelModule, fragment,

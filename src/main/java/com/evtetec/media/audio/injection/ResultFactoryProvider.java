@@ -6,7 +6,7 @@ import com.evtetec.telx.TelxSessionViewModel;
 
 /**
  * Builds the result factory from the player repository and a TelxSessionViewModel, the type that
- * SessionCourierFactory produces.
+ * TelxSessionViewModelFactory produces.
  */
 public final class ResultFactoryProvider implements dagger.internal.Factory<AudioPlayerResultFactory> {
   private final AudioPlayerViewModelModule module;

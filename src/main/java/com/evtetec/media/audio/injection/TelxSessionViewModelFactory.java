@@ -14,7 +14,7 @@ import app.player.telemetry.CourierRepository;
  * Produces a TelxSessionViewModel, not a courier, from the fragment, the session set, the
  * repository and the sending courier.
  */
-public final class SessionCourierFactory implements dagger.internal.Factory<TelxSessionViewModel> {
+public final class TelxSessionViewModelFactory implements dagger.internal.Factory<TelxSessionViewModel> {
   private final AudioPlayerFragmentSessionCourierModule module;
 
   private final javax.inject.Provider<Fragment> fragment;
@@ -24,17 +24,17 @@ public final class SessionCourierFactory implements dagger.internal.Factory<Telx
   /**
    * Supplies the CourierRepository, which is the third argument to provideTelxSessionViewModel.
    */
-  private final javax.inject.Provider<CourierRepository> component;
+  private final javax.inject.Provider<CourierRepository> courierRepository;
 
   private final javax.inject.Provider<SendingCourier> courier;
 
-  public SessionCourierFactory(AudioPlayerFragmentSessionCourierModule module,
+  public TelxSessionViewModelFactory(AudioPlayerFragmentSessionCourierModule module,
       javax.inject.Provider<Fragment> fragment, javax.inject.Provider<Set<TelxSession>> telxSet,
-      javax.inject.Provider<CourierRepository> component, javax.inject.Provider<SendingCourier> courier) {
+      javax.inject.Provider<CourierRepository> courierRepository, javax.inject.Provider<SendingCourier> courier) {
     this.module = module;
     this.fragment = fragment;
     this.telxSet = telxSet;
-    this.component = component;
+    this.courierRepository = courierRepository;
     this.courier = courier;
   }
 
@@ -42,18 +42,18 @@ public final class SessionCourierFactory implements dagger.internal.Factory<Telx
   public TelxSessionViewModel get() {
     // All four providers are resolved left to right on every get(), and the module is then called
     // again each time.
-    return provideInstance(module, fragment.get(), telxSet.get(), component.get(), courier.get());
+    return provideInstance(module, fragment.get(), telxSet.get(), courierRepository.get(), courier.get());
   }
 
-  public static SessionCourierFactory create(AudioPlayerFragmentSessionCourierModule module,
+  public static TelxSessionViewModelFactory create(AudioPlayerFragmentSessionCourierModule module,
       javax.inject.Provider<Fragment> fragment, javax.inject.Provider<Set<TelxSession>> telxSet,
-      javax.inject.Provider<CourierRepository> component, javax.inject.Provider<SendingCourier> courier) {
-    return new SessionCourierFactory(module, fragment, telxSet, component, courier);
+      javax.inject.Provider<CourierRepository> courierRepository, javax.inject.Provider<SendingCourier> courier) {
+    return new TelxSessionViewModelFactory(module, fragment, telxSet, courierRepository, courier);
   }
 
   public static TelxSessionViewModel provideInstance(
       AudioPlayerFragmentSessionCourierModule module, Fragment fragment,
-      Set<TelxSession> telxSet, CourierRepository component, SendingCourier courier) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTelxSessionViewModel(fragment, telxSet, component, courier));
+      Set<TelxSession> telxSet, CourierRepository courierRepository, SendingCourier courier) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTelxSessionViewModel(fragment, telxSet, courierRepository, courier));
   }
 }
