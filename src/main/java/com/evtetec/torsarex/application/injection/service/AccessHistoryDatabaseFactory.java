@@ -15,28 +15,28 @@ public final class AccessHistoryDatabaseFactory implements Factory<AccessHistory
     private final AccessHistoryModule module;
     private final Provider<Application> applicationProvider;
     /**
-     * Despite the name, this source supplies the CypherProvider handed to the database.
+     * This source supplies the CypherProvider handed to the database.
      */
-    private final Provider<CypherProvider> contextProvider;
+    private final Provider<CypherProvider> cypherProviderProvider;
 
-    public AccessHistoryDatabaseFactory(AccessHistoryModule module, Provider<Application> applicationProvider, Provider<CypherProvider> contextProvider) {
+    public AccessHistoryDatabaseFactory(AccessHistoryModule module, Provider<Application> applicationProvider, Provider<CypherProvider> cypherProviderProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
-        this.contextProvider = contextProvider;
+        this.cypherProviderProvider = cypherProviderProvider;
     }
 
-    public static AccessHistoryDatabaseFactory create(AccessHistoryModule module, Provider<Application> applicationProvider, Provider<CypherProvider> contextProvider) {
-        return new AccessHistoryDatabaseFactory(module, applicationProvider, contextProvider);
+    public static AccessHistoryDatabaseFactory create(AccessHistoryModule module, Provider<Application> applicationProvider, Provider<CypherProvider> cypherProviderProvider) {
+        return new AccessHistoryDatabaseFactory(module, applicationProvider, cypherProviderProvider);
     }
 
-    public static AccessHistoryDatabase provideAccessHistoryDatabase(AccessHistoryModule module, Application application, CypherProvider context) {
-        return Preconditions.checkNotNullFromProvides(module.provideAccessHistoryDatabase(application, context));
+    public static AccessHistoryDatabase provideAccessHistoryDatabase(AccessHistoryModule module, Application application, CypherProvider cypherProvider) {
+        return Preconditions.checkNotNullFromProvides(module.provideAccessHistoryDatabase(application, cypherProvider));
     }
 
     @Override
     public AccessHistoryDatabase get() {
         // Both sources are queried on every call and nothing is kept here. Whether one database is
         // shared across calls is up to the module.
-        return provideAccessHistoryDatabase(module, applicationProvider.get(), contextProvider.get());
+        return provideAccessHistoryDatabase(module, applicationProvider.get(), cypherProviderProvider.get());
     }
 }

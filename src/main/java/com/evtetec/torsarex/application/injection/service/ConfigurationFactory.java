@@ -19,16 +19,16 @@ public final class ConfigurationFactory implements Factory<TorsaRexEndpoints> {
     private final Provider<EnvironmentSettingsRepository> settingsProvider;
 
     /**
-     * Despite its name, this field holds the CuentoService provider.
+     * This field holds the CuentoService provider.
      */
-    private final Provider<CuentoService> envProvider;
+    private final Provider<CuentoService> cuentoServiceProvider;
 
     private final Provider<ConfigurationRepository> repositoryProvider;
 
     public ConfigurationFactory(ConfigurationModule configurationModule, Provider<EnvironmentSettingsRepository> provider, Provider<CuentoService> provider2, Provider<ConfigurationRepository> provider3) {
         this.module = configurationModule;
         this.settingsProvider = provider;
-        this.envProvider = provider2;
+        this.cuentoServiceProvider = provider2;
         this.repositoryProvider = provider3;
     }
 
@@ -46,6 +46,6 @@ public final class ConfigurationFactory implements Factory<TorsaRexEndpoints> {
     public TorsaRexEndpoints get() {
         // Providers are queried left to right: settings, then CuentoService, then repository, on
         // every call.
-        return provide(this.module, this.settingsProvider.get(), this.envProvider.get(), this.repositoryProvider.get());
+        return provide(this.module, this.settingsProvider.get(), this.cuentoServiceProvider.get(), this.repositoryProvider.get());
     }
 }

@@ -18,14 +18,14 @@ public final class ImageFileDatabaseFactory implements Factory<ImageFileDatabase
     private final Provider<Application> applicationProvider;
 
     /**
-     * Despite its name, this field holds the CypherProvider provider.
+     * This field holds the CypherProvider provider.
      */
-    private final Provider<CypherProvider> cacheProvider;
+    private final Provider<CypherProvider> cypherProviderProvider;
 
     public ImageFileDatabaseFactory(ImageStoreModule imageStoreModule, Provider<Application> provider, Provider<CypherProvider> provider2) {
         this.module = imageStoreModule;
         this.applicationProvider = provider;
-        this.cacheProvider = provider2;
+        this.cypherProviderProvider = provider2;
     }
 
     public static ImageFileDatabaseFactory create(ImageStoreModule imageStoreModule, Provider<Application> provider, Provider<CypherProvider> provider2) {
@@ -40,6 +40,6 @@ public final class ImageFileDatabaseFactory implements Factory<ImageFileDatabase
     public ImageFileDatabase get() {
         // Application is resolved before CypherProvider on each call because Java evaluates
         // arguments left to right. Nothing is cached.
-        return provide(this.module, this.applicationProvider.get(), this.cacheProvider.get());
+        return provide(this.module, this.applicationProvider.get(), this.cypherProviderProvider.get());
     }
 }

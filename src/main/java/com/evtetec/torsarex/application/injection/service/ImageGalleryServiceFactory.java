@@ -14,24 +14,24 @@ public final class ImageGalleryServiceFactory extends Object implements dagger.i
   private final ImageGalleryServiceModule imageGalleryServiceModule;
 
   /**
-   * Despite its name, this provider yields the whole ConfigurationSubcomponent, not an endpoint
+   * This provider yields the whole ConfigurationSubcomponent, not an endpoint
    * value.
    */
-  private final javax.inject.Provider<ConfigurationSubcomponent> endpointProvider;
+  private final javax.inject.Provider<ConfigurationSubcomponent> configurationSubcomponentProvider;
 
   private final javax.inject.Provider<GalleryApi> clientProvider;
 
   public ImageGalleryServiceFactory(ImageGalleryServiceModule imageGalleryServiceModule,
-      javax.inject.Provider<ConfigurationSubcomponent> endpointProvider, javax.inject.Provider<GalleryApi> clientProvider) {
+      javax.inject.Provider<ConfigurationSubcomponent> configurationSubcomponentProvider, javax.inject.Provider<GalleryApi> clientProvider) {
     this.imageGalleryServiceModule = imageGalleryServiceModule;
-    this.endpointProvider = endpointProvider;
+    this.configurationSubcomponentProvider = configurationSubcomponentProvider;
     this.clientProvider = clientProvider;
   }
 
   public static ImageGalleryServiceFactory create(
       ImageGalleryServiceModule imageGalleryServiceModule,
-      javax.inject.Provider<ConfigurationSubcomponent> endpointProvider, javax.inject.Provider<GalleryApi> clientProvider) {
-    return new ImageGalleryServiceFactory(imageGalleryServiceModule, endpointProvider, clientProvider);
+      javax.inject.Provider<ConfigurationSubcomponent> configurationSubcomponentProvider, javax.inject.Provider<GalleryApi> clientProvider) {
+    return new ImageGalleryServiceFactory(imageGalleryServiceModule, configurationSubcomponentProvider, clientProvider);
   }
 
   public static kotlin.jvm.functions.Function1<String, io.reactivex.Single<GalleryResponse>> provideGalleryService(
@@ -46,6 +46,6 @@ public final class ImageGalleryServiceFactory extends Object implements dagger.i
    */
   @Override
   public kotlin.jvm.functions.Function1<String, io.reactivex.Single<GalleryResponse>> get() {
-    return provideGalleryService(imageGalleryServiceModule, endpointProvider.get(), clientProvider.get());
+    return provideGalleryService(imageGalleryServiceModule, configurationSubcomponentProvider.get(), clientProvider.get());
   }
 }

@@ -15,32 +15,32 @@ public final class ImageGalleryStoreFactory extends Object implements dagger.int
   private final ImageGalleryServiceModule imageGalleryServiceModule;
 
   /**
-   * Despite the name, this yields the ItemRepository that the module turns into gallery storage.
+   * This yields the ItemRepository that the module turns into gallery storage.
    */
-  private final javax.inject.Provider<ItemRepository> galleryDataProvider;
+  private final javax.inject.Provider<ItemRepository> itemRepositoryProvider;
 
   public ImageGalleryStoreFactory(ImageGalleryServiceModule imageGalleryServiceModule,
-      javax.inject.Provider<ItemRepository> galleryDataProvider) {
+      javax.inject.Provider<ItemRepository> itemRepositoryProvider) {
     this.imageGalleryServiceModule = imageGalleryServiceModule;
-    this.galleryDataProvider = galleryDataProvider;
+    this.itemRepositoryProvider = itemRepositoryProvider;
   }
 
   public static ImageGalleryStoreFactory create(
       ImageGalleryServiceModule imageGalleryServiceModule,
-      javax.inject.Provider<ItemRepository> galleryDataProvider) {
-    return new ImageGalleryStoreFactory(imageGalleryServiceModule, galleryDataProvider);
+      javax.inject.Provider<ItemRepository> itemRepositoryProvider) {
+    return new ImageGalleryStoreFactory(imageGalleryServiceModule, itemRepositoryProvider);
   }
 
   public static EntityStorage<ImageGallery, String> provideImageGalleryStore(
-      ImageGalleryServiceModule imageGalleryServiceModule, ItemRepository galleryData) {
-    return Preconditions.checkNotNullFromProvides(imageGalleryServiceModule.provideLocalCache(galleryData));
+      ImageGalleryServiceModule imageGalleryServiceModule, ItemRepository itemRepository) {
+    return Preconditions.checkNotNullFromProvides(imageGalleryServiceModule.provideLocalCache(itemRepository));
   }
 
   /**
-   * Reads galleryDataProvider on every call. No storage instance is kept here.
+   * Reads itemRepositoryProvider on every call. No storage instance is kept here.
    */
   @Override
   public EntityStorage<ImageGallery, String> get() {
-    return provideImageGalleryStore(imageGalleryServiceModule, galleryDataProvider.get());
+    return provideImageGalleryStore(imageGalleryServiceModule, itemRepositoryProvider.get());
   }
 }

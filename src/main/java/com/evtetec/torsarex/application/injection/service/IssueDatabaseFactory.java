@@ -16,33 +16,33 @@ public final class IssueDatabaseFactory implements Factory<IssueDatabase> {
     private final PersistenceModule module;
     private final Provider<Application> applicationProvider;
     /**
-     * Supplies the CypherProvider passed to the database, whatever the field name suggests.
+     * Supplies the CypherProvider passed to the database.
      */
-    private final Provider<CypherProvider> issueProvider;
+    private final Provider<CypherProvider> cypherProviderProvider;
     /**
      * Supplies the ContentClassConverter, the module's third argument.
      */
-    private final Provider<ContentClassConverter> issueSettingsProvider;
+    private final Provider<ContentClassConverter> contentClassConverterProvider;
 
-    public IssueDatabaseFactory(PersistenceModule module, Provider<Application> applicationProvider, Provider<CypherProvider> issueProvider, Provider<ContentClassConverter> issueSettingsProvider) {
+    public IssueDatabaseFactory(PersistenceModule module, Provider<Application> applicationProvider, Provider<CypherProvider> cypherProviderProvider, Provider<ContentClassConverter> contentClassConverterProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
-        this.issueProvider = issueProvider;
-        this.issueSettingsProvider = issueSettingsProvider;
+        this.cypherProviderProvider = cypherProviderProvider;
+        this.contentClassConverterProvider = contentClassConverterProvider;
     }
 
-    public static IssueDatabaseFactory create(PersistenceModule module, Provider<Application> applicationProvider, Provider<CypherProvider> issueProvider, Provider<ContentClassConverter> issueSettingsProvider) {
-        return new IssueDatabaseFactory(module, applicationProvider, issueProvider, issueSettingsProvider);
+    public static IssueDatabaseFactory create(PersistenceModule module, Provider<Application> applicationProvider, Provider<CypherProvider> cypherProviderProvider, Provider<ContentClassConverter> contentClassConverterProvider) {
+        return new IssueDatabaseFactory(module, applicationProvider, cypherProviderProvider, contentClassConverterProvider);
     }
 
-    public static IssueDatabase provideIssueDatabase(PersistenceModule module, Application application, CypherProvider issue, ContentClassConverter issueSettings) {
-        return Preconditions.checkNotNullFromProvides(module.provideIssueDatabase(application, issue, issueSettings));
+    public static IssueDatabase provideIssueDatabase(PersistenceModule module, Application application, CypherProvider cypherProvider, ContentClassConverter contentClassConverter) {
+        return Preconditions.checkNotNullFromProvides(module.provideIssueDatabase(application, cypherProvider, contentClassConverter));
     }
 
     @Override
     public IssueDatabase get() {
         // Sources are fetched in argument order: application, cypher provider, converter. Each has
         // a distinct type, so a swap fails to compile.
-        return provideIssueDatabase(module, applicationProvider.get(), issueProvider.get(), issueSettingsProvider.get());
+        return provideIssueDatabase(module, applicationProvider.get(), cypherProviderProvider.get(), contentClassConverterProvider.get());
     }
 }
