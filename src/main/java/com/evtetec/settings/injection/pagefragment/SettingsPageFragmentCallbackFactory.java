@@ -22,20 +22,20 @@ public final class SettingsPageFragmentCallbackFactory implements dagger.interna
   private final Provider<AppCompatActivity> activityProvider;
 
   /**
-   * Despite the name, this holds a SnackbarHelper, passed on as snackbar.
+   * This holds a SnackbarHelper, passed on as snackbar.
    */
-  private final Provider<SnackbarHelper> eventsProvider;
+  private final Provider<SnackbarHelper> snackbarProvider;
 
   public SettingsPageFragmentCallbackFactory(SettingsPageFragmentMviModule module,
-      Provider<AppCompatActivity> activityProvider, Provider<SnackbarHelper> eventsProvider) {
+      Provider<AppCompatActivity> activityProvider, Provider<SnackbarHelper> snackbarProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
-    this.eventsProvider = eventsProvider;
+    this.snackbarProvider = snackbarProvider;
   }
 
   public static SettingsPageFragmentCallbackFactory create(SettingsPageFragmentMviModule module,
-      Provider<AppCompatActivity> activityProvider, Provider<SnackbarHelper> eventsProvider) {
-    return new SettingsPageFragmentCallbackFactory(module, activityProvider, eventsProvider);
+      Provider<AppCompatActivity> activityProvider, Provider<SnackbarHelper> snackbarProvider) {
+    return new SettingsPageFragmentCallbackFactory(module, activityProvider, snackbarProvider);
   }
 
   public static Function0<Unit> provideCallback(SettingsPageFragmentMviModule module,
@@ -45,6 +45,6 @@ public final class SettingsPageFragmentCallbackFactory implements dagger.interna
 
   @Override
   public Function0<Unit> get() {
-    return provideCallback(module, activityProvider.get(), eventsProvider.get());
+    return provideCallback(module, activityProvider.get(), snackbarProvider.get());
   }
 }

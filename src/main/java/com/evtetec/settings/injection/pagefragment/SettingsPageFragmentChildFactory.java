@@ -20,25 +20,25 @@ public final class SettingsPageFragmentChildFactory implements dagger.internal.F
   private final Provider<SettingsPageFragment> fragmentProvider;
 
   /**
-   * Despite the name, holds the SettingsDependencies passed as helper.
+   * Holds the SettingsDependencies passed as helper.
    */
-  private final Provider<SettingsDependencies> helperProvider;
+  private final Provider<SettingsDependencies> settingsDependenciesProvider;
 
   public SettingsPageFragmentChildFactory(SettingsPageComponentProvider module,
       Provider<SettingsPageSubcomponent.Builder> builderProvider,
       Provider<SettingsPageFragment> fragmentProvider,
-      Provider<SettingsDependencies> helperProvider) {
+      Provider<SettingsDependencies> settingsDependenciesProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.fragmentProvider = fragmentProvider;
-    this.helperProvider = helperProvider;
+    this.settingsDependenciesProvider = settingsDependenciesProvider;
   }
 
   public static SettingsPageFragmentChildFactory create(SettingsPageComponentProvider module,
       Provider<SettingsPageSubcomponent.Builder> builderProvider,
       Provider<SettingsPageFragment> fragmentProvider,
-      Provider<SettingsDependencies> helperProvider) {
-    return new SettingsPageFragmentChildFactory(module, builderProvider, fragmentProvider, helperProvider);
+      Provider<SettingsDependencies> settingsDependenciesProvider) {
+    return new SettingsPageFragmentChildFactory(module, builderProvider, fragmentProvider, settingsDependenciesProvider);
   }
 
   public static SettingsPageSubcomponent provideChild(SettingsPageComponentProvider module,
@@ -51,6 +51,6 @@ public final class SettingsPageFragmentChildFactory implements dagger.internal.F
   public SettingsPageSubcomponent get() {
     // A builder and fragment are fetched on every call, so each get() asks createComponent for a
     // separate subcomponent.
-    return provideChild(module, builderProvider.get(), fragmentProvider.get(), helperProvider.get());
+    return provideChild(module, builderProvider.get(), fragmentProvider.get(), settingsDependenciesProvider.get());
   }
 }

@@ -34,9 +34,9 @@ public final class SettingsPageFragmentPresenterProviderFactory implements dagge
   private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
   /**
-   * Despite the name, holds a BreadcrumbListener, passed as identity.
+   * Holds a BreadcrumbListener, passed as identity.
    */
-  private final Provider<BreadcrumbListener> identityProvider;
+  private final Provider<BreadcrumbListener> breadcrumbListenerProvider;
 
   public SettingsPageFragmentPresenterProviderFactory(SettingsPageFragmentViewModelModule module,
       Provider<SettingsPageFragment> fragmentProvider,
@@ -44,14 +44,14 @@ public final class SettingsPageFragmentPresenterProviderFactory implements dagge
       Provider<PageFragmentReducer> reducerProvider,
       Provider<PageSideEffectFactory> viewModelProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
-      Provider<BreadcrumbListener> identityProvider) {
+      Provider<BreadcrumbListener> breadcrumbListenerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.resultFactoryProvider = resultFactoryProvider;
     this.reducerProvider = reducerProvider;
     this.viewModelProvider = viewModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.identityProvider = identityProvider;
+    this.breadcrumbListenerProvider = breadcrumbListenerProvider;
   }
 
   public static SettingsPageFragmentPresenterProviderFactory create(
@@ -61,8 +61,8 @@ public final class SettingsPageFragmentPresenterProviderFactory implements dagge
       Provider<PageFragmentReducer> reducerProvider,
       Provider<PageSideEffectFactory> viewModelProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
-      Provider<BreadcrumbListener> identityProvider) {
-    return new SettingsPageFragmentPresenterProviderFactory(module, fragmentProvider, resultFactoryProvider, reducerProvider, viewModelProvider, errorHandlerProvider, identityProvider);
+      Provider<BreadcrumbListener> breadcrumbListenerProvider) {
+    return new SettingsPageFragmentPresenterProviderFactory(module, fragmentProvider, resultFactoryProvider, reducerProvider, viewModelProvider, errorHandlerProvider, breadcrumbListenerProvider);
   }
 
   /**
@@ -83,6 +83,6 @@ public final class SettingsPageFragmentPresenterProviderFactory implements dagge
   public PageViewModel get() {
     // Only the fragment, error handler and listener are resolved now. The other three stay
     // providers to match providePresenter's signature.
-    return providePresenter(module, fragmentProvider.get(), resultFactoryProvider, reducerProvider, viewModelProvider, errorHandlerProvider.get(), identityProvider.get());
+    return providePresenter(module, fragmentProvider.get(), resultFactoryProvider, reducerProvider, viewModelProvider, errorHandlerProvider.get(), breadcrumbListenerProvider.get());
   }
 }
