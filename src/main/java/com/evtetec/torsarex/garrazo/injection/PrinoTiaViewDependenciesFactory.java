@@ -23,29 +23,29 @@ public final class PrinoTiaViewDependenciesFactory implements Factory<PrinoTiaVi
   private final Provider<ComponentCatalog2> cardProvider;
 
   /**
-   * Despite its name, trackerProvider supplies the ItemDecoratorFactory, which is passed as the
+   * itemDecoratorFactoryProvider supplies the ItemDecoratorFactory, which is passed as the
    * last argument.
    */
-  private final Provider<ItemDecoratorFactory> trackerProvider;
+  private final Provider<ItemDecoratorFactory> itemDecoratorFactoryProvider;
 
   public PrinoTiaViewDependenciesFactory(GarrazoPrinoTiaDependenciesModule module,
       Provider<PrinoTiaFragment> feedProvider,
       Provider<ComponentFeedConfig> configProvider,
       Provider<ComponentCatalog2> cardProvider,
-      Provider<ItemDecoratorFactory> trackerProvider) {
+      Provider<ItemDecoratorFactory> itemDecoratorFactoryProvider) {
     this.module = module;
     this.feedProvider = feedProvider;
     this.configProvider = configProvider;
     this.cardProvider = cardProvider;
-    this.trackerProvider = trackerProvider;
+    this.itemDecoratorFactoryProvider = itemDecoratorFactoryProvider;
   }
 
   public static PrinoTiaViewDependenciesFactory create(
       GarrazoPrinoTiaDependenciesModule module, Provider<PrinoTiaFragment> feedProvider,
       Provider<ComponentFeedConfig> configProvider,
       Provider<ComponentCatalog2> cardProvider,
-      Provider<ItemDecoratorFactory> trackerProvider) {
-    return new PrinoTiaViewDependenciesFactory(module, feedProvider, configProvider, cardProvider, trackerProvider);
+      Provider<ItemDecoratorFactory> itemDecoratorFactoryProvider) {
+    return new PrinoTiaViewDependenciesFactory(module, feedProvider, configProvider, cardProvider, itemDecoratorFactoryProvider);
   }
 
   /**
@@ -62,6 +62,6 @@ public final class PrinoTiaViewDependenciesFactory implements Factory<PrinoTiaVi
   @Override
   public PrinoTiaViewDependencies get() {
     // The providers are resolved left to right. If one throws, the ones after it are never asked.
-    return providePrinoTiaViewDependencies(module, feedProvider.get(), configProvider.get(), cardProvider.get(), trackerProvider.get());
+    return providePrinoTiaViewDependencies(module, feedProvider.get(), configProvider.get(), cardProvider.get(), itemDecoratorFactoryProvider.get());
   }
 }
