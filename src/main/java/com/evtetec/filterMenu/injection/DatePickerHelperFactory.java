@@ -11,28 +11,28 @@ import app.android.StringResources;
 public final class DatePickerHelperFactory implements dagger.internal.Factory<DatePickerDialogFragmentHelper> {
   private final FilterMenuViewModule module;
 
-  private final javax.inject.Provider<StringResources> configProvider;
+  private final javax.inject.Provider<StringResources> stringResourcesProvider;
 
   private final javax.inject.Provider<FragmentManager> fragmentManagerProvider;
 
   public DatePickerHelperFactory(FilterMenuViewModule module,
-      javax.inject.Provider<StringResources> configProvider,
+      javax.inject.Provider<StringResources> stringResourcesProvider,
       javax.inject.Provider<FragmentManager> fragmentManagerProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.stringResourcesProvider = stringResourcesProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
   }
 
   @Override
   public DatePickerDialogFragmentHelper get() {
-    // Both inputs are read on every call; configProvider holds StringResources despite its name.
-    return provideDatePickerHelper(module, configProvider.get(), fragmentManagerProvider.get());
+    // Both inputs are read on every call.
+    return provideDatePickerHelper(module, stringResourcesProvider.get(), fragmentManagerProvider.get());
   }
 
   public static DatePickerHelperFactory create(FilterMenuViewModule module,
-      javax.inject.Provider<StringResources> configProvider,
+      javax.inject.Provider<StringResources> stringResourcesProvider,
       javax.inject.Provider<FragmentManager> fragmentManagerProvider) {
-    return new DatePickerHelperFactory(module, configProvider, fragmentManagerProvider);
+    return new DatePickerHelperFactory(module, stringResourcesProvider, fragmentManagerProvider);
   }
 
   public static DatePickerDialogFragmentHelper provideDatePickerHelper(FilterMenuViewModule instance,
