@@ -13,9 +13,7 @@ import javax.inject.Provider;
 import kotlin.Unit;
 
 /**
- * Assembles the SearchViewModel from six inputs via SearchViewModelModule.provideViewModel. The
- * field names do not all match their types: viewModelProvider yields a SearchSideEffectFactory and
- * coreProvider a BreadcrumbListener.
+ * Assembles the SearchViewModel from six inputs via SearchViewModelModule.provideViewModel.
  */
 public final class SearchFullViewModelFactory implements Factory<SearchViewModel> {
   private final SearchViewModelModule module;
@@ -26,41 +24,41 @@ public final class SearchFullViewModelFactory implements Factory<SearchViewModel
 
   private final Provider<SearchViewStateFactory> viewStateFactoryProvider;
 
-  private final Provider<SearchSideEffectFactory> viewModelProvider;
+  private final Provider<SearchSideEffectFactory> sideEffectFactoryProvider;
 
   /**
-   * This handler type is kotlin.jvm.functions.Function2. It is not the kotlin.jvm.functions.Function2 handler that SearchViewFactory
-   * takes, even though the type arguments are the same.
+   * This handler type is kotlin.jvm.functions.Function2. It is the same kotlin.jvm.functions.Function2 handler type that SearchViewFactory
+   * takes.
    */
   private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
-  private final Provider<BreadcrumbListener> coreProvider;
+  private final Provider<BreadcrumbListener> breadcrumbListenerProvider;
 
   public SearchFullViewModelFactory(SearchViewModelModule module,
       Provider<SearchActivity> activityProvider,
       Provider<SearchResultFactory> resultFactoryProvider,
       Provider<SearchViewStateFactory> viewStateFactoryProvider,
-      Provider<SearchSideEffectFactory> viewModelProvider,
+      Provider<SearchSideEffectFactory> sideEffectFactoryProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
-      Provider<BreadcrumbListener> coreProvider) {
+      Provider<BreadcrumbListener> breadcrumbListenerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.resultFactoryProvider = resultFactoryProvider;
     this.viewStateFactoryProvider = viewStateFactoryProvider;
-    this.viewModelProvider = viewModelProvider;
+    this.sideEffectFactoryProvider = sideEffectFactoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.coreProvider = coreProvider;
+    this.breadcrumbListenerProvider = breadcrumbListenerProvider;
   }
 
   public static SearchFullViewModelFactory create(SearchViewModelModule module,
       Provider<SearchActivity> activityProvider,
       Provider<SearchResultFactory> resultFactoryProvider,
       Provider<SearchViewStateFactory> viewStateFactoryProvider,
-      Provider<SearchSideEffectFactory> viewModelProvider,
+      Provider<SearchSideEffectFactory> sideEffectFactoryProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
-      Provider<BreadcrumbListener> coreProvider) {
+      Provider<BreadcrumbListener> breadcrumbListenerProvider) {
     return new SearchFullViewModelFactory(module, activityProvider, resultFactoryProvider,
-        viewStateFactoryProvider, viewModelProvider, errorHandlerProvider, coreProvider);
+        viewStateFactoryProvider, sideEffectFactoryProvider, errorHandlerProvider, breadcrumbListenerProvider);
   }
 
   /**
@@ -69,13 +67,13 @@ public final class SearchFullViewModelFactory implements Factory<SearchViewModel
    */
   public static SearchViewModel provideSearchFullViewModel(SearchViewModelModule instance,
       SearchActivity activity, SearchResultFactory resultFactory,
-      SearchViewStateFactory viewStateFactory, SearchSideEffectFactory viewModelFactory,
-      Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener core) {
-    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, resultFactory, viewStateFactory, viewModelFactory, errorHandler, core));
+      SearchViewStateFactory viewStateFactory, SearchSideEffectFactory sideEffectFactory,
+      Function2<String, Throwable, Unit> errorHandler, BreadcrumbListener breadcrumbListener) {
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, resultFactory, viewStateFactory, sideEffectFactory, errorHandler, breadcrumbListener));
   }
 
   @Override
   public SearchViewModel get() {
-    return provideSearchFullViewModel(module, activityProvider.get(), resultFactoryProvider.get(), viewStateFactoryProvider.get(), viewModelProvider.get(), errorHandlerProvider.get(), coreProvider.get());
+    return provideSearchFullViewModel(module, activityProvider.get(), resultFactoryProvider.get(), viewStateFactoryProvider.get(), sideEffectFactoryProvider.get(), errorHandlerProvider.get(), breadcrumbListenerProvider.get());
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies the SearchSideEffectFactory. SearchFullViewModelFactory accepts that
- * type through its field named viewModelProvider.
+ * type through its field named sideEffectFactoryProvider.
  */
 public final class SearchSideEffectFactoryProvider implements Factory<SearchSideEffectFactory> {
   private final SearchViewModelModule module;
