@@ -19,76 +19,75 @@ public final class PresenterFactory implements dagger.internal.Factory<VideoPlay
     private final VideoPlayerViewModelModule module;
 
     /**
-     * The field names do not match what the fields carry. This one yields the MediaPlayerFragment
-     * that is passed as fragment.
+     * This one yields the MediaPlayerFragment that is passed as fragment.
      */
-    private final Provider<MediaPlayerFragment> eventsProvider;
+    private final Provider<MediaPlayerFragment> fragmentProvider;
 
     private final Provider<VideoPlayerResultFactory> resultFactoryProvider;
 
     /**
      * Yields the VideoPlayerReducer passed as reducer, not a view model.
      */
-    private final Provider<VideoPlayerReducer> viewModelProvider;
+    private final Provider<VideoPlayerReducer> reducerProvider;
 
     /**
      * Yields the VideoActionProcessor passed as actionProcessor, not a state.
      */
-    private final Provider<VideoActionProcessor> stateProvider;
+    private final Provider<VideoActionProcessor> actionProcessorProvider;
 
     /**
      * Yields the VideoPlayerViewState passed as viewState, not captions.
      */
-    private final Provider<VideoPlayerViewState> captionsProvider;
+    private final Provider<VideoPlayerViewState> viewStateProvider;
 
     private final Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
-    private final Provider<BreadcrumbListener> loggerProvider;
+    private final Provider<BreadcrumbListener> breadcrumbListenerProvider;
 
     public PresenterFactory(VideoPlayerViewModelModule module,
-            Provider<MediaPlayerFragment> eventsProvider,
+            Provider<MediaPlayerFragment> fragmentProvider,
             Provider<VideoPlayerResultFactory> resultFactoryProvider,
-            Provider<VideoPlayerReducer> viewModelProvider,
-            Provider<VideoActionProcessor> stateProvider,
-            Provider<VideoPlayerViewState> captionsProvider,
+            Provider<VideoPlayerReducer> reducerProvider,
+            Provider<VideoActionProcessor> actionProcessorProvider,
+            Provider<VideoPlayerViewState> viewStateProvider,
             Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
-            Provider<BreadcrumbListener> loggerProvider) {
+            Provider<BreadcrumbListener> breadcrumbListenerProvider) {
         this.module = module;
-        this.eventsProvider = eventsProvider;
+        this.fragmentProvider = fragmentProvider;
         this.resultFactoryProvider = resultFactoryProvider;
-        this.viewModelProvider = viewModelProvider;
-        this.stateProvider = stateProvider;
-        this.captionsProvider = captionsProvider;
+        this.reducerProvider = reducerProvider;
+        this.actionProcessorProvider = actionProcessorProvider;
+        this.viewStateProvider = viewStateProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.loggerProvider = loggerProvider;
+        this.breadcrumbListenerProvider = breadcrumbListenerProvider;
     }
 
     public static PresenterFactory create(VideoPlayerViewModelModule module,
-            Provider<MediaPlayerFragment> eventsProvider,
+            Provider<MediaPlayerFragment> fragmentProvider,
             Provider<VideoPlayerResultFactory> resultFactoryProvider,
-            Provider<VideoPlayerReducer> viewModelProvider,
-            Provider<VideoActionProcessor> stateProvider,
-            Provider<VideoPlayerViewState> captionsProvider,
+            Provider<VideoPlayerReducer> reducerProvider,
+            Provider<VideoActionProcessor> actionProcessorProvider,
+            Provider<VideoPlayerViewState> viewStateProvider,
             Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
-            Provider<BreadcrumbListener> loggerProvider) {
-        return new PresenterFactory(module, eventsProvider, resultFactoryProvider,
-                viewModelProvider, stateProvider, captionsProvider, errorHandlerProvider,
-                loggerProvider);
+            Provider<BreadcrumbListener> breadcrumbListenerProvider) {
+        return new PresenterFactory(module, fragmentProvider, resultFactoryProvider,
+                reducerProvider, actionProcessorProvider, viewStateProvider, errorHandlerProvider,
+                breadcrumbListenerProvider);
     }
 
     public static VideoPlayerViewModel providePresenter(VideoPlayerViewModelModule module,
             MediaPlayerFragment fragment, VideoPlayerResultFactory resultFactory,
             VideoPlayerReducer reducer, VideoActionProcessor actionProcessor,
             VideoPlayerViewState viewState,
-            kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, BreadcrumbListener logger) {
+            kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, BreadcrumbListener breadcrumbListener) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.createVideoPlayerViewModel(fragment, resultFactory,
-                reducer, actionProcessor, viewState, errorHandler, logger));
+                reducer, actionProcessor, viewState, errorHandler, breadcrumbListener));
     }
 
     @Override
     public VideoPlayerViewModel get() {
-        return providePresenter(module, eventsProvider.get(), resultFactoryProvider.get(),
-                viewModelProvider.get(), stateProvider.get(), captionsProvider.get(),
-                errorHandlerProvider.get(), loggerProvider.get());
+        return providePresenter(module, fragmentProvider.get(), resultFactoryProvider.get(),
+                reducerProvider.get(), actionProcessorProvider.get(), viewStateProvider.get(),
+                errorHandlerProvider.get(), breadcrumbListenerProvider.get());
     }
 }
