@@ -15,7 +15,7 @@ import javax.inject.Provider;
 /**
  * Builds a VideoPlayerViewModel through the module from seven injected inputs.
  */
-public final class PresenterFactory implements dagger.internal.Factory<VideoPlayerViewModel> {
+public final class VideoPlayerViewModelFactory implements dagger.internal.Factory<VideoPlayerViewModel> {
     private final VideoPlayerViewModelModule module;
 
     /**
@@ -44,7 +44,7 @@ public final class PresenterFactory implements dagger.internal.Factory<VideoPlay
 
     private final Provider<BreadcrumbListener> breadcrumbListenerProvider;
 
-    public PresenterFactory(VideoPlayerViewModelModule module,
+    public VideoPlayerViewModelFactory(VideoPlayerViewModelModule module,
             Provider<MediaPlayerFragment> fragmentProvider,
             Provider<VideoPlayerResultFactory> resultFactoryProvider,
             Provider<VideoPlayerReducer> reducerProvider,
@@ -62,7 +62,7 @@ public final class PresenterFactory implements dagger.internal.Factory<VideoPlay
         this.breadcrumbListenerProvider = breadcrumbListenerProvider;
     }
 
-    public static PresenterFactory create(VideoPlayerViewModelModule module,
+    public static VideoPlayerViewModelFactory create(VideoPlayerViewModelModule module,
             Provider<MediaPlayerFragment> fragmentProvider,
             Provider<VideoPlayerResultFactory> resultFactoryProvider,
             Provider<VideoPlayerReducer> reducerProvider,
@@ -70,12 +70,12 @@ public final class PresenterFactory implements dagger.internal.Factory<VideoPlay
             Provider<VideoPlayerViewState> viewStateProvider,
             Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
             Provider<BreadcrumbListener> breadcrumbListenerProvider) {
-        return new PresenterFactory(module, fragmentProvider, resultFactoryProvider,
+        return new VideoPlayerViewModelFactory(module, fragmentProvider, resultFactoryProvider,
                 reducerProvider, actionProcessorProvider, viewStateProvider, errorHandlerProvider,
                 breadcrumbListenerProvider);
     }
 
-    public static VideoPlayerViewModel providePresenter(VideoPlayerViewModelModule module,
+    public static VideoPlayerViewModel provideVideoPlayerViewModel(VideoPlayerViewModelModule module,
             MediaPlayerFragment fragment, VideoPlayerResultFactory resultFactory,
             VideoPlayerReducer reducer, VideoActionProcessor actionProcessor,
             VideoPlayerViewState viewState,
@@ -86,7 +86,7 @@ public final class PresenterFactory implements dagger.internal.Factory<VideoPlay
 
     @Override
     public VideoPlayerViewModel get() {
-        return providePresenter(module, fragmentProvider.get(), resultFactoryProvider.get(),
+        return provideVideoPlayerViewModel(module, fragmentProvider.get(), resultFactoryProvider.get(),
                 reducerProvider.get(), actionProcessorProvider.get(), viewStateProvider.get(),
                 errorHandlerProvider.get(), breadcrumbListenerProvider.get());
     }
