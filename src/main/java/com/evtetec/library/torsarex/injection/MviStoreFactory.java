@@ -12,49 +12,47 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the MviRenderer through the module's provideNavigator from six navigators. The field
- * names do not describe the navigators they hold, so each provider's generic type is what it
- * supplies.
+ * Builds the MviRenderer through the module's provideNavigator from six navigators.
  */
 public final class MviStoreFactory implements Factory<MviRenderer> {
   private final LibraryMviModule module;
 
-  private final Provider<ShareNavigator> navigationStateProvider;
+  private final Provider<ShareNavigator> shareNavigatorProvider;
 
-  private final Provider<ArticleViewerNavigator> navigationHistoryProvider;
+  private final Provider<ArticleViewerNavigator> articleViewerNavigatorProvider;
 
-  private final Provider<PhotoGalleryViewerNavigator> navigationTargetProvider;
+  private final Provider<PhotoGalleryViewerNavigator> photoGalleryViewerNavigatorProvider;
 
-  private final Provider<FennoDexNavigator> routerProvider;
+  private final Provider<FennoDexNavigator> fennoDexNavigatorProvider;
 
-  private final Provider<AlmeTroNavigator> navigationUpdateProvider;
+  private final Provider<AlmeTroNavigator> almeTroNavigatorProvider;
 
-  private final Provider<FullScreenVideoPlayerNavigator> navigationNodeProvider;
+  private final Provider<FullScreenVideoPlayerNavigator> fullScreenVideoPlayerNavigatorProvider;
 
   public MviStoreFactory(LibraryMviModule module,
-      Provider<ShareNavigator> navigationStateProvider,
-      Provider<ArticleViewerNavigator> navigationHistoryProvider,
-      Provider<PhotoGalleryViewerNavigator> navigationTargetProvider,
-      Provider<FennoDexNavigator> routerProvider,
-      Provider<AlmeTroNavigator> navigationUpdateProvider,
-      Provider<FullScreenVideoPlayerNavigator> navigationNodeProvider) {
+      Provider<ShareNavigator> shareNavigatorProvider,
+      Provider<ArticleViewerNavigator> articleViewerNavigatorProvider,
+      Provider<PhotoGalleryViewerNavigator> photoGalleryViewerNavigatorProvider,
+      Provider<FennoDexNavigator> fennoDexNavigatorProvider,
+      Provider<AlmeTroNavigator> almeTroNavigatorProvider,
+      Provider<FullScreenVideoPlayerNavigator> fullScreenVideoPlayerNavigatorProvider) {
     this.module = module;
-    this.navigationStateProvider = navigationStateProvider;
-    this.navigationHistoryProvider = navigationHistoryProvider;
-    this.navigationTargetProvider = navigationTargetProvider;
-    this.routerProvider = routerProvider;
-    this.navigationUpdateProvider = navigationUpdateProvider;
-    this.navigationNodeProvider = navigationNodeProvider;
+    this.shareNavigatorProvider = shareNavigatorProvider;
+    this.articleViewerNavigatorProvider = articleViewerNavigatorProvider;
+    this.photoGalleryViewerNavigatorProvider = photoGalleryViewerNavigatorProvider;
+    this.fennoDexNavigatorProvider = fennoDexNavigatorProvider;
+    this.almeTroNavigatorProvider = almeTroNavigatorProvider;
+    this.fullScreenVideoPlayerNavigatorProvider = fullScreenVideoPlayerNavigatorProvider;
   }
 
   public static MviStoreFactory create(LibraryMviModule module,
-      Provider<ShareNavigator> navigationStateProvider,
-      Provider<ArticleViewerNavigator> navigationHistoryProvider,
-      Provider<PhotoGalleryViewerNavigator> navigationTargetProvider,
-      Provider<FennoDexNavigator> routerProvider,
-      Provider<AlmeTroNavigator> navigationUpdateProvider,
-      Provider<FullScreenVideoPlayerNavigator> navigationNodeProvider) {
-    return new MviStoreFactory(module, navigationStateProvider, navigationHistoryProvider, navigationTargetProvider, routerProvider, navigationUpdateProvider, navigationNodeProvider);
+      Provider<ShareNavigator> shareNavigatorProvider,
+      Provider<ArticleViewerNavigator> articleViewerNavigatorProvider,
+      Provider<PhotoGalleryViewerNavigator> photoGalleryViewerNavigatorProvider,
+      Provider<FennoDexNavigator> fennoDexNavigatorProvider,
+      Provider<AlmeTroNavigator> almeTroNavigatorProvider,
+      Provider<FullScreenVideoPlayerNavigator> fullScreenVideoPlayerNavigatorProvider) {
+    return new MviStoreFactory(module, shareNavigatorProvider, articleViewerNavigatorProvider, photoGalleryViewerNavigatorProvider, fennoDexNavigatorProvider, almeTroNavigatorProvider, fullScreenVideoPlayerNavigatorProvider);
   }
 
   /**
@@ -63,16 +61,16 @@ public final class MviStoreFactory implements Factory<MviRenderer> {
    * to compile instead of passing the wrong navigator.
    */
   public static MviRenderer provideMviStore(LibraryMviModule instance,
-      ShareNavigator navigationState, ArticleViewerNavigator navigationHistory,
-      PhotoGalleryViewerNavigator navigationTarget, FennoDexNavigator router,
-      AlmeTroNavigator navigationUpdate, FullScreenVideoPlayerNavigator navigationNode) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(navigationState, navigationHistory, navigationTarget, router, navigationUpdate, navigationNode));
+      ShareNavigator shareNavigator, ArticleViewerNavigator articleViewerNavigator,
+      PhotoGalleryViewerNavigator photoGalleryViewerNavigator, FennoDexNavigator fennoDexNavigator,
+      AlmeTroNavigator almeTroNavigator, FullScreenVideoPlayerNavigator fullScreenVideoPlayerNavigator) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(shareNavigator, articleViewerNavigator, photoGalleryViewerNavigator, fennoDexNavigator, almeTroNavigator, fullScreenVideoPlayerNavigator));
   }
 
   @Override
   public MviRenderer get() {
     // All six providers are resolved on every call, in argument order. A renderer therefore reuses
     // navigators from an earlier get() only if the providers themselves return shared instances.
-    return provideMviStore(module, navigationStateProvider.get(), navigationHistoryProvider.get(), navigationTargetProvider.get(), routerProvider.get(), navigationUpdateProvider.get(), navigationNodeProvider.get());
+    return provideMviStore(module, shareNavigatorProvider.get(), articleViewerNavigatorProvider.get(), photoGalleryViewerNavigatorProvider.get(), fennoDexNavigatorProvider.get(), almeTroNavigatorProvider.get(), fullScreenVideoPlayerNavigatorProvider.get());
   }
 }
