@@ -17,41 +17,37 @@ import javax.inject.Provider;
 public final class AlmeTroActivityComponentFactory implements Factory<AlmeTroDependencies> {
   private final AlmeTroDependenciesModule module;
 
-  /**
-   * Field names do not match the types they supply. routerProvider gives the TelemetryComponent,
-   * configProvider the NavigatorSubcomponent and sessionProvider the ServiceSubcomponent.
-   */
-  private final Provider<TelemetryComponent> routerProvider;
+  private final Provider<TelemetryComponent> telemetryComponentProvider;
 
-  private final Provider<AdaptersByClass> presenterProvider;
+  private final Provider<AdaptersByClass> adaptersByClassProvider;
 
-  private final Provider<MagazineContentFactoryImpl> repositoryProvider;
+  private final Provider<MagazineContentFactoryImpl> contentFactoryProvider;
 
-  private final Provider<NavigatorSubcomponent> configProvider;
+  private final Provider<NavigatorSubcomponent> navigatorSubcomponentProvider;
 
-  private final Provider<ServiceSubcomponent> sessionProvider;
+  private final Provider<ServiceSubcomponent> serviceSubcomponentProvider;
 
   public AlmeTroActivityComponentFactory(AlmeTroDependenciesModule module,
-      Provider<TelemetryComponent> routerProvider, Provider<AdaptersByClass> presenterProvider,
-      Provider<MagazineContentFactoryImpl> repositoryProvider,
-      Provider<NavigatorSubcomponent> configProvider,
-      Provider<ServiceSubcomponent> sessionProvider) {
+      Provider<TelemetryComponent> telemetryComponentProvider, Provider<AdaptersByClass> adaptersByClassProvider,
+      Provider<MagazineContentFactoryImpl> contentFactoryProvider,
+      Provider<NavigatorSubcomponent> navigatorSubcomponentProvider,
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider) {
     this.module = module;
-    this.routerProvider = routerProvider;
-    this.presenterProvider = presenterProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.configProvider = configProvider;
-    this.sessionProvider = sessionProvider;
+    this.telemetryComponentProvider = telemetryComponentProvider;
+    this.adaptersByClassProvider = adaptersByClassProvider;
+    this.contentFactoryProvider = contentFactoryProvider;
+    this.navigatorSubcomponentProvider = navigatorSubcomponentProvider;
+    this.serviceSubcomponentProvider = serviceSubcomponentProvider;
   }
 
   public static AlmeTroActivityComponentFactory create(
-      AlmeTroDependenciesModule module, Provider<TelemetryComponent> routerProvider,
-      Provider<AdaptersByClass> presenterProvider,
-      Provider<MagazineContentFactoryImpl> repositoryProvider,
-      Provider<NavigatorSubcomponent> configProvider,
-      Provider<ServiceSubcomponent> sessionProvider) {
-    return new AlmeTroActivityComponentFactory(module, routerProvider, presenterProvider, 
-        repositoryProvider, configProvider, sessionProvider);
+      AlmeTroDependenciesModule module, Provider<TelemetryComponent> telemetryComponentProvider,
+      Provider<AdaptersByClass> adaptersByClassProvider,
+      Provider<MagazineContentFactoryImpl> contentFactoryProvider,
+      Provider<NavigatorSubcomponent> navigatorSubcomponentProvider,
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider) {
+    return new AlmeTroActivityComponentFactory(module, telemetryComponentProvider, adaptersByClassProvider, 
+        contentFactoryProvider, navigatorSubcomponentProvider, serviceSubcomponentProvider);
   }
 
   public static AlmeTroDependencies provideComponent(
@@ -66,7 +62,7 @@ public final class AlmeTroActivityComponentFactory implements Factory<AlmeTroDep
   @Override
   public AlmeTroDependencies get() {
     // Each call reads all five providers and then calls the module again.
-    return provideComponent(module, routerProvider.get(), presenterProvider.get(), 
-        repositoryProvider.get(), configProvider.get(), sessionProvider.get());
+    return provideComponent(module, telemetryComponentProvider.get(), adaptersByClassProvider.get(), 
+        contentFactoryProvider.get(), navigatorSubcomponentProvider.get(), serviceSubcomponentProvider.get());
   }
 }
