@@ -19,23 +19,18 @@ import javax.inject.Provider;
  */
 public final class VideoPlayerDependenciesFactory implements Factory<VideoPlayerDependencies> {
     private final FullScreenVideoPlayerFragmentDependencyModule module;
-    /**
-     * Field names do not match their contents. fullscreenProvider yields TelemetryComponent and
-     * playerConfigProvider yields MediaPlayerSubcomponent. sessionProvider yields
-     * ServiceSubcomponent and analyticsProvider yields FragmentNavigatorSubcomponent.
-     */
-    private final Provider<TelemetryComponent> fullscreenProvider;
-    private final Provider<MediaPlayerSubcomponent> playerConfigProvider;
-    private final Provider<ServiceSubcomponent> sessionProvider;
-    private final Provider<FragmentNavigatorSubcomponent> analyticsProvider;
+    private final Provider<TelemetryComponent> telemetryComponentProvider;
+    private final Provider<MediaPlayerSubcomponent> mediaPlayerSubcomponentProvider;
+    private final Provider<ServiceSubcomponent> serviceSubcomponentProvider;
+    private final Provider<FragmentNavigatorSubcomponent> fragmentNavigatorSubcomponentProvider;
     private final Provider<DefaultMediaPlayerRepository> repositoryProvider;
 
     public VideoPlayerDependenciesFactory(FullScreenVideoPlayerFragmentDependencyModule fullScreenVideoPlayerFragmentDependencyModule, Provider<TelemetryComponent> provider, Provider<MediaPlayerSubcomponent> provider2, Provider<ServiceSubcomponent> provider3, Provider<FragmentNavigatorSubcomponent> provider4, Provider<DefaultMediaPlayerRepository> provider5) {
         this.module = fullScreenVideoPlayerFragmentDependencyModule;
-        this.fullscreenProvider = provider;
-        this.playerConfigProvider = provider2;
-        this.sessionProvider = provider3;
-        this.analyticsProvider = provider4;
+        this.telemetryComponentProvider = provider;
+        this.mediaPlayerSubcomponentProvider = provider2;
+        this.serviceSubcomponentProvider = provider3;
+        this.fragmentNavigatorSubcomponentProvider = provider4;
         this.repositoryProvider = provider5;
     }
 
@@ -55,6 +50,6 @@ public final class VideoPlayerDependenciesFactory implements Factory<VideoPlayer
     public VideoPlayerDependencies get() {
         // Java evaluates arguments left to right, so the providers are resolved in constructor
         // order on each call.
-        return proxyProvideVideoPlayerDependencies(this.module, this.fullscreenProvider.get(), this.playerConfigProvider.get(), this.sessionProvider.get(), this.analyticsProvider.get(), this.repositoryProvider.get());
+        return proxyProvideVideoPlayerDependencies(this.module, this.telemetryComponentProvider.get(), this.mediaPlayerSubcomponentProvider.get(), this.serviceSubcomponentProvider.get(), this.fragmentNavigatorSubcomponentProvider.get(), this.repositoryProvider.get());
     }
 }
