@@ -26,30 +26,30 @@ public final class FullscreenVideoPlayerViewFactory implements Factory<Fullscree
   private final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
   /**
-   * Despite its name, this yields the VideoPlayerConfiguration, which goes in as the last argument
+   * This yields the VideoPlayerConfiguration, which goes in as the last argument
    * of createView.
    */
-  private final Provider<VideoPlayerConfiguration> helperProvider;
+  private final Provider<VideoPlayerConfiguration> configurationProvider;
 
   public FullscreenVideoPlayerViewFactory(FullscreenVideoPlayerViewModule module,
       Provider<FragmentManager> fragmentProvider, Provider<FullscreenVideoPlayerViewHelpers> controllerProvider,
       Provider<SavedStateRegistry> savedStateProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
-      Provider<VideoPlayerConfiguration> helperProvider) {
+      Provider<VideoPlayerConfiguration> configurationProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.controllerProvider = controllerProvider;
     this.savedStateProvider = savedStateProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.helperProvider = helperProvider;
+    this.configurationProvider = configurationProvider;
   }
 
   public static FullscreenVideoPlayerViewFactory create(FullscreenVideoPlayerViewModule module,
       Provider<FragmentManager> fragmentProvider, Provider<FullscreenVideoPlayerViewHelpers> controllerProvider,
       Provider<SavedStateRegistry> savedStateProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
-      Provider<VideoPlayerConfiguration> helperProvider) {
-    return new FullscreenVideoPlayerViewFactory(module, fragmentProvider, controllerProvider, savedStateProvider, errorHandlerProvider, helperProvider);
+      Provider<VideoPlayerConfiguration> configurationProvider) {
+    return new FullscreenVideoPlayerViewFactory(module, fragmentProvider, controllerProvider, savedStateProvider, errorHandlerProvider, configurationProvider);
   }
 
   /**
@@ -59,14 +59,14 @@ public final class FullscreenVideoPlayerViewFactory implements Factory<Fullscree
   public static FullscreenVideoPlayerView provideFullscreenVideoPlayerView(
       FullscreenVideoPlayerViewModule module, FragmentManager fragment,
       FullscreenVideoPlayerViewHelpers controller, SavedStateRegistry savedState,
-      Function2<String, Throwable, Unit> errorHandler, VideoPlayerConfiguration helper) {
-    return Preconditions.checkNotNullFromProvides(module.provideView(fragment, controller, savedState, errorHandler, helper));
+      Function2<String, Throwable, Unit> errorHandler, VideoPlayerConfiguration configuration) {
+    return Preconditions.checkNotNullFromProvides(module.provideView(fragment, controller, savedState, errorHandler, configuration));
   }
 
   @Override
   public FullscreenVideoPlayerView get() {
     // Arguments are evaluated left to right, so the providers are asked in this order. If one
     // throws, the later ones are never called.
-    return provideFullscreenVideoPlayerView(module, fragmentProvider.get(), controllerProvider.get(), savedStateProvider.get(), errorHandlerProvider.get(), helperProvider.get());
+    return provideFullscreenVideoPlayerView(module, fragmentProvider.get(), controllerProvider.get(), savedStateProvider.get(), errorHandlerProvider.get(), configurationProvider.get());
   }
 }
