@@ -9,18 +9,18 @@ public final class ViewMenuPresenterFactory implements dagger.internal.Factory<V
 
     private final ViewMenuModule module;
     /**
-     * Despite its name, this provider yields a ViewMenuComponent.Builder, not a store.
+     * This provider yields a ViewMenuComponent.Builder, not a store.
      */
-    private final javax.inject.Provider<ViewMenuComponent.Builder> storeProvider;
+    private final javax.inject.Provider<ViewMenuComponent.Builder> builderProvider;
     private final javax.inject.Provider<ViewMenuDependencies> parentComponent;
     private final javax.inject.Provider<ViewMenuBottomSheetFragment> fragmentArgs;
 
     public ViewMenuPresenterFactory(ViewMenuModule module,
-                                    javax.inject.Provider<ViewMenuComponent.Builder> storeProvider,
+                                    javax.inject.Provider<ViewMenuComponent.Builder> builderProvider,
                                     javax.inject.Provider<ViewMenuDependencies> parentComponent,
                                     javax.inject.Provider<ViewMenuBottomSheetFragment> fragmentArgs) {
         this.module = module;
-        this.storeProvider = storeProvider;
+        this.builderProvider = builderProvider;
         this.parentComponent = parentComponent;
         this.fragmentArgs = fragmentArgs;
     }
@@ -29,22 +29,22 @@ public final class ViewMenuPresenterFactory implements dagger.internal.Factory<V
     public ViewMenuComponent get() {
         // All three providers are read on every call. Nothing is cached here, so each get() may
         // build a new component.
-        return proxyProvidePresenter(module, storeProvider.get(), parentComponent.get(), fragmentArgs.get());
+        return proxyProvidePresenter(module, builderProvider.get(), parentComponent.get(), fragmentArgs.get());
     }
 
     public static ViewMenuPresenterFactory create(ViewMenuModule module,
-                                                  javax.inject.Provider<ViewMenuComponent.Builder> storeProvider,
+                                                  javax.inject.Provider<ViewMenuComponent.Builder> builderProvider,
                                                   javax.inject.Provider<ViewMenuDependencies> parentComponent,
                                                   javax.inject.Provider<ViewMenuBottomSheetFragment> fragmentArgs) {
-        return new ViewMenuPresenterFactory(module, storeProvider, parentComponent, fragmentArgs);
+        return new ViewMenuPresenterFactory(module, builderProvider, parentComponent, fragmentArgs);
     }
 
     public static ViewMenuComponent proxyProvidePresenter(ViewMenuModule module,
-                                                          ViewMenuComponent.Builder storeProvider,
+                                                          ViewMenuComponent.Builder builder,
                                                           ViewMenuDependencies parentComponent,
                                                           ViewMenuBottomSheetFragment fragmentArgs) {
         // Arguments must follow provideViewMenuComponent's parameter order: builder, parent
         // dependencies, fragment.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewMenuComponent(storeProvider, parentComponent, fragmentArgs));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewMenuComponent(builder, parentComponent, fragmentArgs));
     }
 }
