@@ -138,7 +138,7 @@ public final class DaggerFilterMenuComponent {
     private FilterMenuView view() {
       FragmentManager fragmentManager = fragmentModule.getChildFragmentManager();
       return FilterMenuViewFactory.provideFilterMenuView(viewModule,
-          FilterMenuSectionsFactory.provideSections(mviModule, routerProvider.get()),
+          FilterMenuDialogCancelledRelayFactory.provideDialogCancelledRelay(mviModule, routerProvider.get()),
           FilterMenuListFactory.provideItems(mviModule, routerProvider.get()),
           FilterMenuAdapterFactory.provideAdapter(mviModule, FilterMenuItemsFactory.provideRecyclerItems(mviModule),
               stringResources()),
