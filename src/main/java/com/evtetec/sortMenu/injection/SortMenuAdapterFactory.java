@@ -10,35 +10,34 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the Pinwheel adapter from the diff callback type made by SortMenuItemsFactory. The field
- * itemsProvider supplies that callback, not the list items.
+ * Builds the Pinwheel adapter from the diff callback type made by SortMenuItemsFactory.
  */
 public final class SortMenuAdapterFactory implements Factory<PinwheelAdapterV2<SortOptionSelectionState, SortAction>> {
   private final SortMenuMviModule module;
 
-  private final Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>>> itemsProvider;
+  private final Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>>> diffCallbackProvider;
 
   public SortMenuAdapterFactory(SortMenuMviModule module,
-      Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>>> itemsProvider) {
+      Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>>> diffCallbackProvider) {
     this.module = module;
-    this.itemsProvider = itemsProvider;
+    this.diffCallbackProvider = diffCallbackProvider;
   }
 
   @Override
   public PinwheelAdapterV2<SortOptionSelectionState, SortAction> get() {
     // The callback is fetched again on every get(), so each adapter is built with what the
     // provider returns at that moment.
-    return provideAdapter(module, itemsProvider.get());
+    return provideAdapter(module, diffCallbackProvider.get());
   }
 
   public static SortMenuAdapterFactory create(SortMenuMviModule module,
-      Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>>> itemsProvider) {
-    return new SortMenuAdapterFactory(module, itemsProvider);
+      Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>>> diffCallbackProvider) {
+    return new SortMenuAdapterFactory(module, diffCallbackProvider);
   }
 
   public static PinwheelAdapterV2<SortOptionSelectionState, SortAction> provideAdapter(
       SortMenuMviModule module,
-      androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>> itemsProvider) {
-    return Preconditions.checkNotNullFromProvides(module.providePinwheelAdapter(itemsProvider));
+      androidx.recyclerview.widget.DiffUtil.ItemCallback<PinwheelDataItemV2<? extends SortOptionSelectionState, SortAction, ?>> diffCallback) {
+    return Preconditions.checkNotNullFromProvides(module.providePinwheelAdapter(diffCallback));
   }
 }
