@@ -19,9 +19,6 @@ import navigation.ExternalNavigator;
 
 /**
  * Supplies PrinoTiaDependencies for the topic feed from fourteen bindings plus the module.
- * Several field names do not match their types: eventTracker holds an ExternalNavigator,
- * telemetryProvider a DeepLinkUriFactory2, and dataProvider a FragmentNavigatorSubcomponent. When
- * rewiring, go by the type.
  */
 public final class PrinoTiaDependenciesFactory implements dagger.internal.Factory<PrinoTiaDependencies> {
   private final TopicPrinoTiaDependenciesModule module;
@@ -40,15 +37,15 @@ public final class PrinoTiaDependenciesFactory implements dagger.internal.Factor
 
   private final javax.inject.Provider<PersonalizationComponent> personalizationProvider;
 
-  private final javax.inject.Provider<FragmentNavigatorSubcomponent> dataProvider;
+  private final javax.inject.Provider<FragmentNavigatorSubcomponent> fragmentNavigatorSubcomponent;
 
   private final javax.inject.Provider<AnalyticsTracker> analyticsTracker;
 
   private final javax.inject.Provider<DeepLinkFactory> deepLinkFactory;
 
-  private final javax.inject.Provider<ExternalNavigator> eventTracker;
+  private final javax.inject.Provider<ExternalNavigator> externalNavigator;
 
-  private final javax.inject.Provider<DeepLinkUriFactory2> telemetryProvider;
+  private final javax.inject.Provider<DeepLinkUriFactory2> deepLinkUriFactory;
 
   private final javax.inject.Provider<PrinoTiaConfiguration> prinoTiaConfiguration;
 
@@ -63,9 +60,9 @@ public final class PrinoTiaDependenciesFactory implements dagger.internal.Factor
       javax.inject.Provider<PrinoTiaFragment> prinoTiaProvider, javax.inject.Provider<TelemetryComponent> appComponent,
       javax.inject.Provider<ServiceSubcomponent> sessionProvider, javax.inject.Provider<NavigationSubcomponent> networkProvider,
       javax.inject.Provider<PersonalizationComponent> personalizationProvider,
-      javax.inject.Provider<FragmentNavigatorSubcomponent> dataProvider, javax.inject.Provider<AnalyticsTracker> analyticsTracker,
-      javax.inject.Provider<DeepLinkFactory> deepLinkFactory, javax.inject.Provider<ExternalNavigator> eventTracker,
-      javax.inject.Provider<DeepLinkUriFactory2> telemetryProvider, javax.inject.Provider<PrinoTiaConfiguration> prinoTiaConfiguration,
+      javax.inject.Provider<FragmentNavigatorSubcomponent> fragmentNavigatorSubcomponent, javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactory, javax.inject.Provider<ExternalNavigator> externalNavigator,
+      javax.inject.Provider<DeepLinkUriFactory2> deepLinkUriFactory, javax.inject.Provider<PrinoTiaConfiguration> prinoTiaConfiguration,
       javax.inject.Provider<PrinoTiaViewDependencies> prinoTiaViewDependencies) {
     this.module = module;
     this.application = application;
@@ -75,11 +72,11 @@ public final class PrinoTiaDependenciesFactory implements dagger.internal.Factor
     this.sessionProvider = sessionProvider;
     this.networkProvider = networkProvider;
     this.personalizationProvider = personalizationProvider;
-    this.dataProvider = dataProvider;
+    this.fragmentNavigatorSubcomponent = fragmentNavigatorSubcomponent;
     this.analyticsTracker = analyticsTracker;
     this.deepLinkFactory = deepLinkFactory;
-    this.eventTracker = eventTracker;
-    this.telemetryProvider = telemetryProvider;
+    this.externalNavigator = externalNavigator;
+    this.deepLinkUriFactory = deepLinkUriFactory;
     this.prinoTiaConfiguration = prinoTiaConfiguration;
     this.prinoTiaViewDependencies = prinoTiaViewDependencies;
   }
@@ -89,11 +86,11 @@ public final class PrinoTiaDependenciesFactory implements dagger.internal.Factor
       javax.inject.Provider<PrinoTiaFragment> prinoTiaProvider, javax.inject.Provider<TelemetryComponent> appComponent,
       javax.inject.Provider<ServiceSubcomponent> sessionProvider, javax.inject.Provider<NavigationSubcomponent> networkProvider,
       javax.inject.Provider<PersonalizationComponent> personalizationProvider,
-      javax.inject.Provider<FragmentNavigatorSubcomponent> dataProvider, javax.inject.Provider<AnalyticsTracker> analyticsTracker,
-      javax.inject.Provider<DeepLinkFactory> deepLinkFactory, javax.inject.Provider<ExternalNavigator> eventTracker,
-      javax.inject.Provider<DeepLinkUriFactory2> telemetryProvider, javax.inject.Provider<PrinoTiaConfiguration> prinoTiaConfiguration,
+      javax.inject.Provider<FragmentNavigatorSubcomponent> fragmentNavigatorSubcomponent, javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<DeepLinkFactory> deepLinkFactory, javax.inject.Provider<ExternalNavigator> externalNavigator,
+      javax.inject.Provider<DeepLinkUriFactory2> deepLinkUriFactory, javax.inject.Provider<PrinoTiaConfiguration> prinoTiaConfiguration,
       javax.inject.Provider<PrinoTiaViewDependencies> prinoTiaViewDependencies) {
-    return new PrinoTiaDependenciesFactory(module, application, activity, prinoTiaProvider, appComponent, sessionProvider, networkProvider, personalizationProvider, dataProvider, analyticsTracker, deepLinkFactory, eventTracker, telemetryProvider, prinoTiaConfiguration, prinoTiaViewDependencies);
+    return new PrinoTiaDependenciesFactory(module, application, activity, prinoTiaProvider, appComponent, sessionProvider, networkProvider, personalizationProvider, fragmentNavigatorSubcomponent, analyticsTracker, deepLinkFactory, externalNavigator, deepLinkUriFactory, prinoTiaConfiguration, prinoTiaViewDependencies);
   }
 
   /**
@@ -105,11 +102,11 @@ public final class PrinoTiaDependenciesFactory implements dagger.internal.Factor
       TopicPrinoTiaDependenciesModule module, Application application, androidx.appcompat.app.AppCompatActivity activity,
       PrinoTiaFragment prinoTiaFragment, TelemetryComponent appComponent,
       ServiceSubcomponent sessionProvider, NavigationSubcomponent networkProvider,
-      PersonalizationComponent personalizationProvider, FragmentNavigatorSubcomponent dataProvider,
-      AnalyticsTracker analyticsTracker, DeepLinkFactory deepLinkFactory, ExternalNavigator eventTracker,
-      DeepLinkUriFactory2 telemetryProvider, PrinoTiaConfiguration prinoTiaConfiguration,
+      PersonalizationComponent personalizationProvider, FragmentNavigatorSubcomponent fragmentNavigatorSubcomponent,
+      AnalyticsTracker analyticsTracker, DeepLinkFactory deepLinkFactory, ExternalNavigator externalNavigator,
+      DeepLinkUriFactory2 deepLinkUriFactory, PrinoTiaConfiguration prinoTiaConfiguration,
       PrinoTiaViewDependencies prinoTiaViewDependencies) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createFeedDependencies(application, activity, prinoTiaFragment, appComponent, sessionProvider, networkProvider, personalizationProvider, dataProvider, analyticsTracker, deepLinkFactory, eventTracker, telemetryProvider, prinoTiaConfiguration, prinoTiaViewDependencies));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createFeedDependencies(application, activity, prinoTiaFragment, appComponent, sessionProvider, networkProvider, personalizationProvider, fragmentNavigatorSubcomponent, analyticsTracker, deepLinkFactory, externalNavigator, deepLinkUriFactory, prinoTiaConfiguration, prinoTiaViewDependencies));
   }
 
   @Override
@@ -117,6 +114,6 @@ public final class PrinoTiaDependenciesFactory implements dagger.internal.Factor
     // Reads all fourteen providers on every call and passes their current values straight to the
     // module. Nothing is kept between calls, so the fragment and activity are whatever the
     // providers yield at that moment.
-    return providePrinoTiaDependencies(module, application.get(), activity.get(), prinoTiaProvider.get(), appComponent.get(), sessionProvider.get(), networkProvider.get(), personalizationProvider.get(), dataProvider.get(), analyticsTracker.get(), deepLinkFactory.get(), eventTracker.get(), telemetryProvider.get(), prinoTiaConfiguration.get(), prinoTiaViewDependencies.get());
+    return providePrinoTiaDependencies(module, application.get(), activity.get(), prinoTiaProvider.get(), appComponent.get(), sessionProvider.get(), networkProvider.get(), personalizationProvider.get(), fragmentNavigatorSubcomponent.get(), analyticsTracker.get(), deepLinkFactory.get(), externalNavigator.get(), deepLinkUriFactory.get(), prinoTiaConfiguration.get(), prinoTiaViewDependencies.get());
   }
 }
