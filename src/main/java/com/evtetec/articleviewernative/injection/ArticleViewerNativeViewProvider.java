@@ -23,39 +23,36 @@ import app.article.ArticleSectionAdapters;
 
 /**
  * Supplies the native article view, built by provideArticleViewerNativeView from twenty-one
- * inputs. Field and parameter names do not describe their types: presenterProvider carries
- * LayoutResources, eventBusProvider StringResources, eventHandlerProvider IntegerResources,
- * listAdapterProvider a PlayerCommandStore, trackerProvider DeviceInfo, and stateProvider the
- * viewer configuration. Go by the type, not the name.
+ * inputs.
  */
 public final class ArticleViewerNativeViewProvider implements dagger.internal.Factory<ArticleViewerNativeView> {
   private final ArticleViewerNativeViewModule module;
 
-  private final javax.inject.Provider<LayoutResources> presenterProvider;
+  private final javax.inject.Provider<LayoutResources> layoutHelperProvider;
 
-  private final javax.inject.Provider<ActivityHelper2> mviActivityProvider;
+  private final javax.inject.Provider<ActivityHelper2> toolbarHelperProvider;
 
   private final javax.inject.Provider<MenuHelper> menuHelperProvider;
 
-  private final javax.inject.Provider<StringResources> eventBusProvider;
+  private final javax.inject.Provider<StringResources> stringHelperProvider;
 
-  private final javax.inject.Provider<IntegerResources> eventHandlerProvider;
+  private final javax.inject.Provider<IntegerResources> integerHelperProvider;
 
   private final javax.inject.Provider<ActivityHelper> activityHelperProvider;
 
-  private final javax.inject.Provider<ThemedColorResolver> renderProvider;
+  private final javax.inject.Provider<ThemedColorResolver> colorHelperProvider;
 
   private final javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider;
 
-  private final javax.inject.Provider<PlayerCommandStore> listAdapterProvider;
+  private final javax.inject.Provider<PlayerCommandStore> mediaPlayerCommandRelayProvider;
 
   /**
    * Carries BackPressed events, while the next field carries Resume events. The two share one
    * generic wrapper and differ only in their type argument.
    */
-  private final javax.inject.Provider<io.reactivex.Observable<BackPressed>> inputSubjectProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<BackPressed>> backPressedRelayProvider;
 
-  private final javax.inject.Provider<io.reactivex.Observable<Resume>> outputSubjectProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<Resume>> scrollStateRelayProvider;
 
   private final javax.inject.Provider<GarrazoFragmentNavigator> navigatorProvider;
 
@@ -67,15 +64,15 @@ public final class ArticleViewerNativeViewProvider implements dagger.internal.Fa
 
   private final javax.inject.Provider<SendingCourier> courierProvider;
 
-  private final javax.inject.Provider<ArticleSectionAdapters> pageLoaderProvider;
+  private final javax.inject.Provider<ArticleSectionAdapters> supportedAdaptersProvider;
 
   /**
-   * This is the only plain String input, and nothing but its position ties it to the url argument
+   * This is the only plain String input, and nothing but its position ties it to the articleId argument
    * of the module method.
    */
-  private final javax.inject.Provider<String> urlProvider;
+  private final javax.inject.Provider<String> articleIdProvider;
 
-  private final javax.inject.Provider<DeviceInfo> trackerProvider;
+  private final javax.inject.Provider<DeviceInfo> deviceInfoProvider;
 
   private final javax.inject.Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider;
 
@@ -83,73 +80,73 @@ public final class ArticleViewerNativeViewProvider implements dagger.internal.Fa
    * This is the same configuration type that ArticleViewerNativeStateViewModelProvider passes to
    * the reducer.
    */
-  private final javax.inject.Provider<ArticleViewerConfiguration> stateProvider;
+  private final javax.inject.Provider<ArticleViewerConfiguration> articleViewerConfigurationProvider;
 
   public ArticleViewerNativeViewProvider(ArticleViewerNativeViewModule module,
-      javax.inject.Provider<LayoutResources> presenterProvider,
-      javax.inject.Provider<ActivityHelper2> mviActivityProvider, javax.inject.Provider<MenuHelper> menuHelperProvider,
-      javax.inject.Provider<StringResources> eventBusProvider,
-      javax.inject.Provider<IntegerResources> eventHandlerProvider,
+      javax.inject.Provider<LayoutResources> layoutHelperProvider,
+      javax.inject.Provider<ActivityHelper2> toolbarHelperProvider, javax.inject.Provider<MenuHelper> menuHelperProvider,
+      javax.inject.Provider<StringResources> stringHelperProvider,
+      javax.inject.Provider<IntegerResources> integerHelperProvider,
       javax.inject.Provider<ActivityHelper> activityHelperProvider,
-      javax.inject.Provider<ThemedColorResolver> renderProvider,
+      javax.inject.Provider<ThemedColorResolver> colorHelperProvider,
       javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
-      javax.inject.Provider<PlayerCommandStore> listAdapterProvider,
-      javax.inject.Provider<io.reactivex.Observable<BackPressed>> inputSubjectProvider,
-      javax.inject.Provider<io.reactivex.Observable<Resume>> outputSubjectProvider,
+      javax.inject.Provider<PlayerCommandStore> mediaPlayerCommandRelayProvider,
+      javax.inject.Provider<io.reactivex.Observable<BackPressed>> backPressedRelayProvider,
+      javax.inject.Provider<io.reactivex.Observable<Resume>> scrollStateRelayProvider,
       javax.inject.Provider<GarrazoFragmentNavigator> navigatorProvider,
       javax.inject.Provider<ConnectivityService> connectivityServiceProvider,
       javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider,
       javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
       javax.inject.Provider<SendingCourier> courierProvider,
-      javax.inject.Provider<ArticleSectionAdapters> pageLoaderProvider, javax.inject.Provider<String> urlProvider,
-      javax.inject.Provider<DeviceInfo> trackerProvider,
+      javax.inject.Provider<ArticleSectionAdapters> supportedAdaptersProvider, javax.inject.Provider<String> articleIdProvider,
+      javax.inject.Provider<DeviceInfo> deviceInfoProvider,
       javax.inject.Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider,
-      javax.inject.Provider<ArticleViewerConfiguration> stateProvider) {
+      javax.inject.Provider<ArticleViewerConfiguration> articleViewerConfigurationProvider) {
     this.module = module;
-    this.presenterProvider = presenterProvider;
-    this.mviActivityProvider = mviActivityProvider;
+    this.layoutHelperProvider = layoutHelperProvider;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     this.menuHelperProvider = menuHelperProvider;
-    this.eventBusProvider = eventBusProvider;
-    this.eventHandlerProvider = eventHandlerProvider;
+    this.stringHelperProvider = stringHelperProvider;
+    this.integerHelperProvider = integerHelperProvider;
     this.activityHelperProvider = activityHelperProvider;
-    this.renderProvider = renderProvider;
+    this.colorHelperProvider = colorHelperProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
-    this.listAdapterProvider = listAdapterProvider;
-    this.inputSubjectProvider = inputSubjectProvider;
-    this.outputSubjectProvider = outputSubjectProvider;
+    this.mediaPlayerCommandRelayProvider = mediaPlayerCommandRelayProvider;
+    this.backPressedRelayProvider = backPressedRelayProvider;
+    this.scrollStateRelayProvider = scrollStateRelayProvider;
     this.navigatorProvider = navigatorProvider;
     this.connectivityServiceProvider = connectivityServiceProvider;
     this.savedStateRegistryProvider = savedStateRegistryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.courierProvider = courierProvider;
-    this.pageLoaderProvider = pageLoaderProvider;
-    this.urlProvider = urlProvider;
-    this.trackerProvider = trackerProvider;
+    this.supportedAdaptersProvider = supportedAdaptersProvider;
+    this.articleIdProvider = articleIdProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
     this.recycledViewPoolProvider = recycledViewPoolProvider;
-    this.stateProvider = stateProvider;
+    this.articleViewerConfigurationProvider = articleViewerConfigurationProvider;
   }
 
   public static ArticleViewerNativeViewProvider create(ArticleViewerNativeViewModule module,
-      javax.inject.Provider<LayoutResources> presenterProvider,
-      javax.inject.Provider<ActivityHelper2> mviActivityProvider, javax.inject.Provider<MenuHelper> menuHelperProvider,
-      javax.inject.Provider<StringResources> eventBusProvider,
-      javax.inject.Provider<IntegerResources> eventHandlerProvider,
+      javax.inject.Provider<LayoutResources> layoutHelperProvider,
+      javax.inject.Provider<ActivityHelper2> toolbarHelperProvider, javax.inject.Provider<MenuHelper> menuHelperProvider,
+      javax.inject.Provider<StringResources> stringHelperProvider,
+      javax.inject.Provider<IntegerResources> integerHelperProvider,
       javax.inject.Provider<ActivityHelper> activityHelperProvider,
-      javax.inject.Provider<ThemedColorResolver> renderProvider,
+      javax.inject.Provider<ThemedColorResolver> colorHelperProvider,
       javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
-      javax.inject.Provider<PlayerCommandStore> listAdapterProvider,
-      javax.inject.Provider<io.reactivex.Observable<BackPressed>> inputSubjectProvider,
-      javax.inject.Provider<io.reactivex.Observable<Resume>> outputSubjectProvider,
+      javax.inject.Provider<PlayerCommandStore> mediaPlayerCommandRelayProvider,
+      javax.inject.Provider<io.reactivex.Observable<BackPressed>> backPressedRelayProvider,
+      javax.inject.Provider<io.reactivex.Observable<Resume>> scrollStateRelayProvider,
       javax.inject.Provider<GarrazoFragmentNavigator> navigatorProvider,
       javax.inject.Provider<ConnectivityService> connectivityServiceProvider,
       javax.inject.Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider,
       javax.inject.Provider<kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
       javax.inject.Provider<SendingCourier> courierProvider,
-      javax.inject.Provider<ArticleSectionAdapters> pageLoaderProvider, javax.inject.Provider<String> urlProvider,
-      javax.inject.Provider<DeviceInfo> trackerProvider,
+      javax.inject.Provider<ArticleSectionAdapters> supportedAdaptersProvider, javax.inject.Provider<String> articleIdProvider,
+      javax.inject.Provider<DeviceInfo> deviceInfoProvider,
       javax.inject.Provider<RecyclerView.RecycledViewPool> recycledViewPoolProvider,
-      javax.inject.Provider<ArticleViewerConfiguration> stateProvider) {
-    return new ArticleViewerNativeViewProvider(module, presenterProvider, mviActivityProvider, menuHelperProvider, eventBusProvider, eventHandlerProvider, activityHelperProvider, renderProvider, fragmentManagerProvider, listAdapterProvider, inputSubjectProvider, outputSubjectProvider, navigatorProvider, connectivityServiceProvider, savedStateRegistryProvider, errorHandlerProvider, courierProvider, pageLoaderProvider, urlProvider, trackerProvider, recycledViewPoolProvider, stateProvider);
+      javax.inject.Provider<ArticleViewerConfiguration> articleViewerConfigurationProvider) {
+    return new ArticleViewerNativeViewProvider(module, layoutHelperProvider, toolbarHelperProvider, menuHelperProvider, stringHelperProvider, integerHelperProvider, activityHelperProvider, colorHelperProvider, fragmentManagerProvider, mediaPlayerCommandRelayProvider, backPressedRelayProvider, scrollStateRelayProvider, navigatorProvider, connectivityServiceProvider, savedStateRegistryProvider, errorHandlerProvider, courierProvider, supportedAdaptersProvider, articleIdProvider, deviceInfoProvider, recycledViewPoolProvider, articleViewerConfigurationProvider);
   }
 
   /**
@@ -158,23 +155,23 @@ public final class ArticleViewerNativeViewProvider implements dagger.internal.Fa
    * create, get and here.
    */
   public static ArticleViewerNativeView provideInstance(ArticleViewerNativeViewModule module,
-      LayoutResources presenter, ActivityHelper2 mviActivity, MenuHelper menuHelper,
-      StringResources eventBus, IntegerResources eventHandler,
-      ActivityHelper activityHelper, ThemedColorResolver render,
-      androidx.fragment.app.FragmentManager fragmentManager, PlayerCommandStore listAdapter,
-      io.reactivex.Observable<BackPressed> inputSubject, io.reactivex.Observable<Resume> outputSubject,
+      LayoutResources layoutHelper, ActivityHelper2 toolbarHelper, MenuHelper menuHelper,
+      StringResources stringHelper, IntegerResources integerHelper,
+      ActivityHelper activityHelper, ThemedColorResolver colorHelper,
+      androidx.fragment.app.FragmentManager fragmentManager, PlayerCommandStore mediaPlayerCommandRelay,
+      io.reactivex.Observable<BackPressed> backPressedRelay, io.reactivex.Observable<Resume> scrollStateRelay,
       GarrazoFragmentNavigator navigator, ConnectivityService connectivityService,
       androidx.savedstate.SavedStateRegistry savedStateRegistry,
       kotlin.jvm.functions.Function2<String, Throwable, kotlin.Unit> errorHandler, SendingCourier courier,
-      ArticleSectionAdapters pageLoader, String url, DeviceInfo tracker,
-      RecyclerView.RecycledViewPool recycledViewPool, ArticleViewerConfiguration state) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideArticleViewerNativeView(presenter, mviActivity, menuHelper, eventBus, eventHandler, activityHelper, render, fragmentManager, listAdapter, inputSubject, outputSubject, navigator, connectivityService, savedStateRegistry, errorHandler, courier, pageLoader, url, tracker, recycledViewPool, state));
+      ArticleSectionAdapters supportedAdapters, String articleId, DeviceInfo deviceInfo,
+      RecyclerView.RecycledViewPool recycledViewPool, ArticleViewerConfiguration articleViewerConfiguration) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideArticleViewerNativeView(layoutHelper, toolbarHelper, menuHelper, stringHelper, integerHelper, activityHelper, colorHelper, fragmentManager, mediaPlayerCommandRelay, backPressedRelay, scrollStateRelay, navigator, connectivityService, savedStateRegistry, errorHandler, courier, supportedAdapters, articleId, deviceInfo, recycledViewPool, articleViewerConfiguration));
   }
 
   @Override
   public ArticleViewerNativeView get() {
     // All twenty-one providers are asked once per call, left to right. Any provider whose get() is
     // costly or has side effects runs every time a view is requested.
-    return provideInstance(module, presenterProvider.get(), mviActivityProvider.get(), menuHelperProvider.get(), eventBusProvider.get(), eventHandlerProvider.get(), activityHelperProvider.get(), renderProvider.get(), fragmentManagerProvider.get(), listAdapterProvider.get(), inputSubjectProvider.get(), outputSubjectProvider.get(), navigatorProvider.get(), connectivityServiceProvider.get(), savedStateRegistryProvider.get(), errorHandlerProvider.get(), courierProvider.get(), pageLoaderProvider.get(), urlProvider.get(), trackerProvider.get(), recycledViewPoolProvider.get(), stateProvider.get());
+    return provideInstance(module, layoutHelperProvider.get(), toolbarHelperProvider.get(), menuHelperProvider.get(), stringHelperProvider.get(), integerHelperProvider.get(), activityHelperProvider.get(), colorHelperProvider.get(), fragmentManagerProvider.get(), mediaPlayerCommandRelayProvider.get(), backPressedRelayProvider.get(), scrollStateRelayProvider.get(), navigatorProvider.get(), connectivityServiceProvider.get(), savedStateRegistryProvider.get(), errorHandlerProvider.get(), courierProvider.get(), supportedAdaptersProvider.get(), articleIdProvider.get(), deviceInfoProvider.get(), recycledViewPoolProvider.get(), articleViewerConfigurationProvider.get());
   }
 }
