@@ -8,28 +8,28 @@ import javax.inject.Provider;
 /**
  * Reads the selected search id out of a Bundle through EntityMviModule.getSelectedSearchId.
  */
-public final class EntityBundleStringFactory implements Factory<String> {
+public final class EntitySelectedSearchIdFactory implements Factory<String> {
   private final EntityMviModule module;
 
   private final Provider<Bundle> bundleProvider;
 
-  public EntityBundleStringFactory(EntityMviModule module,
+  public EntitySelectedSearchIdFactory(EntityMviModule module,
       Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
 
-  public static EntityBundleStringFactory create(EntityMviModule module,
+  public static EntitySelectedSearchIdFactory create(EntityMviModule module,
       Provider<Bundle> bundleProvider) {
-    return new EntityBundleStringFactory(module, bundleProvider);
+    return new EntitySelectedSearchIdFactory(module, bundleProvider);
   }
 
-  public static String provideEntityBundleString(EntityMviModule instance, Bundle args) {
+  public static String provideSelectedSearchId(EntityMviModule instance, Bundle args) {
     return Preconditions.checkNotNullFromProvides(instance.getSelectedSearchId(args));
   }
 
   @Override
   public String get() {
-    return provideEntityBundleString(module, bundleProvider.get());
+    return provideSelectedSearchId(module, bundleProvider.get());
   }
 }

@@ -8,31 +8,31 @@ import javax.inject.Provider;
  * Exposes EntityMviModule.isTopic(args) as a Boolean, evaluated against a Bundle fetched on each
  * call.
  */
-public final class EntityBundleFlagFactory implements Factory<Boolean> {
+public final class EntityIsTopicFactory implements Factory<Boolean> {
   private final EntityMviModule module;
 
   private final Provider<Bundle> bundleProvider;
 
-  public EntityBundleFlagFactory(EntityMviModule module, Provider<Bundle> bundleProvider) {
+  public EntityIsTopicFactory(EntityMviModule module, Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
 
-  public static EntityBundleFlagFactory create(EntityMviModule module,
+  public static EntityIsTopicFactory create(EntityMviModule module,
       Provider<Bundle> bundleProvider) {
-    return new EntityBundleFlagFactory(module, bundleProvider);
+    return new EntityIsTopicFactory(module, bundleProvider);
   }
 
   /**
    * Returns a primitive, so unlike the sibling providers the result does not pass through Preconditions.checkNotNullFromProvides;
    * get() boxes it, and it is never null.
    */
-  public static boolean provideEntityBundleFlag(EntityMviModule instance, Bundle args) {
+  public static boolean provideIsTopic(EntityMviModule instance, Bundle args) {
     return instance.isTopic(args);
   }
 
   @Override
   public Boolean get() {
-    return provideEntityBundleFlag(module, bundleProvider.get());
+    return provideIsTopic(module, bundleProvider.get());
   }
 }
