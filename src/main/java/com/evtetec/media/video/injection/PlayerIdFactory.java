@@ -8,27 +8,27 @@ import javax.inject.Provider;
  * Supplies the player id String that the module reads from a Bundle. PresenterWithKeyFactory takes
  * a String key of the same type.
  */
-public final class BundleStringFactory implements dagger.internal.Factory<String> {
+public final class PlayerIdFactory implements dagger.internal.Factory<String> {
   private final VideoPlayerMviModule module;
 
   private final Provider<Bundle> bundleProvider;
 
-  public BundleStringFactory(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
+  public PlayerIdFactory(VideoPlayerMviModule module, Provider<Bundle> bundleProvider) {
     this.module = module;
     this.bundleProvider = bundleProvider;
   }
 
-  public static BundleStringFactory create(VideoPlayerMviModule module,
+  public static PlayerIdFactory create(VideoPlayerMviModule module,
       Provider<Bundle> bundleProvider) {
-    return new BundleStringFactory(module, bundleProvider);
+    return new PlayerIdFactory(module, bundleProvider);
   }
 
-  public static String provideString(VideoPlayerMviModule instance, Bundle bundle) {
+  public static String providePlayerId(VideoPlayerMviModule instance, Bundle bundle) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getPlayerId(bundle));
   }
 
   @Override
   public String get() {
-    return provideString(module, bundleProvider.get());
+    return providePlayerId(module, bundleProvider.get());
   }
 }
