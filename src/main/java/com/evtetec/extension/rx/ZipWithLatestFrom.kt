@@ -44,7 +44,6 @@ fun <T : Any, U : Any, R> Flowable<U>.zipWithLatestFrom(
         }.cache()
 
         return@defer this
-            .doFinally { compositeDisposable.dispose() }
             .flatMap { forEvery ->
                 subscribeToSource.andThen(Flowable.just(forEvery))
             }
@@ -55,5 +54,6 @@ fun <T : Any, U : Any, R> Flowable<U>.zipWithLatestFrom(
                     combiner(it, innerMap)
                 }
             }
+            .doFinally { compositeDisposable.dispose() }
     }
 }
