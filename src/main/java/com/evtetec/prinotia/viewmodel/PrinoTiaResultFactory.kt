@@ -138,7 +138,7 @@ class PrinoTiaResultFactory(
 
     /**
      * One wrapped repository serves the download actions, the personalization fetch and the
-     * active download updates, so their requests are serialized together.
+     * active download updates, so their download requests are serialized together.
      */
     private val synchronizedDownloadRepository: DownloadPersonalizationRepository =
         SynchronizedRequestDownloadPersonalizationRepository(

@@ -67,21 +67,10 @@ class SynchronizedRequestDownloadPersonalizationRepository constructor(
     }
 
     /**
-     * This shares the lock table with download, so a download and state updates for one reference
-     * are never both requested from the delegate at once.
+     * This is not locked, so state updates can be followed while a download holds the lock.
      */
     override fun downloadStateUpdates(contentReference: EntityReference<*>?): io.reactivex.Observable<DownloadState> {
-        return downloadLocks.withLock(
-                lockedReference = contentReference,
-                lockGranted = {
-                    delegate.downloadStateUpdates(contentReference)
-                            .doOnTerminate { downloadLocks.unlock(contentReference) }
-                            .doOnDispose { downloadLocks.unlock(contentReference) }
-                },
-                lockDenied = {
-                    io.reactivex.Observable.empty<DownloadState>()
-                }
-        ).flatMapObservable { it }
+        return delegate.downloadStateUpdates(contentReference)
     }
 
     /**
