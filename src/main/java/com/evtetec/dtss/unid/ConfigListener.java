@@ -23,6 +23,7 @@ class ConfigListener implements SiteConfigAndL10nProvider.Listener {
     public void onConfigLoadFailure(VolleyError error) {
         Log.e(Controller.TAG, "Failed to load the client config.", error);
         synchronized (loader.lock) {
+            loader.loaded = true;
             loader.lock.notifyAll();
         }
     }
@@ -48,6 +49,7 @@ class ConfigListener implements SiteConfigAndL10nProvider.Listener {
             } else {
                 Log.e(Controller.TAG, "Error retrieving UNID config. " + key + " not found.");
                 synchronized (loader.lock) {
+                    loader.loaded = true;
                     loader.lock.notifyAll();
                 }
                 return; // UNID not enabled if not configured.
@@ -72,6 +74,7 @@ class ConfigListener implements SiteConfigAndL10nProvider.Listener {
         // The executor is released before onInit, so the listener runs on the provider's callback
         // thread while queued UNID work proceeds.
         synchronized (loader.lock) {
+            loader.loaded = true;
             loader.lock.notifyAll();
         }
 

@@ -14,6 +14,8 @@ class ConfigLoader implements Runnable {
     final Context context;
     final Object lock;
     final boolean notifyInit;
+    // Set by ConfigListener under the lock, so a callback that comes before the wait is not lost.
+    boolean loaded;
 
     ConfigLoader(Controller controller, Context context, Object configLock, boolean initializing) {
         this.controller = controller;
@@ -31,7 +33,9 @@ class ConfigLoader implements Runnable {
                 .getConfig(new ConfigListener(this));
         synchronized (lock) {
             try {
-                lock.wait();
+                while (!loaded) {
+                    lock.wait();
+                }
             } catch (InterruptedException exception) {
                 Log.e(Controller.TAG, "Interrupted while waiting for site config to load.", exception);
             }
