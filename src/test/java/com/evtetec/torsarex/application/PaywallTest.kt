@@ -45,6 +45,13 @@ class PaywallTest : ProgramTest() {
     }
 
     @Test
+    fun theLoadingBarIsHiddenOnceThePaywallScreenShows() {
+        val paywall = StartTest.open("torsarex://subscribe")
+        assertTrue("Subscribe to TorsaRex" in texts(paywall))
+        assertEquals(View.GONE, paywall.findViewById<View>(R.id.loading_bar).visibility)
+    }
+
+    @Test
     fun thePaywallsHeadlineHasItsTopSpacingAboveAndItsBottomSpacingBelow() {
         // A headline label is spaced 8dp above and 16dp below.
         val paywall = StartTest.open("torsarex://subscribe")

@@ -83,7 +83,7 @@ class CommerceContainerView(
         // Analytics are set before any screen fragment is created in this pass.
         contextBuilder.setAnalytics(viewState.analytics)
 
-        binding.loadingBar.show()
+        binding.loadingBar.gone()
         // The bottom container is made invisible rather than gone, so it keeps its space while
         // progress shows.
         binding.baseCommerceContainer.progressBar.showOrGone(viewState.progress)
