@@ -1,6 +1,6 @@
 package app.ui.style
 
-import androidx.annotation.Dimension
+import com.evtetec.practical.Dimension
 
 /**
  * Offers only wrap content or a fixed Dimension, with no fill case.
