@@ -41,7 +41,7 @@ private fun Cursor.readRowValues(): ContentValues =
             columnNames.forEachIndexed { index, columnName ->
                 when (getType(index)) {
                     Cursor.FIELD_TYPE_NULL -> putNull(columnName)
-                    Cursor.FIELD_TYPE_INTEGER -> put(columnName, getInt(index))
+                    Cursor.FIELD_TYPE_INTEGER -> put(columnName, getLong(index))
                     Cursor.FIELD_TYPE_FLOAT -> put(columnName, getDouble(index))
                     Cursor.FIELD_TYPE_STRING -> put(columnName, getString(index))
                     Cursor.FIELD_TYPE_BLOB -> put(columnName, getBlob(index))
