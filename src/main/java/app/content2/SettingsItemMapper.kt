@@ -404,10 +404,10 @@ class SettingsItemMapper(
 
     /**
      * Every element must be a BaseSettingsItem, or the cast throws ClassCastException. All
-     * elements end up in one group.
+     * elements end up in one group; an empty list gives null.
      */
-    fun buildPinwheelData(content: List<ContentItem>): PinwheelDataItem<CardData> =
-        toCardGroup(content.map { it as BaseSettingsItem }) as PinwheelDataItem<CardData>
+    fun buildPinwheelData(content: List<ContentItem>): PinwheelDataItem<CardData>? =
+        toCardGroup(content.map { it as BaseSettingsItem }) as PinwheelDataItem<CardData>?
 
     /**
      * The argument must be a SettingsSection, or the cast throws ClassCastException.

@@ -3,8 +3,11 @@ package com.evtetec.torsarex.application
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import app.adapters.AdaptersByClass
+import app.content2.SettingsItemMapper
 import com.evtetec.activity.home.HomeActivity
 import com.evtetec.settings.SettingsHostActivity
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +48,10 @@ class SettingsTest : ProgramTest() {
         // Leaving the screen detaches the paywall card after the screen has saved its state.
         settings.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSectionWithNoItemsGivesNoCardGroup() {
+        assertNull(SettingsItemMapper(AdaptersByClass(emptyList())).buildPinwheelData(emptyList()))
     }
 }

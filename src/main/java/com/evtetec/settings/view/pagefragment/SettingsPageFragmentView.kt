@@ -92,7 +92,7 @@ class SettingsPageFragmentView(
 
     override fun renderWithSavedState(viewState: PageViewState, savedInstanceState: Bundle?) {
         setToolbarLoading(viewState.showUpNavigation)
-        pinwheelAdapter.submitList(viewState.settingsData.map(settingsContentTransformer::buildPinwheelData))
+        pinwheelAdapter.submitList(viewState.settingsData.mapNotNull(settingsContentTransformer::buildPinwheelData))
         // The toolbar title is left empty, and the page title is shown in a separate view marked
         // as an accessibility heading.
         binding.toolbar.title = ""
