@@ -2,6 +2,14 @@ package com.evtetec.torsarex.application
 
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import com.evtetec.articleviewernative.ArticleViewerActivity
 import com.evtetec.cuento.entity.magazine.details.AlmeTroEntityActivity
@@ -29,6 +37,19 @@ class LinkedContentTest : ProgramTest() {
         val (screen, texts) = screenTexts("torsarex://issue/i2024-05")
         assertTrue(screen is AlmeTroEntityActivity)
         assertTrue(texts.toString(), "May 2024" in texts && "Available to subscribers" in texts)
+    }
+
+    @Test
+    fun theIssueLeadTitleTakesTheTitleStyle() {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let { listOf(it) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
+        val title = roots(StartTest.open("torsarex://issue/i2024-05").window.decorView)
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "almeTroLeadTitle" }
+        val layout = mutableListOf<TextLayoutResult>().also { title.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+        // The title style holds the title to three lines; the button text style does not.
+        assertEquals(3, layout.single().layoutInput.maxLines)
     }
 
     @Test

@@ -146,10 +146,10 @@ class TorsaRexAlmeTroDigitalLeadComponentBinder(
         ) {
             CuentoText(
                 text = detail.primaryText,
-                style = style.ctaButtonText,
+                style = style.title,
                 color = colorScheme.title,
                 modifier = Modifier
-                    .padding(style.ctaButtonText.padding)
+                    .padding(style.title.padding)
                     .testTag("almeTroLeadTitle"),
             )
             SubTitleMetadataText(
