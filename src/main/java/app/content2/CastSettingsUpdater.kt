@@ -5,12 +5,10 @@ import app.android.PreferenceStore
 import app.android.restartApp
 import io.reactivex.Completable
 
-class CastSettingsUpdater {
-        /**
-         * Both must be assigned before setCastEnabled runs, or access throws.
-         */
-        private lateinit var application: Application
-        private lateinit var settingsRepository: PreferenceStore
+class CastSettingsUpdater(
+        private val application: Application
+) {
+        private val settingsRepository = PreferenceStore(application, "sharedPreferenceCastSettings")
 
         fun setCastEnabled(value: Boolean): Completable {
             // The restart runs only after the write completes; a failed write skips it.

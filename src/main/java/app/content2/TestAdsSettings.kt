@@ -5,11 +5,11 @@ import app.android.PreferenceStore
 import app.android.restartApp
 import io.reactivex.Completable
 
-class TestAdsSettings {
+class TestAdsSettings(
+    private val application: Application
+) {
 
-    private lateinit var preferences: PreferenceStore
-
-    private lateinit var application: Application
+    private val preferences = PreferenceStore(application, "sharedPreferenceTestAds")
 
     fun setTestAdsEnabled(
         value: Boolean
