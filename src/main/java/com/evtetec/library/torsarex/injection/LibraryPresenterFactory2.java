@@ -4,8 +4,18 @@ import com.evtetec.library.torsarex.view.LibraryView;
 import app.event.EventFilter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class LibraryPresenterFactory2 implements Factory<EventFilter> {
+  private final LibraryMviModule module;
+
+  private final Provider<LibraryView> viewProvider;
+
+  public LibraryPresenterFactory2(LibraryMviModule module, Provider<LibraryView> viewProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+  }
+
   /**
    * Static form that asks the given module for the system event interceptor of the given
    * LibraryView.
@@ -16,6 +26,6 @@ public final class LibraryPresenterFactory2 implements Factory<EventFilter> {
 
   @Override
   public EventFilter get() {
-    return providePresenter(null, null);
+    return providePresenter(module, viewProvider.get());
   }
 }
