@@ -112,6 +112,7 @@ class DeepLinkActivity : DaggerAppCompatActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         handleDeepLink()
     }

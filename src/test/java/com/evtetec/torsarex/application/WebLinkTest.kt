@@ -1,11 +1,18 @@
 package com.evtetec.torsarex.application
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.evtetec.articleviewernative.ArticleViewerActivity
 import com.evtetec.cuento.entity.magazine.details.AlmeTroEntityActivity
 import com.evtetec.libdeeplink.DeepLinkActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -32,5 +39,17 @@ class WebLinkTest : ProgramTest() {
         val texts = StartTest.texts(screen.window.decorView)
         assertTrue(screen is AlmeTroEntityActivity)
         assertTrue(texts.toString(), "May 2024" in texts)
+    }
+
+    /** A second link that reaches the running DeepLinkActivity (onNewIntent) opens its own item, not the first again. */
+    @Test
+    fun aSecondLinkGivenToDeepLinkActivityOpensItsOwnItem() {
+        val link = { uri: String -> Intent(Intent.ACTION_VIEW, Uri.parse(uri), ApplicationProvider.getApplicationContext(), DeepLinkActivity::class.java) }
+        val controller = Robolectric.buildActivity(DeepLinkActivity::class.java, link("torsarex://article/a2")).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ArticleViewerActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
+        controller.newIntent(link("torsarex://issue/i2024-05"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AlmeTroEntityActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
     }
 }
