@@ -362,13 +362,12 @@ class EntityLayoutComposeView(
         get() = listOf(resumeBasedIntentSource())
 
     private fun resumeBasedIntentSource(): Observable<LayoutAction> {
-        // Only the first Resume counts; take(1) completes the boundary, after which buffer emits
-        // its remaining (empty) list and the intent stream ends, so at most one Refresh is ever
-        // sent.
+        // skip(1) ignores the first Resume; each later Resume closes a buffer of the refresh
+        // triggers seen since the previous one, and a non-empty buffer gives one Refresh.
         val lifecycleEvents = lifeCycleEvents
             .filter { it is LifecycleEvent.ResumeEvent }
-            .take(1L)
-        // Collects refresh triggers until the first resume and refreshes if any arrived.
+            .skip(1L)
+        // Refreshes on a later resume when the content changed in the meantime.
         return refreshTrigger()
             .onErrorComplete()
             .buffer(lifecycleEvents)
