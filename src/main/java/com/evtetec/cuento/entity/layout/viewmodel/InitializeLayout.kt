@@ -12,8 +12,8 @@ import app.query.LayoutSection
 internal class InitializeLayout(val layoutIdentifier: LayoutIdentifier, val factory: EntityLayoutResultFactory, popupView: EntityPopupPlaceholder) :
     (Triple<Layout.Type, ComponentData<*>?, List<LayoutSection>?>) -> ObservableSource<out EntityLayoutAction> {
 
-    /** Not taken from the constructor; initialization starts without a popup view. */
-    var popupView: EntityPopupPlaceholder? = null
+    /** Taken from the constructor; Initialize carries it. */
+    var popupView: EntityPopupPlaceholder? = popupView
 
     override fun invoke(layoutTriple: Triple<Layout.Type, ComponentData<*>?, List<LayoutSection>?>): ObservableSource<out EntityLayoutAction> {
         val (type, componentData, sections) = layoutTriple
@@ -32,7 +32,7 @@ internal class InitializeLayout(val layoutIdentifier: LayoutIdentifier, val fact
 
         // Combines state changes, authorization changes and per-card download updates;
         // authorization is observed with a null second argument.
-        return Observable.just<EntityLayoutAction>(EntityLayoutAction.Initialize(layoutIdentifier, type, componentData, sections, null)).concatWith(
+        return Observable.just<EntityLayoutAction>(EntityLayoutAction.Initialize(layoutIdentifier, type, componentData, sections, popupView)).concatWith(
             Observable.merge(
                 factory.observeStateChanges(),
                 factory.observeAuthorizationChanges(layoutIdentifier, null),
