@@ -294,11 +294,11 @@ open class MediaTelemetryTracker(
     }
 
     /**
-     * Called when an ad session has started.
+     * Called when an ad session has ended.
      *
      * @param data The ad session data.
      */
-    override fun onSessionStarted(data: AdData) {
+    override fun onSessionEnded(data: AdData) {
         courier?.send(
             PlayerEvent.AdEndEvent(
                 sessionId
@@ -371,11 +371,11 @@ open class MediaTelemetryTracker(
     }
 
     /**
-     * Called when an ad session has ended.
+     * Called when an ad session has started.
      *
      * @param data The ad session data.
      */
-    override fun onSessionEnded(data: AdData) {
+    override fun onSessionStarted(data: AdData) {
         courier?.send(
             PlayerEvent.AdStartEvent(
                 data?.id,
