@@ -368,7 +368,7 @@ class MParticleTelxSession(
           "ad_content_platform" to (e.platform.orEmpty()),
           "ad_content_creative_server_id" to (e.creativeServerId.orEmpty()),
           "stream_url" to (e.streamUrl.orEmpty()),
-          "ad_content_creative_url" to (e.creative.orEmpty()),
+          "ad_content_creative_url" to (e.creativeUrl.orEmpty()),
           "ad_content_bitrate" to e.bitrate.toString(),
           "ad_content_size" to (
             e.size

@@ -290,7 +290,7 @@ class MParticleTelxSession(
             "ad_content_platform" to (event.platform() ?: ""),
             "ad_content_creative_server_id" to (event.creativeServerId() ?: ""),
             "stream_url" to (event.streamUrl() ?: ""),
-            "ad_content_creative_url" to (event.creativeId() ?: "")
+            "ad_content_creative_url" to (event.creativeUrl() ?: "")
         )
         val stringAttributes = attributes.mapValues { it.value.toString() }
         // Context attributes go in last, so they replace ad fields on any shared key.
