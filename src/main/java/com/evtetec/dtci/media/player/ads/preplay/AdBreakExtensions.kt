@@ -51,11 +51,8 @@ internal fun List<AdBreak>.findAdByAssetId(position: Int, assetId: String?): Ad 
       ?.adGroups
       ?.filter { adGroup ->
         val firstAd = adGroup.ads?.firstOrNull()
-        // A first ad without an asset id is cleared and never matches.
+        // A first ad without an asset id never matches.
         val firstAssetId = if (firstAd != null && !firstAd.hasAssetId) {
-          // This mutates the ad held in the AdBreak's own group, so the change outlasts this
-          // search.
-          firstAd.clear()
           null
         } else {
           firstAd?.assetId
