@@ -90,6 +90,9 @@ class PageManager {
 
         public void setBackground(boolean background) {
             isBackground = background;
+            if (!background) {
+                pageTime = SystemClock.uptimeMillis();
+            }
         }
 
         @Override
