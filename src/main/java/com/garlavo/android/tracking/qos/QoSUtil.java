@@ -133,14 +133,11 @@ class QoSUtil {
             final String encryptedUserId = NLTrackerUtil.NLTrackerParamUtil
                     .encryptUserId((String) userID);
 
-            // userId is replaced only when encryption gives non-empty text.
+            // userId is replaced only when encryption gives non-empty text; otherwise it is removed.
             if (!TextUtils.isEmpty(encryptedUserId)) {
                 params.put("userId", encryptedUserId);
             } else {
-                final Map<String, Object> map = params.toMap();
-                map.remove("userId");
-
-                new NLTrackingBasicParams().putAll(map);
+                params.remove("userId");
             }
         }
     }

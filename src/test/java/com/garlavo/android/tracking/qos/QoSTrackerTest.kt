@@ -4,17 +4,19 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.garlavo.android.tracking.core.NLTracking
+import com.garlavo.android.tracking.core.param.NLTrackingBasicParams
 import com.garlavo.android.tracking.core.param.event.NLTrackingPageParams
 import com.garlavo.android.tracking.core.tracker.JSDispatcher
 import com.garlavo.android.tracking.core.tracker.JSRequest
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The QoS tracker: what it sends of a page. */
+/** The QoS tracker: what it sends of a page and of the user id. */
 @RunWith(RobolectricTestRunner::class)
 class QoSTrackerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -39,4 +41,12 @@ class QoSTrackerTest {
         assertEquals(5L, sent.last()["_pageViewDuration"])
     }
 
+    @Test
+    fun anEmptyUserIdIsLeftOut() {
+        val params = NLTrackingBasicParams().put("userId", "")
+
+        QoSUtil.initTrackingParameters(app, params)
+
+        assertNull(params.get("userId"))
+    }
 }
