@@ -5,11 +5,11 @@ import okhttp3.Request
 import okhttp3.Response
 
 /**
- * queryParameters is public and is mutated by RetrofitClient.Builder after this interceptor is
- * installed. The maps are read on every request.
+ * headers and queryParameters are public and are mutated by RetrofitClient.Builder after this
+ * interceptor is installed. The maps are read on every request.
  */
 class RequestParameterInterceptor(
-        private val headers: MutableMap<String, String> = mutableMapOf(),
+        val headers: MutableMap<String, String> = mutableMapOf(),
         val queryParameters: MutableMap<String, String> = mutableMapOf(),
         private val encodedQueryParameters: MutableMap<String, String> = mutableMapOf()
 ) : Interceptor {

@@ -75,8 +75,8 @@ class RetrofitClient(
             get() = false
 
         // This is created and added to the interceptor list only on the first addQueryParameter
-        // call, so clients without fixed parameters carry no extra interceptor. Later calls reuse
-        // the same map.
+        // or addHeader call, so clients without fixed parameters carry no extra interceptor. Later
+        // calls reuse the same maps.
         private val requestInterceptor by lazy {
             RequestParameterInterceptor().also {
                 clientBuilder.interceptors().add(it)
@@ -133,7 +133,7 @@ class RetrofitClient(
         }
 
         fun addHeader(keyValuePair: Pair<String, String>?): Builder {
-            return keyValuePair?.run { addQueryParameter(keyValuePair.first, keyValuePair.second) } ?: this
+            return keyValuePair?.run { requestInterceptor.headers[first] = second; this@Builder } ?: this
         }
 
         fun setScheduler(scheduler: Scheduler): Builder {
