@@ -119,10 +119,10 @@ class ImageLoader(
     }
 
     private fun RequestBuilder<Drawable>.applyLayoutRatio(layoutParams: ConstraintLayout.LayoutParams): RequestBuilder<Drawable> =
-            listener(DimensionRatioListener(layoutParams))
+            addListener(DimensionRatioListener(layoutParams))
 
     private fun RequestBuilder<Drawable>.applyErrorCallback(callback: ((Throwable) -> Unit)): RequestBuilder<Drawable> =
-        listener(ErrorCallbackListener(callback))
+        addListener(ErrorCallbackListener(callback))
 
     /**
      * Uses either the specified [aspectRatio] or the resolved ratio based on [ImageLoader.DimensionRatioStrategy]
