@@ -30,7 +30,7 @@ class AdMarkerControl(
                 .subscribeBy(
                     onError = { error -> Logger2.error().log(error) },
                     onNext = {
-                        controlEventSubject.onNext(PlayerAction.AdPlayback(adPlaying = true))
+                        controlEventSubject.onNext(PlayerAction.AdPlayback(adPlaying = false))
                     }
                 )
                 .addDisposable()
@@ -39,7 +39,7 @@ class AdMarkerControl(
                 .subscribeBy(
                     onError = { error -> Logger2.error().log(error) },
                     onNext = {
-                        controlEventSubject.onNext(PlayerAction.AdPlayback(adPlaying = false))
+                        controlEventSubject.onNext(PlayerAction.AdPlayback(adPlaying = true))
                     }
                 )
                 .addDisposable()

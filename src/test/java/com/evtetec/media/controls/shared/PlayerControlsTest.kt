@@ -1,0 +1,49 @@
+package com.evtetec.media.controls.shared
+
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import ads.AdBreak
+import ads.AdPlayer
+import app.player2.MediaPlayer
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import player.events2.PlayerAction
+import java.lang.reflect.Proxy
+
+/** The shared player controls: what they report and show as the player and its ads go on. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerControlsTest {
+
+    /** A player (or ad player) that answers each call by its method name. */
+    private inline fun <reified T> standIn(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    @Test
+    fun anAdBreakReportsAnAdPlayingWhenItStartsAndNoneWhenItCompletes() {
+        val started = PublishSubject.create<AdBreak>()
+        val completed = PublishSubject.create<AdBreak>()
+        val ads = standIn<AdPlayer> {
+            when (it) {
+                "getAdBreakStartedObservable" -> started
+                "getAdBreakCompletedObservable" -> completed
+                else -> Observable.never<Any>()
+            }
+        }
+        val control = AdMarkerControl(View(context), null, null)
+        val actions = control.observeControlEvents().test()
+        control.bind(standIn<MediaPlayer> { ads })
+        started.onNext(AdBreak())
+        shadowOf(Looper.getMainLooper()).idle()
+        completed.onNext(AdBreak())
+        shadowOf(Looper.getMainLooper()).idle()
+        actions.assertValues(PlayerAction.AdPlayback(adPlaying = true), PlayerAction.AdPlayback(adPlaying = false))
+    }
+
+}
