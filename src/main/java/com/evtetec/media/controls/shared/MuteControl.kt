@@ -16,8 +16,8 @@ class MuteControl(private val muteIcon: ImageView, muted: Boolean) : PlayerContr
 
     override fun bind(player: MediaPlayer) {
         player.observePlaybackRange()
-            .subscribe {
-                setIconState(muteIcon, player.isBuffering())
+            .subscribe { (left, right) ->
+                setIconState(muteIcon, left <= 0 && right <= 0)
             }
             .apply { addDisposable(this) }
 

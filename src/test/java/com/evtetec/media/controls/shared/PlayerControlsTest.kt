@@ -2,12 +2,14 @@ package com.evtetec.media.controls.shared
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import ads.AdBreak
 import ads.AdPlayer
 import app.player2.MediaPlayer
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,4 +48,12 @@ class PlayerControlsTest {
         actions.assertValues(PlayerAction.AdPlayback(adPlaying = true), PlayerAction.AdPlayback(adPlaying = false))
     }
 
+    @Test
+    fun theMuteIconShowsTheMutedStateAfterAVolumeChange() {
+        val volume = PublishSubject.create<Pair<Float, Float>>()
+        val icon = ImageView(context)
+        MuteControl(icon, muted = false).bind(standIn<MediaPlayer> { if (it == "observePlaybackRange") volume else false })
+        volume.onNext(0f to 0f)
+        assertTrue(icon.isActivated)
+    }
 }
