@@ -122,7 +122,7 @@ class DefaultTrackManager(
 
     override fun isCaptionsEnabled() = trackManagerSettings.isCaptionsEnabled()
 
-    override fun getSelectedAudioTrack() = getAudioTracks()[walkman.getSelectedAudioTrackIndex()]
+    override fun getSelectedAudioTrack() = getAudioTracks().getOrNull(walkman.getSelectedAudioTrackIndex())
 
     override fun hasSelectableTextTracks(): Boolean {
         return getTextTracks().any { it != TrackDisplayName.offTrack && !it.forced }

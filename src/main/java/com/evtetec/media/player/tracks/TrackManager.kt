@@ -37,9 +37,9 @@ interface TrackManager {
     fun isCaptionsEnabled(): Boolean
 
     /**
-     * Return the active [AudioTrack].
+     * Return the active [AudioTrack], or null when none is selected.
      */
-    fun getSelectedAudioTrack(): TrackDisplayName.AudioTrack
+    fun getSelectedAudioTrack(): TrackDisplayName.AudioTrack?
 
     /**
      * Indicates whether there are text/caption tracks (excluding [OFF_TRACK]) that users can select
