@@ -1,7 +1,6 @@
 package com.evtetec.prism.cards.compose.ui
 
 import app.card2.ComponentAction
-import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
@@ -19,13 +18,13 @@ class CondensedComponentBinder(
     override fun Bind(
         componentData: ComponentData<ComponentDetail.CardDetail.CondensedCard>
     ) {
-        // Every click sends componentData with the same action built from null and Uri.EMPTY, and
-        // the shared content ignores componentData, so all condensed cards look alike.
+        // A click sends the card's primary text and tap action with componentData; the shared
+        // content ignores componentData, so all condensed cards look alike.
         Card(
             onClick = {
                 actionHandler(
                     ComponentAction(
-                        ComponentAction.Action(null, Uri.EMPTY),
+                        ComponentAction.Action(componentData.detail.primaryText, componentData.detail.tapAction),
                         componentData
                     )
                 )
