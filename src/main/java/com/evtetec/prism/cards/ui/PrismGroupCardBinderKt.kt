@@ -39,7 +39,6 @@ fun AuthenticationItem.updateHeaderSection(
     viewMore.showIf(uri != null && headerAction?.title?.isNotBlank() == true) {
         viewMore.text = headerAction?.title
     }
-    viewMore.setGone()
 
     // A header with no icon leaves the id null, which hides the icon.
     val imageResourceId = detail.header?.icon?.icon
