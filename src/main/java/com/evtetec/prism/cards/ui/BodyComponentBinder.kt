@@ -44,10 +44,10 @@ class BodyComponentBinder(
         // styling from an earlier load does not carry over.
         applyDefaultStyle()
         bindBodyText(cardData, clickSubject)
-        // Runs after bindBodyText. Each BodyBehavior calls setExpandableText, and with several
-        // behaviors the last one's maxLines and collapse state are the ones left applied.
+        // Runs after bindBodyText. Each BodyBehavior sets the text again with the body's styles and
+        // links, and with several behaviors the last one's maxLines and collapse state are left applied.
         cardData.detail.behaviors.filterIsInstance<BodyBehavior>()
-            .forEach { applyExpandable(binding.body, cardData.detail, it) }
+            .forEach { applyExpandable(binding.body, cardData.detail, it, buildLinkStyles(cardData, clickSubject)) }
 
         return clickSubject
     }
@@ -55,7 +55,8 @@ class BodyComponentBinder(
     private fun applyExpandable(
         view: ExpandableTextView,
         bodyDetail: Body,
-        bodyBehavior: BodyBehavior
+        bodyBehavior: BodyBehavior,
+        styleList: List<StylingInfo>
     ) {
         view.collapseMaxLines = bodyBehavior.maxLines
         if (bodyBehavior.isCollapsed) {
@@ -64,7 +65,7 @@ class BodyComponentBinder(
             view.expand()
         }
         // Null text is passed as an empty string.
-        view.setStyledText(bodyDetail.text.orEmpty())
+        view.setStyledText(bodyDetail.text.orEmpty(), styleList)
     }
 
     private fun applyBodyAppearance() {
