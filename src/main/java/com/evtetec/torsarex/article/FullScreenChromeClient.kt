@@ -25,13 +25,13 @@ class FullScreenChromeClient(private val activityHelper: ActivityHelper) : WebCh
             customView = view
             rootContainer?.addView(customView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, 1))
         }
-        activityHelper.setSystemBarsVisible()
+        activityHelper.setFullscreen()
     }
 
     override fun onHideCustomView() {
         super.onHideCustomView()
         customViewContainer?.removeView(customView)
-        activityHelper.setFullscreen()
+        activityHelper.setSystemBarsVisible()
         customView = null
     }
 }
