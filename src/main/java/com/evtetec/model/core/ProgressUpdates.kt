@@ -8,7 +8,7 @@ sealed class ProgressUpdates {
     /**
      * @property progressUpdates Mapping from the item being changed to the new progress value.
      */
-    data class UpdateProgress private constructor(val progressUpdates: Map<EntityReference<*>, ProgressValue>) : ProgressUpdates() {
+    data class UpdateProgress(val progressUpdates: Map<EntityReference<*>, ProgressValue>) : ProgressUpdates() {
         // The keys are the map keys, so each reference appears at most once per update.
         override val keys: Set<EntityReference<*>>
             get() = progressUpdates.keys
