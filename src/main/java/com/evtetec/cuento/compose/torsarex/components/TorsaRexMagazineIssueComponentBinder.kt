@@ -113,7 +113,7 @@ public class TorsaRexMagazineIssueComponentBinder(
           .wrapContentHeight()
           .padding(horizontal = style.titleMarginHorizontal)
           .testTag("magazineIssueCardTitle"),
-        text = componentData.detail.id,
+        text = componentData.detail.primaryText,
         style = style.title,
         color = colorScheme.title,
       )
