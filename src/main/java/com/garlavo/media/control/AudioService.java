@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.Looper;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -186,7 +187,8 @@ public class AudioService extends Service {
 
     /**
      * Returns the global player, waiting until the pending service connection has been made if
-     * the global player was enabled by {@link #startService(Context, boolean)}.
+     * the global player was enabled by {@link #startService(Context, boolean)}. On the main thread,
+     * which delivers the connection, it returns at once.
      */
     public static AudioControl getGlobalPlayer() {
         CountDownLatch latch;
@@ -196,7 +198,7 @@ public class AudioService extends Service {
         }
 
         // wait outside the lock, the connection callback needs it to count down
-        if (latch != null) {
+        if (latch != null && Looper.myLooper() != Looper.getMainLooper()) {
             try {
                 // If interrupted, the wait ends and PLAYER is returned whether or not it is
                 // connected yet.

@@ -49,7 +49,7 @@ class AudioServiceTest : ProgramTest() {
             override fun onBuffer(buffering: Boolean) {}
         }, IntentFilter(AudioService.AudioReceiver.ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
         AudioService.startService(context, true)
-        shadowOf(Looper.getMainLooper()).idle() // the service connects on the main thread; getGlobalPlayer() waits for it
+        shadowOf(Looper.getMainLooper()).idle() // the service connects on the main thread, which getGlobalPlayer() doesn't wait on
         AudioService.getGlobalPlayer().openMedia(MediaRequest("http://127.0.0.1:8931/legacy/audio/tide.wav"))
         StartTest.settleUntil { "completed" in statuses }
         AudioService.getGlobalPlayer().openMedia(MediaRequest("http://127.0.0.1:8931/legacy/audio/none.wav"))
@@ -69,5 +69,20 @@ class AudioServiceTest : ProgramTest() {
         val asking = thread(isDaemon = true) { AudioService.getGlobalPlayer() }
         asking.join(5000)
         assertFalse("getGlobalPlayer() still waits for the stopped service", asking.isAlive)
+    }
+
+    @Test
+    fun theGlobalPlayerAskedOnTheMainThreadRightAfterTheStartDoesNotWaitThere() {
+        System.setProperty("robolectric.bindRealServices", "true")
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val main = Thread.currentThread()
+        var stuck = false
+        val watch = thread(isDaemon = true) { try { Thread.sleep(5000); stuck = true; main.interrupt() } catch (e: InterruptedException) {} }
+        AudioService.startService(context, true)
+        AudioService.getGlobalPlayer() // the connection it would wait for comes on this same thread
+        watch.interrupt()
+        watch.join()
+        AudioService.stopService(context)
+        assertFalse("getGlobalPlayer() blocked the main thread", stuck)
     }
 }
