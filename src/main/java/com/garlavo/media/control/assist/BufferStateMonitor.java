@@ -105,7 +105,7 @@ public abstract class BufferStateMonitor {
                     setBuffering(true, last);
                     // Back-dated to the resume time, so the duration reported when buffering ends
                     // counts from resume.
-                    mStartBufferingTime = mFirstResumeTime;
+                    mStartBufferingTime = now - last;
                 }
             } else if (mStartBufferingTime == INVALID_TIME) {
                 // The first unchanged poll only starts the clock. With the default timeout, a
