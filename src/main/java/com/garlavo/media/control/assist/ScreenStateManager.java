@@ -52,13 +52,13 @@ public final class ScreenStateManager {
     }
 
     /**
-     * With strictly set, a keyguard that is not restricting input reports on even when the power
-     * manager says off. Without it, a missing power service reports off.
+     * With strictly set, a keyguard that is restricting input reports off even when the power
+     * manager says on. A missing power service reports off.
      */
     public boolean isScreenOn(boolean strictly) {
         boolean on = mPowerManager != null && mPowerManager.isScreenOn();
         if (strictly) {
-            on = on || checkScreenOnStrictly();
+            on = on && checkScreenOnStrictly();
         }
         return on;
     }
