@@ -115,11 +115,11 @@ open class TorsaRexControlBase : LinearLayout, VideoController.ControlBar {
         if (value) {
             // Made VISIBLE before the show animation starts so the animation is drawn.
             visibility = View.VISIBLE
-            startAnimation(showAnimation)
+            showAnimation?.let { startAnimation(it) }
         } else {
-            // The view stays VISIBLE here; hideListener sets GONE only when the hide animation
-            // ends.
-            startAnimation(hideAnimation)
+            // With a hide animation the view stays VISIBLE here and hideListener sets GONE when it
+            // ends; without one it goes GONE at once.
+            hideAnimation?.let { startAnimation(it) } ?: run { visibility = View.GONE }
         }
     }
 
