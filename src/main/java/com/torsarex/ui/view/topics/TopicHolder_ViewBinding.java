@@ -25,9 +25,9 @@ public final class TopicHolder_ViewBinding implements Unbinder {
   public TopicHolder_ViewBinding(TopicHolder target, View source) {
     this.target = target;
 
-    target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", AppCompatImageView.class);
-    target.topic = Utils.findRequiredViewAsType(source, R.id.topic, "field 'topic'", AppCompatTextView.class);
-    target.checked = Utils.findRequiredViewAsType(source, R.id.checked, "field 'checked'", AppCompatImageView.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.topic_selection_holder_topic_background, "field 'background'", AppCompatImageView.class);
+    target.topic = Utils.findRequiredViewAsType(source, R.id.topic_selection_holder_topic, "field 'topic'", AppCompatTextView.class);
+    target.checked = Utils.findRequiredViewAsType(source, R.id.topic_selection_holder_checkmark, "field 'checked'", AppCompatImageView.class);
   }
 
   @Override
