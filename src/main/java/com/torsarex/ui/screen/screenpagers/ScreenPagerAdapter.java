@@ -108,17 +108,12 @@ public class ScreenPagerAdapter extends PagerAdapter {
     }
   }
 
-  /**
-   * Besides storing the state, this stops tracking the view at that position.
-   */
   private void savePage(int position, View view) {
     Bundle savedPage = new Bundle();
     SparseArray<Parcelable> savedState = new SparseArray<>();
     view.saveHierarchyState(savedState);
     savedPage.putSparseParcelableArray(KEY_STATE, savedState);
     savedPages.put(position, savedPage);
-
-    instantiatedItems.remove(position);
   }
 
   public void dispose() {
@@ -155,10 +150,11 @@ public class ScreenPagerAdapter extends PagerAdapter {
     child.clearAnimation();
 
     View instantiated = instantiatedItems.get(position);
-    // State is saved only for views still tracked, so a page that was already saved is not saved
-    // over.
+    // State is saved only for views still tracked (none after dispose), which then stop being
+    // tracked.
     if (instantiated != null) {
       savePage(position, child);
+      instantiatedItems.remove(position);
     }
 
     // The scope is read from the child's context, and it is destroyed only after the view leaves
