@@ -155,18 +155,18 @@ public class TorsaRexWebView extends PresentedRelativeLayout<TorsaRexWebViewPres
 
     // region - Click Responders ------------------------------------------------------------------
 
-    @OnClick
+    @OnClick(R.id.webview_exit)
     public void onExit() {
         // Leaves the screen regardless of web history, unlike the back key.
         presenter.navPresenter.goBack();
     }
 
-    @OnClick
+    @OnClick(R.id.webview_options)
     public void onOptions() {
         popupMenu.show();
     }
 
-    @OnClick
+    @OnClick(R.id.webview_refresh)
     public void onRefresh() {
         webView.reload();
     }
