@@ -1,20 +1,29 @@
 package com.evtetec.media.controls.shared
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import ads.AdBreak
 import ads.AdPlayer
 import app.player2.MediaPlayer
+import com.evtetec.dtci.media.player.model.ControlConfiguration
+import com.evtetec.dtci.media.player.model.VideoPlayerStreamType
+import com.evtetec.media.controls.shared.video.VideoSeekBarControl
+import com.evtetec.torsarex.R
+import databinding.BottomBarBinding
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import player.events2.PlayerAction
+import stream.StreamInfo
 import java.lang.reflect.Proxy
 
 /** The shared player controls: what they report and show as the player and its ads go on. */
@@ -55,5 +64,26 @@ class PlayerControlsTest {
         MuteControl(icon, muted = false).bind(standIn<MediaPlayer> { if (it == "observePlaybackRange") volume else false })
         volume.onNext(0f to 0f)
         assertTrue(icon.isActivated)
+    }
+
+    @Test
+    fun startingASeekPreparesThePlayerAtItsCurrentPosition() {
+        val prepared = mutableListOf<Any?>()
+        val player = Proxy.newProxyInstance(MediaPlayer::class.java.classLoader, arrayOf(MediaPlayer::class.java)) { _, method, args ->
+            when (method.name) {
+                "prepareAt" -> { prepared.add(args[0]); null }
+                "getCurrentPosition" -> 30000
+                "getDuration" -> 60000
+                "isPlaying" -> true
+                "getStreamInfo" -> StreamInfo(VideoPlayerStreamType.ON_DEMAND, ControlConfiguration.ALL)
+                "getMediaSession" -> null
+                else -> Observable.never<Any>()
+            }
+        } as MediaPlayer
+        val bar = BottomBarBinding.inflate(LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme_NoActionBar)))
+        val control = bar.run { VideoSeekBarControl(seekBar, currentTime, remainingTime, liveIndicator, liveText) }
+        control.bind(player)
+        control.onStartTrackingTouch(bar.seekBar)
+        assertEquals(listOf(30000), prepared)
     }
 }

@@ -60,10 +60,10 @@ class VideoSeekBarControl(
                             // StopTrackingTouch only restarts a player that was playing.
                             resumeAfterSeek = player.isPlaying()
                             player.pause()
-                            player.prepareAt(seekPosition)
                             // Starting from the current position means a tap with no drag seeks
                             // back to where playback already was.
                             seekPosition = player.getCurrentPosition(TimeUnit.MILLISECONDS)
+                            player.prepareAt(seekPosition)
 
                         }
                         is VideoSeekEvent.Seeking -> {
