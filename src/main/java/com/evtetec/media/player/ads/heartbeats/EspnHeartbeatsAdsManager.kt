@@ -245,8 +245,8 @@ class EspnHeartbeatsAdsManager(private val walkman: Walkman) : AdPlayer {
         markStarted()
 
         if (heartbeats.any { it.type == ContentType.SLATE || it.type == ContentType.COMMERCIAL }) {
-            // any ad section switches immediately to the first commercial entry
-            setCurrentContent(heartbeats.firstOrNull { it.isCommercial })
+            // any ad section switches immediately to the first commercial entry, else to the slate
+            setCurrentContent(heartbeats.firstOrNull { it.isCommercial } ?: heartbeats.first { it.type == ContentType.SLATE })
         } else {
             // no ad sections: switch to the program and keep checking for heartbeats
             setCurrentContent(heartbeats.firstOrNull { it.type == ContentType.PROGRAM })
