@@ -64,10 +64,9 @@ internal class EspnHeartbeatsAdsManager(
         // check for any SLATE or COMMERCIAL
         val adBreak = json.any { it.type in listOf(ContentType.SLATE, ContentType.COMMERCIAL) }
 
-        // SLATE counts as a break here, but only an isCommercial entry becomes current; with none,
-        // current content is set to null without any emission.
+        // SLATE counts as a break here: the first isCommercial entry becomes current, else the slate.
         if (adBreak) {
-            setCurrentContent(json.firstOrNull { it.isCommercial })
+            setCurrentContent(json.firstOrNull { it.isCommercial } ?: json.first { it.type == ContentType.SLATE })
         } else {
             // The content timer is only restarted on program heartbeats, so a break reported by
             // heartbeats lets the timer from the last program heartbeat lapse.
