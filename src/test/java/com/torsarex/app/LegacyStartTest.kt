@@ -37,6 +37,7 @@ import com.torsarex.ui.screen.fullphoto.screen.FullPhotoScreen
 import com.torsarex.ui.screen.magazine.screen.MagazineScreen
 import com.torsarex.ui.screen.magazineissue.screen.MagazineIssueScreen
 import com.torsarex.util.getThumbnailUri
+import contentserver.ContentServer
 import flow.Flow
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -225,6 +226,41 @@ class LegacyStartTest : ProgramTest() {
         signIn(root)
         shows("SettingsScreen", "Privacy policy")
         assertTrue(view(com.torsarex.R.id.signed_in_container).isShown && !view(com.torsarex.R.id.sign_in_status_text).isShown)
+    }
+
+    /** An onboarded user leaves the sign-in page while its sign-in goes on: the sign-in ends without an error, on Settings. */
+    @Test
+    fun leavingTheSignInPageBeforeItsSignInEndsKeepsTheApp() {
+        val content = File("target/content-onboarded").also { File("stubs/contentserver/content").copyRecursively(it, overwrite = true) }
+        File(content, "legacy/user/auth/auth0.json").apply { writeText(readText().replace("\"onboarded\": false", "\"onboarded\": true")) }
+        server.stop()
+        val onboarded = ContentServer(8931, content.toPath()).apply { start() }
+        val errors = mutableListOf<Throwable>()
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            val root = open().get()
+            val window = root.window.decorView
+            window.findViewById<View>(R.id.nav_settings).performClick()
+            StartTest.settleUntil { top(root) is SettingsScreen && window.findViewById<View>(R.id.sign_in_status_text)?.isShown == true }
+            window.findViewById<View>(R.id.sign_in_status_text).performClick()
+            StartTest.settleUntil { top(root) is LoginWebViewScreen }
+            val login = window.findViewById<android.webkit.WebView>(R.id.login_webview)
+            // The stand-in answers one request at a time: one whose body doesn't come yet holds the sign-in's replies back.
+            java.net.Socket("127.0.0.1", 8931).use { held ->
+                held.getOutputStream().write("POST /held HTTP/1.1\r\nHost: 127.0.0.1\r\nContent-Length: 1\r\n\r\n".toByteArray())
+                Thread.sleep(200)
+                assertTrue(shadowOf(login).webViewClient.shouldOverrideUrlLoading(login, "https://www.signin.example/sign_in?code=c1"))
+                window.findViewById<View>(R.id.login_close_button).performClick()
+                StartTest.settleUntil { top(root) is SettingsScreen && !login.isAttachedToWindow }
+            }
+            repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(100) }
+            assertEquals(emptyList<Throwable>(), errors)
+            assertTrue(top(root) is SettingsScreen)
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null)
+            onboarded.stop()
+            server.start()
+        }
     }
 
     /** A support page's mail link and the next page's phone link, on a device with no app for them: the page stays. */

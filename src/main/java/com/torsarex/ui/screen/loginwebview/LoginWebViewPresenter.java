@@ -300,10 +300,10 @@ public class LoginWebViewPresenter extends ViewPresenter<LoginWebView> {
 			notificationsHelper.setUpNotificationToken();
 
 			// Users who are not onboarded go to the topics screen. Others go through view.login,
-			// which posts to the main looper.
+			// which posts to the main looper, while the screen is still shown.
 			if (!isOnboarded) {
 				navigationPresenter.goToYourTopicsScreen();
-			} else {
+			} else if (getView() != null) {
 				getView().login();
 			}
 
