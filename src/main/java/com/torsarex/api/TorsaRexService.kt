@@ -115,7 +115,7 @@ interface TorsaRexService {
      * One show with its seasons and episodes, for the older Show screen.
      */
     @GET("shows/{id}")
-    fun getShowsWithId(@Query(SINCE) lastUpdate: String?, @Path("id") identifier: String): Call<ShowModel>
+    fun getShowsWithId(@Path("id") identifier: String, @Query(SINCE) lastUpdate: String?): Call<ShowModel>
 
     @GET("search-actions")
     fun getSearchResults(@Query("query") userQuery: String): Call<List<SearchResultResponse>>

@@ -237,7 +237,7 @@ public class ShowPresenter extends RecyclerViewPresenter<Show>
         // Both calls are listed before either is handed to the view, so a quick first response
         // cannot find the list empty.
         pendingCalls.add(relatedCall);
-        final Call<ShowModel> showCall = torsaRexService.getShowsWithId(null, modelId);
+        final Call<ShowModel> showCall = torsaRexService.getShowsWithId(modelId, null);
         pendingCalls.add(showCall);
         // Needs a view here; the onLoad path checks it, and onRefresh comes from the view itself.
         getView().setOnRefreshListener(this);
