@@ -19,7 +19,7 @@ data class ArticleBodyTextModel(var text: String? = null) : ArticleBodyPartModel
     companion object : ModelMapper<ArticleBodyTextModel, ArticleBodyTextResponse> {
 
         override fun map(from: ArticleBodyTextResponse) = with(from) {
-            ArticleBodyTextModel(text)
+            ArticleBodyTextModel(text).apply { contentType = ArticleContentType.valueOf(from.contentType.name) }
         }
     }
 }
