@@ -139,8 +139,8 @@ class EntityLayoutResultFactory(
         // Refresh and RetryInitialize reload exactly like Initialize, re-sending Refresh and
         // rebuilding every merged stream.
         return when (intent) {
-            is LayoutAction.Initialize -> createResultInitialize(intent.layoutIdentifier, null)
-            is LayoutAction.RetryInitialize -> createResultInitialize(intent.layoutIdentifier)
+            is LayoutAction.Initialize -> createResultInitialize(intent.layoutIdentifier, intent.popupView)
+            is LayoutAction.RetryInitialize -> createResultInitialize(intent.layoutIdentifier, intent.popupView)
             is LayoutAction.Stop -> updateDownloadSettingsToAlwaysAllow()
             is LayoutAction.Reset -> sendSecondaryTelemetryEvent()
             is LayoutAction.Play -> sendPrimaryTelemetryEvent()
