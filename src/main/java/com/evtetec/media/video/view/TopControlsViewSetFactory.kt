@@ -161,7 +161,7 @@ internal class TopControlsViewSetFactory(private val binding: PlayerBinding, pri
             } else {
                 null
             },
-            muteButton = if (playerActive && !immersive) {
+            muteButton = if (playerActive && muteButtonVisible && !immersive) {
                 overlay.rightIcon
             } else {
                 null
@@ -176,7 +176,7 @@ internal class TopControlsViewSetFactory(private val binding: PlayerBinding, pri
             } else {
                 null
             },
-            castButton = if (playerActive && muteButtonVisible && !immersive) {
+            castButton = if (playerActive && castButtonVisible && !immersive) {
                 overlay.bottomIcon
             } else {
                 null
