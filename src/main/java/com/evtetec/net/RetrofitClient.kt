@@ -100,6 +100,8 @@ class RetrofitClient(
 
         fun setTimeout(timeout: Long, timeUnit: TimeUnit): Builder {
             clientBuilder.apply {
+                connectTimeout(timeout, timeUnit)
+                readTimeout(timeout, timeUnit)
                 writeTimeout(timeout, timeUnit)
             }
             return this

@@ -7,6 +7,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import java.util.concurrent.TimeUnit
 
 class RetrofitClientTest {
 
@@ -25,5 +26,12 @@ class RetrofitClientTest {
 
         assertEquals("p1", sent.header("packages"))
         assertNull(sent.url.queryParameter("packages"))
+    }
+
+    @Test
+    fun aLongerTimeoutAppliesToConnectReadAndWrite() {
+        val client = RetrofitClient.Builder().baseUrl("http://localhost/").setTimeout(60, TimeUnit.SECONDS).build().client
+
+        assertEquals(listOf(60_000, 60_000, 60_000), listOf(client.connectTimeoutMillis, client.readTimeoutMillis, client.writeTimeoutMillis))
     }
 }
