@@ -25,6 +25,7 @@ import app.ui.style.ElevationStyle
 import app.cuento.style.CardColor
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import ui.config.ViewConfiguration2
 
 /**
@@ -76,6 +77,8 @@ internal class StackCardComponentBinder(
         content: @Composable () -> Unit,
     ) {
         var cornerRadius = 0.dp
+        var borderSize = 0.dp
+        var borderColor = Color.Unspecified
         var backgroundColor = Color.Transparent
         var elevationStyle = ElevationStyle()
         // Each match overwrites the earlier value, so the last attribute of a kind in the list
@@ -86,7 +89,8 @@ internal class StackCardComponentBinder(
                     cornerRadius = styleAttribute.radius.x.dp
                 }
                 is Decoration.Stroke -> {
-                    cornerRadius = styleAttribute.width.dp
+                    borderSize = styleAttribute.width.dp
+                    borderColor = (styleAttribute.color as? SolidColor)?.value ?: Color.Unspecified
                 }
                 is Decoration.Shadow -> {
                     elevationStyle = styleAttribute.elevationStyle
@@ -100,10 +104,11 @@ internal class StackCardComponentBinder(
                 .testTag("stackCardCuentoCard")
                 .applyLayoutConfiguration(viewConfiguration.layout),
             cuentoCardStyle = CardStyle2(
+                borderSize = borderSize,
                 shape = RoundedCornerShape(cornerRadius),
                 cardElevation = elevationStyle.toCardElevation(),
             ),
-            cuentoCardColor = CardColor(container = backgroundColor, containerDisabled = backgroundColor),
+            cuentoCardColor = CardColor(container = backgroundColor, containerDisabled = backgroundColor, border = borderColor),
             content = {
                 content()
             },
