@@ -2,19 +2,18 @@ package com.evtetec.torsarex.telemetry.adapters
 
 import com.evtetec.telx.TelxContextChain
 import com.evtetec.telx.mparticle.MParticleReceiver
-import app.gallery.GalleryShareEvent
+import gallery.UnsavePhotoEvent
 
 /**
- * Registered for GalleryShareEvent; every such event is reported as a "remove from library"
- * content interaction.
+ * Reports each UnsavePhotoEvent as a "remove from library" content interaction.
  */
-object UnsavePhotoInteractionAdapter : (GalleryShareEvent, TelxContextChain, MParticleReceiver) -> Unit {
+object UnsavePhotoInteractionAdapter : (UnsavePhotoEvent, TelxContextChain, MParticleReceiver) -> Unit {
 
-    override fun invoke(event: GalleryShareEvent, contextChain: TelxContextChain, receiver: MParticleReceiver) {
+    override fun invoke(event: UnsavePhotoEvent, contextChain: TelxContextChain, receiver: MParticleReceiver) {
         receiver.trackUnsavePhotoInteraction(event, contextChain)
     }
 
-    private fun MParticleReceiver.trackUnsavePhotoInteraction(event: GalleryShareEvent, contextChain: TelxContextChain) {
+    private fun MParticleReceiver.trackUnsavePhotoInteraction(event: UnsavePhotoEvent, contextChain: TelxContextChain) {
         trackContentInteractionEvent(this, contextChain, "remove from library")
     }
 }
