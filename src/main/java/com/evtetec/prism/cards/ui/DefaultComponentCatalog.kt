@@ -148,7 +148,7 @@ private fun createLayoutWebView(
     linkLanguageCallbackHandler: LinkLanguageCallbackHandler?,
 ) = ComponentLayout(
     ComponentLayoutIds.webView,
-    { view -> WebViewComponentBinder(view, privacyConfiguration) },
+    { view -> WebViewComponentBinder(view, privacyConfiguration, linkLanguageCallbackHandler = linkLanguageCallbackHandler) },
 )
 
 private fun createLayoutImageView() =
