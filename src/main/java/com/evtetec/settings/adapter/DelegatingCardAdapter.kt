@@ -10,14 +10,11 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Adapter delegating to a function to get ViewBinding and a function to bind data to views.
  */
-class DelegatingCardAdapter : BindablePresenter<BaseSettingsItem>() {
-    /**
-     * layoutId stays 0 and the lambdas throw UninitializedPropertyAccessException if used before
-     * they are assigned.
-     */
-    private var layoutId = 0
-    private lateinit var binderFunction : (View) -> ViewBinding
-    private lateinit var bindAction : (ViewBinding, BaseSettingsItem, PublishSubject<CardEvent>) -> Unit
+class DelegatingCardAdapter(
+    private val layoutId: Int,
+    private val binderFunction : (View) -> ViewBinding,
+    private val bindAction : (ViewBinding, BaseSettingsItem, PublishSubject<CardEvent>) -> Unit
+) : BindablePresenter<BaseSettingsItem>() {
 
     override fun getLayoutId(): Int {
         return layoutId
