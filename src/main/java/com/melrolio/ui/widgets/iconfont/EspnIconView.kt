@@ -20,7 +20,10 @@ import com.melrolio.ui.widgets.combiner.CombinerParameters
 class EspnIconView : EspnImageView {
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, imageUri: Uri, defaultResId: Int = ViewConstants.invalidId, iconColor: Int = ViewConstants.invalidId, combinerParameters: CombinerParameters? = null) : super(context, imageUri, defaultResId, combinerParameters) {
+    constructor(context: Context, imageUri: Uri, defaultResId: Int = ViewConstants.invalidId, iconColor: Int = ViewConstants.invalidId, combinerParameters: CombinerParameters? = null) : super(context, null, 0) {
+        // Not the base's uri constructor: it would queue a remote load of the icon uri.
+        defaultResourceId = defaultResId
+        combinerParameters?.let { optionalCombinerParameters = combinerParameters }
         setIconValues(imageUri, iconColor)
         applyIconUri()
     }

@@ -24,7 +24,7 @@ open class EspnImageView : AppCompatImageView {
      * known.
      */
     private var layoutReady = false
-    private var defaultResourceId = ViewConstants.invalidId
+    protected var defaultResourceId = ViewConstants.invalidId
     protected var optionalCombinerParameters = CombinerParameters()
     private var roundCornerRadius = 0f
 
