@@ -146,8 +146,8 @@ class EspnIconView : EspnImageView {
     }
 
     /**
-     * Any id that yields no drawable, including the 0 passed by clearImage, falls back to
-     * defaultView.
+     * Any id that yields no drawable, such as 0, falls back to defaultView; clearImage's 0 goes to
+     * the base and does not reach it.
      */
     override fun setImageResource(resId: Int) {
         super.setImageResource(resId)
