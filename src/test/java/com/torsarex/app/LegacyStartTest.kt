@@ -263,6 +263,31 @@ class LegacyStartTest : ProgramTest() {
         }
     }
 
+    /** The sign-in's return URL seen first on the WebView's request thread signs in once, on the main thread. */
+    @Test
+    fun aReturnUrlSeenOnTheRequestThreadSignsInOnce() {
+        val root = open().get()
+        val window = root.window.decorView
+        window.findViewById<View>(R.id.nav_settings).performClick()
+        StartTest.settleUntil { top(root) is SettingsScreen && window.findViewById<View>(R.id.sign_in_status_text)?.isShown == true }
+        window.findViewById<View>(R.id.sign_in_status_text).performClick()
+        StartTest.settleUntil { top(root) is LoginWebViewScreen }
+        val login = window.findViewById<android.webkit.WebView>(R.id.login_webview)
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.signin.example/sign_in?code=c1")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        var error: Throwable? = null
+        Thread { try { shadowOf(login).webViewClient.shouldInterceptRequest(login, request) } catch (e: Throwable) { error = e } }.apply { start(); join() }
+        assertEquals(null, error)
+        StartTest.settleUntil { top(root) is YourTopicsScreen && "Photography" in StartTest.texts(window) }
+        assertEquals(1, Flow.get(root).history.asIterable().count { it is YourTopicsScreen })
+    }
+
     /** A support page's mail link and the next page's phone link, on a device with no app for them: the page stays. */
     @Test
     fun aMailOrPhoneLinkWithNoAppForItKeepsThePage() {

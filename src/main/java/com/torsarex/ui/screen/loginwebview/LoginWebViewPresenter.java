@@ -94,13 +94,16 @@ public class LoginWebViewPresenter extends ViewPresenter<LoginWebView> {
 		@Override
 		public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest
 				request) {
-			handleUrl(request.getUrl());
-			return super.shouldInterceptRequest(view, request);
+			// Called on a WebView background thread, so the URL is handled on the main thread.
+			// WebViewClient's String version is called directly: its request version would pass
+			// the URL to the override below, which would handle it a second time.
+			view.post(() -> handleUrl(request.getUrl()));
+			return super.shouldInterceptRequest(view, request.getUrl().toString());
 		}
 
 		@Override
 		public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-			handleUrl(Uri.parse(url));
+			view.post(() -> handleUrl(Uri.parse(url)));
 			return super.shouldInterceptRequest(view, url);
 		}
 
