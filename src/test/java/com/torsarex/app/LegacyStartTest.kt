@@ -288,6 +288,20 @@ class LegacyStartTest : ProgramTest() {
         assertEquals(1, Flow.get(root).history.asIterable().count { it is YourTopicsScreen })
     }
 
+    /** Opened without a connection, Search shows its connection error in place of its hints. */
+    @Test
+    fun searchOpenedOfflineShowsTheConnectionError() {
+        val root = open().get()
+        val window = root.window.decorView
+        shadowOf(root.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        root.sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        root.findViewById<View>(com.torsarex.R.id.nav_search).performClick()
+        StartTest.settleUntil { top(root) is SearchScreen }
+        assertTrue(window.findViewById<View>(com.torsarex.R.id.connection_error_text).isShown)
+        assertTrue(!window.findViewById<View>(com.torsarex.R.id.hints_container).isShown)
+    }
+
     /** A support page's mail link and the next page's phone link, on a device with no app for them: the page stays. */
     @Test
     fun aMailOrPhoneLinkWithNoAppForItKeepsThePage() {

@@ -239,14 +239,14 @@ class Search(context: Context, attrs: AttributeSet) : PresentedRelativeLayout<Se
         if (!isInEditMode) {
             // Views must be bound before any of them are touched below.
             ButterKnife.bind(this)
+            // Calls showHintsList, which sets hintsContainer and connectionErrorText before the
+            // connectivity check below.
+            clearSearchBar()
+
             if (!navigationPresenter.isConnected) {
                 hintsContainer.visibility = GONE
                 connectionErrorText.visibility = VISIBLE
             }
-
-            // Calls showHintsList, which sets hintsContainer and connectionErrorText again after
-            // the connectivity check above.
-            clearSearchBar()
 
             // Input is forced to lower case and emoji are filtered before anything reaches the
             // presenter.
