@@ -60,9 +60,9 @@ public class NLCastConfiguration implements Serializable {
     private boolean enableVolumeControl = true;
 
     /**
-     * define logic to pick images
+     * define logic to pick images; not serializable, so not kept by serialization
      */
-    private ImagePicker imagePicker = new DefaultImagePicker();
+    private transient ImagePicker imagePicker = new DefaultImagePicker();
 
     private int showcaseOverlayColorResId = R.color.cast_showcase_default;
 
@@ -78,9 +78,12 @@ public class NLCastConfiguration implements Serializable {
 
     private int notificationSmallIcon = R.drawable.cast_ic_notification_small_icon;
 
-    private NotificationOptions notificationOptions;
+    /**
+     * Neither this nor the provider below is serializable, so serialization keeps neither.
+     */
+    private transient NotificationOptions notificationOptions;
 
-    private NotificationActionsProvider notificationActionsProvider;
+    private transient NotificationActionsProvider notificationActionsProvider;
 
     private Class<? extends NLCastPlaylistViewActivity> playlistViewActivity = NLCastPlaylistViewActivity.class;
 
