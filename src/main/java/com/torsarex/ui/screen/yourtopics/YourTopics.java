@@ -34,7 +34,8 @@ public class YourTopics extends PresentedConstraintLayout<YourTopicsPresenter> {
   private int currentScreenOrientation = Configuration.ORIENTATION_PORTRAIT;
 
   @BindView(R.id.root) ConstraintLayout root;
-  @BindViews(R.id.topic1) List<TopicHolder> topics;
+  @BindViews({R.id.topic1, R.id.topic2, R.id.topic3, R.id.topic4, R.id.topic5, R.id.topic6, R.id.topic7,
+      R.id.topic8, R.id.topic9}) List<TopicHolder> topics;
   @BindView(R.id.done_button) AppCompatButton nextButton;
 
   public YourTopics(Context context, AttributeSet attrs) {
