@@ -131,7 +131,7 @@ public class Show extends PresentedSwipeRefreshLayout<ShowPresenter> {
         presenter.share();
     }
 
-    @OnClick void onBack(View v) {
+    @OnClick(R.id.back_arrow) void onBack(View v) {
         navPresenter.goBack();
     }
 }
