@@ -7,8 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import com.evtetec.commerce.container.CommerceArguments
 import com.evtetec.commerce.container.CommerceContainerActivity
+import com.evtetec.commerce.container.view.CommerceContainerState
+import com.evtetec.mvi.MviViewBinder
 import com.evtetec.torsarex.R
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +81,35 @@ class PaywallTest : ProgramTest() {
         StartTest.settleUntil { paywall.isFinishing }
         assertTrue(paywall.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(paywall).resultCode)
+    }
+
+    @Test
+    fun oneRetryTapAfterTwoFailedLoadsLoadsThePaywallOnce() {
+        StartTest.withoutContent(server, "v1/paywall/wizard.json") {
+            val paywall = StartTest.open("torsarex://subscribe") as CommerceContainerActivity
+            val arguments = paywall.intent.getParcelableExtra<CommerceArguments>("ARGUMENTS_COMMERCE")!!
+            // The content server prints each request it serves.
+            val console = System.out
+            val requests = ByteArrayOutputStream()
+            System.setOut(PrintStream(requests, true))
+            try {
+                // A second paywall request, which fails too, renders the error again with its own arguments.
+                @Suppress("UNCHECKED_CAST")
+                (paywall.mviCycleFacade as MviViewBinder<CommerceContainerState, *>).dispatch(CommerceContainerState.Initialize(
+                    arguments = arguments.copy(repositoryArguments = arguments.repositoryArguments.copy(id = "second"))))
+                StartTest.settleUntil { "/v1/paywall/wizard" in requests.toString() }
+                Thread.sleep(300)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                requests.reset()
+                paywall.findViewById<View>(R.id.retry_button).performClick()
+                StartTest.settleUntil { "/v1/paywall/wizard" in requests.toString() }
+                Thread.sleep(300)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            } finally {
+                System.setOut(console)
+            }
+            assertEquals(requests.toString(), 1, requests.toString().lines().count { "/v1/paywall/wizard" in it })
+        }
     }
 }
 

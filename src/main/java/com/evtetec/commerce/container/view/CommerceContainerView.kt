@@ -40,6 +40,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import app.dialog.DialogFactory
 import app.dialog.ModalAction
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import screen.ScreenFragment
 import screen.createArguments
 import screen.createFragment
@@ -73,6 +74,7 @@ class CommerceContainerView(
         ::create
 
     private var stepsManagerView: CommerceStepsManagerView? = null
+    private var retrySubscription: Disposable? = null
 
     override fun renderWithSavedState(viewState: CommerceContainerViewState, savedState: Bundle?) {
         renderLoadingError(viewState)
@@ -296,7 +298,9 @@ class CommerceContainerView(
             binding.baseCommerceContainer.topContainer.gone()
             binding.errorView?.let { errorView: ErrorView ->
                 errorView.show()
-                errorView.getRetryEvents()
+                // One retry subscription at a time, however often the error renders.
+                retrySubscription?.dispose()
+                retrySubscription = errorView.getRetryEvents()
                     .subscribe {
                         binding.baseCommerceContainer.progressBar.show()
                         // The same retry request is re-sent, and the progress bar is shown until
