@@ -99,6 +99,16 @@ class LegacyStartTest : ProgramTest() {
             window.findViewById<View>(R.id.done_button).performClick()
             StartTest.settleUntil { window.findViewById<View>(R.id.signed_in_container)?.isShown == true }
         }
+
+        /* From the start, Settings' sign-in opens the sign-in page; returns its WebView. */
+        private fun openSignInPage(root: RootActivity): android.webkit.WebView {
+            val window = root.window.decorView
+            window.findViewById<View>(R.id.nav_settings).performClick()
+            StartTest.settleUntil { top(root) is SettingsScreen && window.findViewById<View>(R.id.sign_in_status_text)?.isShown == true }
+            window.findViewById<View>(R.id.sign_in_status_text).performClick()
+            StartTest.settleUntil { top(root) is LoginWebViewScreen }
+            return window.findViewById(R.id.login_webview)
+        }
     }
 
     /**
@@ -240,11 +250,7 @@ class LegacyStartTest : ProgramTest() {
         try {
             val root = open().get()
             val window = root.window.decorView
-            window.findViewById<View>(R.id.nav_settings).performClick()
-            StartTest.settleUntil { top(root) is SettingsScreen && window.findViewById<View>(R.id.sign_in_status_text)?.isShown == true }
-            window.findViewById<View>(R.id.sign_in_status_text).performClick()
-            StartTest.settleUntil { top(root) is LoginWebViewScreen }
-            val login = window.findViewById<android.webkit.WebView>(R.id.login_webview)
+            val login = openSignInPage(root)
             // The stand-in answers one request at a time: one whose body doesn't come yet holds the sign-in's replies back.
             java.net.Socket("127.0.0.1", 8931).use { held ->
                 held.getOutputStream().write("POST /held HTTP/1.1\r\nHost: 127.0.0.1\r\nContent-Length: 1\r\n\r\n".toByteArray())
@@ -268,11 +274,7 @@ class LegacyStartTest : ProgramTest() {
     fun aReturnUrlSeenOnTheRequestThreadSignsInOnce() {
         val root = open().get()
         val window = root.window.decorView
-        window.findViewById<View>(R.id.nav_settings).performClick()
-        StartTest.settleUntil { top(root) is SettingsScreen && window.findViewById<View>(R.id.sign_in_status_text)?.isShown == true }
-        window.findViewById<View>(R.id.sign_in_status_text).performClick()
-        StartTest.settleUntil { top(root) is LoginWebViewScreen }
-        val login = window.findViewById<android.webkit.WebView>(R.id.login_webview)
+        val login = openSignInPage(root)
         val request = object : android.webkit.WebResourceRequest {
             override fun getUrl() = Uri.parse("https://www.signin.example/sign_in?code=c1")
             override fun isForMainFrame() = true
